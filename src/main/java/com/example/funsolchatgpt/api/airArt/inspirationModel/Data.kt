@@ -1,0 +1,24 @@
+package com.example.funsolchatgpt.api.airArt.inspirationModel
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by reflection and skips Kotlin null checks, so a missing key leaves a declared
+ * non-null field such as images null.
+ */
+@Keep
+data class Data (
+    @SerializedName("aspect_ratio")
+    val aspectRatio: String,
+    @SerializedName("created_at")
+    val createdAt: String,
+    @SerializedName("generation_info")
+    val generationInfo: GenerationInfo,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("images")
+    val images: List<Image>,
+    @SerializedName("is_active")
+    val isActive: Boolean
+)

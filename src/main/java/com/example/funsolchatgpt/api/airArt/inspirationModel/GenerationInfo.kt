@@ -1,0 +1,34 @@
+package com.example.funsolchatgpt.api.airArt.inspirationModel
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Seeds are Long because seed values can exceed Int range. width and height are plain Ints, and
+ * allSeeds, seed and the prompts follow the payload as given without checks.
+ */
+@Keep
+data class GenerationInfo (
+    @SerializedName("all_seeds")
+    val allSeeds: List<Long>,
+    @SerializedName("cfg_scale")
+    val cfgScale: Double,
+    @SerializedName("height")
+    val height: Int,
+    @SerializedName("negative_prompt")
+    val negativePrompt: String,
+    @SerializedName("prompt")
+    val prompt: String,
+    @SerializedName("sampler_index")
+    val samplerIndex: String,
+    @SerializedName("sampler_name")
+    val samplerName: String,
+    @SerializedName("seed")
+    val seed: Long,
+    @SerializedName("steps")
+    val steps: Int,
+    @SerializedName("styles")
+    val styles: List<String>,
+    @SerializedName("width")
+    val width: Int
+)

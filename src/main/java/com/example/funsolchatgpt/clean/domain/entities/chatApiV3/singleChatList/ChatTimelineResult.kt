@@ -1,0 +1,10 @@
+package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.singleChatList
+
+import androidx.annotation.Keep
+
+/**
+ * Declares no subclasses, so it cannot be matched yet.
+ */
+@Keep
+sealed class ChatTimelineResult {
+}

@@ -1,0 +1,16 @@
+package com.example.funsolchatgpt.data
+
+import a5.AppRepository
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Exposes appRepository publicly to holders of this ViewModel.
+ */
+class AppViewModel(val appRepository: AppRepository) : ViewModel() {
+
+    init {
+        MutableLiveData<Boolean>()
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+public abstract class zzdk {
+    public zzdk() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.obbetor.iap.billing.model
+
+import androidx.annotation.Keep
+
+/** Limited quantity availability (limited quantity offers). */
+@Keep
+data class OfferLimitedQuantity(
+    val maximumQuantity: Int,
+    val remainingQuantity: Int,
+)

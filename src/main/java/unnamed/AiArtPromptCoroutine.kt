@@ -1,0 +1,547 @@
+package unnamed
+
+import android.graphics.drawable.ColorDrawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.aski.chatgpt.ai.chatbot.R
+import com.example.funsolchatgpt.clean.data.chatApiV3.repository.DeleteChatSessionV3Repository
+import com.example.funsolchatgpt.clean.data.chatApiV3.repository.FetchSingleChatTimeLineV3Repository
+import com.example.funsolchatgpt.clean.domain.entities.aiCharacter.ActiveAiCharacter
+import com.example.funsolchatgpt.clean.domain.entities.aiCharacter.AiCharacterHistoryItem
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList.ChatSessionData
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList.FetchChatSessionListResult
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.deleteChat.DeleteChatRequest
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.deleteChat.DeleteChatResponse
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.singleChatList.ChatTimelineResponse
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTaskQuery.AiTaskQueryFragment
+import com.example.funsolchatgpt.ui.aiArt.AiArtFragment
+import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment
+import com.example.funsolchatgpt.ui.aiArt.DownloadsFragment
+import unnamed.BottomSheetDialog
+
+import java.util.ArrayList
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.withContext
+
+import retrofit2.Response
+
+// Several coroutine bodies share this class; `kind` selects the one that runs.
+class AiArtPromptCoroutine private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val taskId: Any?
+) : suspend (Any?) -> Any? {
+
+    constructor(taskId: String, chatViewModel: ChatViewModel) : this(11, chatViewModel, taskId)
+
+    // Stores only the second value; the flag just tells this overload apart.
+    constructor(taskId: Any?, kind: Int, flag: Boolean) : this(kind, null, taskId)
+
+    constructor(first: Any?, taskId: Any?, kind: Int) : this(kind, first, taskId)
+
+    constructor(first: Any?, kind: Int) : this(kind, first, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?): Any? {
+        // Any kind not matched below, including values above 28, falls through to the else branch
+        // and saves the string in taskId with a "txt" extension.
+        return when (kind) {
+            0 -> {
+                savePrompt(first as AiArtFragment)
+                Unit
+            }
+            1 -> {
+                loadArtHistory(first as AiArtFragment)
+                Unit
+            }
+            2 -> {
+                val repository = first as RecordRepository
+                h47.u(repository.dao.database, false, true, KeyedDaoOperation(taskId, 0))
+            }
+            3 -> {
+                fetchTimeline(first as AiTaskQueryFragment)
+                Unit
+            }
+            4 -> {
+                queryArtStyles(first as Collection<Nothing>, taskId as ArtResultFragment)
+                Unit
+            }
+            5 -> {
+                val scope = receiver as ProducerScope<Any?>
+                val controller = taskId as uv
+                val listener = tv_2(controller, scope)
+                val tracker = controller.a
+                // The lock covers both the add and the first-listener setup, so two listeners
+                // racing in cannot both see size 1 and start tracking twice.
+                synchronized(tracker.c) {
+                    // Only a listener that add reports as new gets the state; adding the same
+                    // listener again does nothing.
+                    if (tracker.d.add(listener)) {
+                        // The first listener reads the initial state and starts tracking.
+                        if (tracker.d.size == 1) {
+                            tracker.e = tracker.a()
+                            nx2.e().a(li0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                            tracker.c()
+                        }
+                        // Every new listener gets the cached state at once instead of waiting for
+                        // the next change.
+                        listener.a(tracker.e)
+                    }
+                }
+                // Suspends until the channel is closed or its collector cancels; the block then
+                // runs with the same controller and listener that were added above.
+                scope.awaitClose(ob(1, taskId, listener))
+                Unit
+            }
+            6 -> {
+                val holder = taskId as ComponentHolder
+                val scope = receiver as CoroutineScope
+                // The collector uses this scope's context, so work it starts is cancelled along
+                // with this coroutine.
+                val collector = wu2(holder.root as zk0, scope.coroutineContext)
+                (holder.secondaryButton as AiArtPromptCoroutine).invoke(collector)
+                (holder.iconImage as ib).invoke()
+                // iconImage is invoked only after the secondaryButton coroutine has returned.
+                Unit
+            }
+            7 -> {
+                (taskId as s50).c(receiver as ProducerScope<Any?>)
+                Unit
+            }
+            8 -> {
+                (taskId as u50).h(receiver as jm1)
+                Unit
+            }
+            9 -> {
+                (first as hm1).collect(taskId as pn4)
+                Unit
+            }
+            10 -> {
+                val holder = taskId as DataHolder
+                val loader = first as ChatLoader
+                // An already loaded chat is reported ready without reloading. Otherwise loading is
+                // signalled before the IO load starts, so the holder sees loading first.
+                if (loader.currentChat != null) {
+                    holder.notifyReady()
+                } else {
+                    holder.notifyLoading()
+                    withContext(Dispatchers.IO, LoadChatTask(loader, holder, 0))
+                }
+                Unit
+            }
+            // Yields null when the store has no active character for taskId.
+            11 -> {
+                val characterStore = (first as ChatViewModel).characterStore
+                val character = withContext(
+                    Dispatchers.IO,
+                    AiArtPromptCoroutine(characterStore, taskId, 26)
+                ) as ActiveAiCharacter?
+                character?.getAiCharacter()
+            }
+            12 -> {
+                // A null key returns null before any store access.
+                val key = first ?: return null
+                val lookupStore = (taskId as ChatViewModel).lookupStore
+                withContext(Dispatchers.IO, LookupTask(lookupStore, key, 12)) as String?
+            }
+            13 -> (first as suspend (Any?) -> Any?).invoke(taskId)
+            14 -> (first as suspend (Any?) -> Any?).invoke((taskId as vb4).a)
+            15 -> {
+                ar0.a.w(taskId as List<*>, receiver as pr0)
+                Unit
+            }
+            16 -> (first as suspend (Any?) -> Any?).invoke((taskId as kq0).b)
+            17 -> {
+                (taskId as js0).d(receiver as x83)
+                Unit
+            }
+            18 -> {
+                val repository = (first as ArtViewModel).repository
+                h47.u(repository.dao.database, false, true, KeyedDaoOperation(taskId, 1))
+                Unit
+            }
+            19 -> {
+                val dao = (first as ArtViewModel).repository.dao
+                h47.u(dao.database, false, true, ArtDaoOperation(5, dao, taskId))
+                Unit
+            }
+            20 -> {
+                val dao = (first as ArtViewModel).repository.dao
+                h47.u(dao.database, false, true, ArtDaoOperation(4, dao, taskId))
+                Unit
+            }
+            21 -> deleteSession(first as ChatUseCase)
+            22 -> {
+                deleteChat(taskId as DownloadsFragment)
+                Unit
+            }
+            23 -> fetchSingleTimeline(first as ChatTimelineUseCase)
+            24 -> observeSessionLifecycle(first as zk1)
+            25 -> {
+                (taskId as wn1).collect(zj(receiver as wu2, 2))
+                Unit
+            }
+            26 -> findSessionCharacter(first as DataHolder)
+            27 -> buildCharacterHistory(taskId as DependencyPair)
+            28 -> buildAuthHeaders(first as DependencyPair)
+            else -> ((first as ExportHandler).fileManager as FileManager).saveFile(taskId as String, "txt")
+        }
+    }
+
+    suspend fun observeSessionLifecycle(sessions: zk1): Any? {
+        val settings = sessions.b
+        val subscribers = hl1.a.b() as Map<*, *>
+
+        // An empty subscriber map also counts as "none", so settings are never read when nothing
+        // subscribes.
+        if (subscribers.values.none { (it as tl0).a.a() }) {
+            Log.d(
+                "FirebaseSessions",
+                "No Sessions subscribers. Not listening to lifecycle events."
+            )
+            return Unit
+        }
+
+        // settings.b() runs before the two values below are read.
+        settings.b()
+        // The first non-null value wins; when both sources give null, lifecycle listening is on.
+        val isSessionsSDKEnabled = settings.a.b() ?: settings.b.b() ?: true
+
+        if (!isSessionsSDKEnabled) {
+            Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
+        } else {
+            val app = sessions.a
+            val listener = zg1(13)
+            // app.a() runs before the listener is registered.
+            app.a()
+            app.j.add(listener)
+        }
+        return Unit
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun buildCharacterHistory(dependencies: DependencyPair): List<AiCharacterHistoryItem>? {
+        val aiCharacters = withContext(
+            Dispatchers.IO,
+            ActiveCharactersQuery(dependencies.primary, 12)
+        ) as List<ActiveAiCharacter>
+        // With no active characters the session list is never fetched.
+        if (aiCharacters.isEmpty()) {
+            return null
+        }
+        val result = withContext(
+            Dispatchers.IO,
+            ChatSessionListQuery(dependencies.secondary, 7)
+        ) as FetchChatSessionListResult
+        // Any result other than a success, not just an explicit error, yields null.
+        if (result is FetchChatSessionListError) {
+            return null
+        } else {
+            if (result !is FetchChatSessionListSuccess) {
+                return null
+            } else {
+                val historyList: MutableList<AiCharacterHistoryItem> = ArrayList()
+                // Output follows the order of the active characters. Each character pairs with the
+                // first session sharing its id, and characters without a matching session are left
+                // out. Example: characters with session ids [a, b] and sessions [b, c] give one
+                // item, for b.
+                for (aiCharacter: ActiveAiCharacter in aiCharacters) {
+                    for (session: ChatSessionData in result.response.getData()) {
+                        if (aiCharacter.getSessionId() == session.getSessionId()) {
+                            historyList.add(
+                                AiCharacterHistoryItem(aiCharacter.getAiCharacter(), session)
+                            )
+                            break
+                        }
+                    }
+                }
+                return historyList
+            }
+        }
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun buildAuthHeaders(dependencies: DependencyPair): Map<String, String>? {
+        val uTToken = withContext(Dispatchers.IO, UtTokenQuery(dependencies.primary)) as String
+        // A blank token, including an empty one, yields no headers at all.
+        if (uTToken.isBlank()) {
+            return null
+        } else {
+            val base: Map<String, String> =
+                (dependencies.secondary as DependencyPair).baseHeaders() as Map<String, String>? ?: return null
+            // Keys missing from the base map become empty strings. The app id is read under
+            // "X-APP-ID" and written as "X-App-Id". Example: a base of only "Authorization" gives
+            // that value, an empty "X-App-Id" and the token.
+            return mapOf(
+                "Authorization" to base.getOrDefault("Authorization", ""),
+                "X-App-Id" to base.getOrDefault("X-APP-ID", ""),
+                "UT-Token" to uTToken
+            )
+        }
+    }
+
+
+    suspend fun savePrompt(it: AiArtFragment) {
+        val viewModel = it.artViewModel.value
+        val entry = PromptEntry(0, taskId as String)
+        val dao = viewModel.repository.dao
+        h47.u(dao.database, false, true, ArtDaoOperation(3, dao, entry))
+    }
+
+
+    suspend fun loadArtHistory(fragment: AiArtFragment) {
+        val result = runCatching {
+            val artCollection = fragment.artViewModel.value.items()
+            withContext(Dispatchers.Main, ShowArtListTask(artCollection, fragment, 2))
+            Unit
+        }
+        // A failure while loading the items or while showing them switches to the error task.
+        if (result.exceptionOrNull() != null) {
+            withContext(Dispatchers.Main, ShowArtErrorTask(fragment, 1))
+        }
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun queryArtStyles(resultsList: Collection<Nothing>, artFragment: ArtResultFragment) {
+        if (resultsList.isNotEmpty()) {
+            artFragment.getBinding().promptText.setText(artFragment.getPrompt())
+            // New results are appended to the fragment's list rather than replacing it. The pager
+            // items are then rebuilt from that whole list.
+            artFragment.getResults().addAll(resultsList)
+            val pagerAdapter = artFragment.viewPagerAdapter
+            val pagerItems = pagerAdapter.items as ArrayList<Any?>
+            pagerItems.clear()
+            pagerItems.addAll(artFragment.getResults())
+            pagerAdapter.notifyDataSetChanged()
+            // Points at the newest result. Example: with 3 results the position is 2, and the
+            // counter is built from 3 and a total of 3.
+            artFragment.currentPosition = artFragment.getResults().size - 1
+            artFragment.getBinding().pager.setCurrentItem(artFragment.currentPosition)
+            artFragment.getBinding().counter.text =
+                StringBuilder(StringUtils.format(artFragment.currentPosition + 1, " ", " of ")).append(
+                    artFragment.getResults().size
+                ).toString()
+            val resultsAdapter = artFragment.resultsAdapter
+            (resultsAdapter.listUpdater as ResultsListUpdater).update(artFragment.getResults())
+            // Scrolling only happens when there is more than one result.
+            if (artFragment.getResults().size > 1) {
+                artFragment.getBinding().list.smoothScrollToPosition(artFragment.getResults().size - 1)
+            }
+            artFragment.getBinding().regenerate.text = artFragment.getString(R.string.re_generate)
+            artFragment.getBinding().loading.visibility = View.GONE
+            ClickUtils.setVisible(artFragment.getBinding().retry, true)
+            artFragment.getBinding().loadingBar.visibility = View.GONE
+            ClickUtils.setVisible(artFragment.getBinding().pager, true)
+            ClickUtils.setVisible(artFragment.getBinding().list, true)
+            ClickUtils.setVisible(artFragment.getBinding().dots, true)
+            ClickUtils.setVisible(artFragment.getBinding().next, true)
+            // Previous, indicator and counter are only useful when there is more than one result
+            // to page through.
+            ClickUtils.setVisible(artFragment.getBinding().prev, artFragment.getResults().size > 1)
+            ClickUtils.setVisible(artFragment.getBinding().indicator, artFragment.getResults().size > 1)
+            ClickUtils.setVisible(artFragment.getBinding().counter, artFragment.getResults().size > 1)
+            ClickUtils.setVisible(artFragment.getBinding().share, artFragment.getShowWatermark())
+
+            try {
+                artFragment.getContext()?.let { context ->
+                    AnalyticsLogger.log(context, "ai_art_response_success")
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (th: Throwable) {
+                Log.e("ExceptionCaught", "Exception", th)
+            }
+        } else {
+            withContext(Dispatchers.Main, ShowEmptyResultTask(artFragment, 0))
+        }
+    }
+
+
+    suspend fun deleteChat(fragment: DownloadsFragment) {
+        // The list is cleared before loading, so if loading fails it stays empty.
+        fragment.getItems().clear()
+        runCatching {
+            fragment.getItems().addAll(fragment.artViewModel.value.items())
+            fragment.onItemsLoaded()
+            withContext(Dispatchers.Main, ShowDownloadsTask(fragment, 3))
+        }
+    }
+
+
+    suspend fun fetchTimeline(taskQueryFragment: AiTaskQueryFragment) {
+        val allowed = withContext(Dispatchers.IO, RequestAllowanceCheck(taskQueryFragment, 0)) as Boolean
+        // The label is stored whether or not the request is allowed.
+        taskQueryFragment.getQueryViewModel().taskLabel = taskId as String
+        if (allowed) {
+            taskQueryFragment.chatViewModel.value.prepareNewRequest(null, null, null)
+            taskQueryFragment.navigateTo(
+                taskQueryFragment.navigationState.value.currentDestinationId,
+                R.id.aiTaskResultFragment
+            )
+        } else if (taskQueryFragment.isFragmentActive() && taskQueryFragment.promptWarningDialog == null) {
+            taskQueryFragment.showAd("ai_query_message_limit_sheet")
+            taskQueryFragment.context?.let { context ->
+                taskQueryFragment.promptWarningDialog =
+                    BottomSheetDialog(context, R.style.CustomAlertDialog)
+                val dialogBinding =
+                    ComponentHolder.inflate(LayoutInflater.from(context))
+                taskQueryFragment.promptWarningDialog?.window?.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                taskQueryFragment.promptWarningDialog?.window?.setBackgroundDrawable(
+                    ColorDrawable(0)
+                )
+                taskQueryFragment.promptWarningDialog?.behavior?.setState(3)
+                taskQueryFragment.promptWarningDialog?.setContentView(dialogBinding.root as ConstraintLayout)
+                taskQueryFragment.promptWarningDialog?.setCancelable(true)
+                taskQueryFragment.promptWarningDialog?.setOnCancelListener(
+                    TaskQueryCancelListener(taskQueryFragment, 0)
+                )
+                taskQueryFragment.promptWarningDialog?.setOnDismissListener(
+                    TaskQueryDismissListener(taskQueryFragment, 0)
+                )
+                (dialogBinding.titleText as TextView).text =
+                    taskQueryFragment.getString(R.string.free_request_limit_reached)
+                (dialogBinding.bodyText as TextView).text =
+                    taskQueryFragment.getString(R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests)
+                ClickListenerUtils.setClickHandler(
+                    dialogBinding.iconImage as ImageView,
+                    TaskQueryClickAction(taskQueryFragment, 1)
+                )
+                ClickListenerUtils.setClickHandler(
+                    dialogBinding.primaryButton as ConstraintLayout,
+                    TaskQueryClickAction(taskQueryFragment, 2)
+                )
+                ClickListenerUtils.setClickHandler(
+                    dialogBinding.secondaryButton as ConstraintLayout,
+                    TaskQueryClickAction(taskQueryFragment, 3)
+                )
+                try {
+                    // Activity is checked again right before showing, since the fragment may have
+                    // become inactive while the sheet was being built.
+                    if (taskQueryFragment.isFragmentActive()) {
+                        taskQueryFragment.promptWarningDialog?.show()
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (th: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", th)
+                }
+            }
+        }
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteSession(useCase: ChatUseCase): Any? {
+        val events = useCase.events as ApiEventBus
+        return try {
+            // Without headers the call fails before any request event is posted.
+            val headers: Map<String, String> =
+                (useCase.headerProvider as DependencyPair).authHeaders() as Map<String, String>?
+                    ?: run {
+                        useCase.logFailure("Invalid Header ")
+                        return DeleteChatError("Response not successful")
+                    }
+            // The started event is posted only after headers exist. A succeeded event follows only
+            // when a non-null body arrives.
+            events.post(ApiRequestStarted(ApiRequestType.DELETE_CHAT))
+            val deleteChatRequestMini: DeleteChatRequest =
+                DeleteChatRequest(taskId as String)
+            val response: Response<DeleteChatResponse> =
+                (useCase.repository as DeleteChatSessionV3Repository)
+                    .deleteChat(headers, deleteChatRequestMini)
+                    .execute()
+            val code = response.code()
+            if (response.isSuccessful) {
+                val deleteResponse: DeleteChatResponse? = response.body()
+                Objects.toString(deleteResponse)
+                // A successful status with an empty body is still an error and is logged with its
+                // status code.
+                if (deleteResponse != null) {
+                    events.post(ApiRequestSucceeded(ApiRequestType.DELETE_CHAT))
+                    return DeleteChatSuccess(deleteResponse)
+                }
+                useCase.logFailure(code.toString())
+                return DeleteChatError("Response not successful")
+            }
+            useCase.logFailure(code.toString())
+            DeleteChatError("Response not successful")
+        } catch (e: Exception) {
+            useCase.logFailure(e.toString())
+            DeleteChatError("Error: ${e.message}")
+        }
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSingleTimeline(useCase: ChatTimelineUseCase): Any? {
+        val events = useCase.events as ApiEventBus
+        return try {
+            // Without headers the call fails before any request event is posted.
+            val headers: Map<String, String> =
+                (useCase.headerProvider as DependencyPair).authHeaders() as Map<String, String>?
+                    ?: run {
+                        useCase.logFailure("Invalid Header ")
+                        return v2ChatsList("Response not successful")
+                    }
+            events.post(ApiRequestStarted(ApiRequestType.SINGLE_CHAT_TIMELINE))
+            val response: Response<ChatTimelineResponse> =
+                (useCase.repository as FetchSingleChatTimeLineV3Repository)
+                    .fetchChatList(headers, taskId as String)
+                    .execute()
+            val code = response.code()
+            if (response.isSuccessful) {
+                val chatsListResponse: ChatTimelineResponse? = response.body()
+                Objects.toString(chatsListResponse)
+                // A successful status with an empty body is still an error and is logged with its
+                // status code.
+                if (chatsListResponse != null) {
+                    events.post(ApiRequestSucceeded(ApiRequestType.SINGLE_CHAT_TIMELINE))
+                    return ResponseParam(chatsListResponse)
+                }
+                useCase.logFailure(code.toString())
+                return v2ChatsList("Response not successful")
+            }
+            useCase.logFailure(code.toString())
+            v2ChatsList("Response not successful")
+        } catch (e: Exception) {
+            useCase.logFailure(e.toString())
+            v2ChatsList("Error: ${e.message}")
+        }
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findSessionCharacter(holder: DataHolder): ActiveAiCharacter? {
+        val sessions = withContext(
+            Dispatchers.IO,
+            ActiveCharactersQuery(holder.source, 12)
+        ) as List<ActiveAiCharacter>
+        // Returns the first character whose session id equals taskId, compared with equals, or
+        // null if none matches.
+        for (session: ActiveAiCharacter in sessions) {
+            if (session.getSessionId() == taskId) {
+                return session
+            }
+        }
+        return null
+    }
+}

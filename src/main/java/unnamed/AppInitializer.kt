@@ -1,0 +1,145 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+object AppInitializer {
+
+    var sdkReady = false
+    var keysLoaded = false
+    var appInitialized = false
+    var activityStarted = false
+    var initAction: MultiRoleDelegate? = null
+
+
+    const val initTag = "initializeApp"
+    const val initTimeoutMillis = 10_000L
+    const val retryDelayMillis = 10_000L
+
+    val ioDispatcher = CoroutineExceptionHandler { _, throwable ->
+        Log.e("ExceptionCaught", "Exception", throwable)
+    }
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob() + ioDispatcher)
+
+    fun loadKeys() {
+        try {
+            AppConfig.decryptedValue = AppConfig.decrypt(
+                "",
+                ""
+            )
+
+            if (AppConfig.firstEncrypted.isNotEmpty()) {
+                AppConfig.decrypt(AppConfig.firstEncrypted, "")
+            } else {
+                AppConfig.decrypt(
+                    "",
+                    ""
+                )
+            }
+
+            if (AppConfig.secondEncrypted.isNotEmpty()) {
+                AppConfig.decrypt(AppConfig.secondEncrypted, "")
+            } else {
+                AppConfig.decrypt(
+                    "",
+                    ""
+                )
+            }
+
+            if (AppConfig.thirdEncrypted.isNotEmpty()) {
+                AppConfig.decrypt(AppConfig.thirdEncrypted, "")
+            } else {
+                AppConfig.decrypt(
+                    "",
+                    ""
+                )
+            }
+
+            if (AppConfig.fourthEncrypted.isNotEmpty()) {
+                AppConfig.decrypt(AppConfig.fourthEncrypted, "")
+            } else {
+                AppConfig.decrypt(
+                    "",
+                    ""
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Log.e("ExceptionCaught", "Exception", e)
+        }
+    }
+
+    suspend fun initializeApp(context: Context) {
+        try {
+            withContext(Dispatchers.IO) {
+                AdsConfig.init(context)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Log.e("ExceptionCaught", "Exception", e)
+        }
+    }
+
+    suspend fun initializeWithActivity(activity: Activity) {
+        // Runs the start-up sequence only once; each step logs its own failure and the next one still runs
+        if (!appInitialized) {
+            appInitialized = true
+            activity.applicationContext?.let { context ->
+                try {
+                    if (!AdsConfig.initialized) {
+                        withContext(Dispatchers.IO) {
+                            AdsConfig.setUp(activity)
+                        }
+                        delay(250)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+
+                try {
+                    withContext(Dispatchers.IO) {
+                        AdsConfig.preload(activity)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+
+                delay(250)
+
+                try {
+                    if (!AdsConfig.initialized) {
+                        initializeApp(context)
+                        delay(250)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+
+                try {
+                    loadKeys()
+                    delay(250)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds an item binding and its adapter so row callbacks can reach both.
+ */
+public final class BindingViewHolder extends androidx.recyclerview.widget.t {
+   public final ItemAiCharacterBinding binding;
+   public final TaskAdapter owner;
+
+   public BindingViewHolder(TaskAdapter owner, ItemAiCharacterBinding binding) {
+
+      super(binding.root);
+      this.owner = owner;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.util.Log
+
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList.ChatSessionData
+import com.example.funsolchatgpt.clean.presentation.fragments.chatHistory.ChatHistoryFragment
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Removes one session row from the adapter list and notifies the adapter on Main; when nothing
+ * matches, the list is left unchanged.
+ */
+suspend fun deleteSession(adapter: ArtAdapter, index: Int, sessionId: String) {
+  try {
+    val list = adapter.source
+    // The index is used only if it is in range and its row still has the expected session id.
+    if (index >= 0 && index < list.size && (list[index] as ChatSessionData).sessionId == sessionId) {
+      list.removeAt(index)
+      withContext(Dispatchers.Main) { adapter.notifyItemRemoved(index) }
+    } else {
+      // The given index is stale, so look the session up by its id
+      for (i in list.indices) {
+        if ((list[i] as ChatSessionData).sessionId == sessionId) {
+          list.removeAt(i)
+          withContext(Dispatchers.Main) { adapter.notifyItemRemoved(i) }
+          // Stops at the first match, so a duplicate id removes only one row.
+          break
+        }
+      }
+    }
+
+  } catch (e: CancellationException) {
+    // Cancellation is rethrown so the coroutine still stops; every other error is only logged.
+    throw e
+  } catch (th: Throwable) {
+    Log.e("ExceptionCaught", "Exception", th)
+  }
+}
+
+val ChatHistoryFragment.refreshChatHistory: suspend (Int, String) -> Unit get() = { index, sessionId ->
+  currentCoroutineContext().ensureActive()
+   withContext(Dispatchers.IO) { prepareModel(index, this@refreshChatHistory, sessionId) }
+  adapter?.let { withContext(Dispatchers.IO) { deleteSession(it, index, sessionId) } }
+  refreshNativeAd()
+  updateEmptyState()
+  activity?.let {
+    adHelper.value.show(it)
+  }
+}
+
+suspend inline fun collectWithRetry(
+  flows: Array<Flow2>,
+  index: Int,
+  total: AtomicInteger,
+  cb: ResultCallback
+) {
+  var thrown: Throwable? = null
+  try {
+    flows[index].collect(FlowCollectorAdapter(cb, index))
+  } catch (th: Throwable) {
+    thrown = th
+  }
+  // The last flow to finish reports completion
+  if (total.decrementAndGet() == 0) cb.onResult(null)
+  // The error is rethrown only after the counter is updated, so a failing flow still counts as
+  // finished.
+  thrown?.let { throw it }
+}

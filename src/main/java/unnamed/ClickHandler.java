@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTaskQuery.AiTaskQueryFragment;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One callback per button, chosen by action code: 0 to 5 as listed, and any other value runs
+ * generate.
+ */
+public final class ClickHandler implements Function0 {
+    public final int action;
+    public final AiTaskQueryFragment fragment;
+
+    public ClickHandler(AiTaskQueryFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AiTaskQueryFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                // Prompt warning sheet: OK button
+                try {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Analytics.logEvent(context, "ai_query_prompt_warning_sheet_ok_btn");
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    Log.e("ExceptionCaught", "Exception", e);
+                }
+                try {
+                    Activity activity = fragment.getActivity();
+                    // The sheet is dismissed and its field cleared only while the activity is
+                    // alive and the view exists; otherwise the reference is kept.
+                    if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && fragment.getView() != null
+                            && fragment.isAdded()) {
+                        WarningSheet sheet = fragment.promptWarningSheet;
+                        if (sheet != null) {
+                            sheet.dismiss();
+                        }
+                        fragment.promptWarningSheet = null;
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    Log.e("ExceptionCaught", "Exception", e);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Message limit sheet: close button
+                try {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Analytics.logEvent(context, "ai_query_message_limit_sheet_close_btn");
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    Log.e("ExceptionCaught", "Exception", e);
+                }
+                AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Message limit sheet: watch a rewarded ad
+                FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_watch_ad");
+                // The sheet closes before the connectivity check, so offline it just closes and no
+                // ad is shown.
+                AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
+                if (FragmentUtils.isInternetAvailable(fragment)) {
+                    FragmentActivity activity = fragment.getActivity();
+                    // No ad is shown without an activity or when the fragment is no longer alive.
+                    if (activity != null && FragmentUtils.isFragmentAlive(fragment)) {
+                        RewardedAdLoader.INSTANCE.show(activity, AdConfig.REWARDED_AD, "aiTaskQuery", 60000L,
+                                new RewardedAdCallback(activity, fragment, false, 6));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // Message limit sheet: premium button
+                FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_premium_btn");
+                AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
+                // The source argument sent to the premium screen comes from this fragment's
+                // navigation arguments.
+                FragmentUtils.openPremium(fragment, com.aski.chatgpt.ai.chatbot.R.id.aiTaskQueryFragment,
+                        ((AiTaskQueryArgs) fragment.navArgs.getValue()).source);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Toggle between minimized and maximized chip
+                if (fragment.binding != null) {
+                    // The event names the change about to happen: maximized logs a minimize.
+                    if (fragment.isMaximized) {
+                        try {
+                            Context context = fragment.getContext();
+                            if (context != null) {
+                                Analytics.logEvent(context, "ai_query_chip_minimize");
+                            }
+                        } catch (CancellationException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Log.e("ExceptionCaught", "Exception", e);
+                        }
+                    } else {
+                        try {
+                            Context context = fragment.getContext();
+                            if (context != null) {
+                                Analytics.logEvent(context, "ai_query_chip_maximize");
+                            }
+                        } catch (CancellationException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Log.e("ExceptionCaught", "Exception", e);
+                        }
+                    }
+                    // Flip first so refreshChipSize lays out the new state.
+                    fragment.isMaximized ^= true;
+                    fragment.refreshChipSize();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // Back button
+                try {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Analytics.logEvent(context, "ai_query_back_btn");
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    Log.e("ExceptionCaught", "Exception", e);
+                }
+                FragmentUtils.navigateTo(fragment, ((AiTaskQueryArgs) fragment.navArgs.getValue()).source,
+                        com.aski.chatgpt.ai.chatbot.R.id.homeFragment, null, null, 28);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Generate button
+                try {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Analytics.logEvent(context, "ai_query_generate_btn");
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    Log.e("ExceptionCaught", "Exception", e);
+                }
+                fragment.generate();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

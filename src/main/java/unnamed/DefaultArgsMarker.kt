@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class DefaultArgsMarker(marker: DefaultConstructorMarker?)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The lambda builds a new KeyValueEntry on every call.
+ */
+open class DefaultHolder : PropertyDelegateBase<Any?>({ KeyValueEntry() })

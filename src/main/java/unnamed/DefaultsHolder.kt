@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, state or constructor parameters.
+ */
+class DefaultsHolder

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reasons a download did not complete.
+ */
+public enum DownloadStatus {
+    NO_INTERNET,
+    MAX_WAIT_TIME,
+    FAILED,
+    NOT_AVAILABLE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventConsumer {
+  /**
+   * Receives the menu popup state.
+   */
+  void consume(MenuPopupState menuState);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+public final class MobileAdsInitListener implements OnInitializationCompleteListener {
+    public final LiveDataSubject continuation;
+    public final AtomicBoolean initialized;
+    public final DispatchingCallable callback;
+
+    public MobileAdsInitListener(LiveDataSubject liveDataSubject, AtomicBoolean atomicBoolean, DispatchingCallable dispatchingCallable) {
+        this.continuation = liveDataSubject;
+        this.initialized = atomicBoolean;
+        this.callback = dispatchingCallable;
+    }
+
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        AppInitializer.activityStarted = true;
+        Unit unit = Unit.INSTANCE;
+        // The waiting continuation is completed on every callback, including repeated ones.
+        this.continuation.complete(unit);
+        // compareAndSet lets the callback run only once for all listeners sharing this
+        // AtomicBoolean. Later completions skip it.
+        if (this.initialized.compareAndSet(false, true)) {
+            // getClass() only null-checks initAction in both branches.
+            AppInitializer.initAction.getClass();
+            this.callback.invoke();
+        } else {
+            AppInitializer.initAction.getClass();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NsFilter {
+  /**
+   * Returns whether the record passes the filter.
+   */
+  boolean accept(NsRecord record);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_genai_prompt.zzarr;
+import com.google.android.gms.internal.mlkit_genai_prompt.zzpr;
+import com.google.android.gms.internal.mlkit_genai_prompt.zzpv;
+
+public final class PromptResponseEncoder implements ObjectEncoder {
+   public static final PromptResponseEncoder INSTANCE = new PromptResponseEncoder();
+
+   static {
+      zzpr property = new zzpr();
+      property.a = 1;
+      // The built map is passed to wrap and its result is not kept.
+      ProtoUtils.wrap(ProtoUtils.newTypedMap(zzpv.class, property.a()));
+   }
+
+   @Override
+   public final void encode(Object value , Object context) {
+      zzarr message = (zzarr)value;
+      // Every call throws NullPointerException; no message is written.
+      throw null;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns query data into a result.
+ */
+public interface Resolver {
+  ResolveResult resolve(QueryData queryData);
+}

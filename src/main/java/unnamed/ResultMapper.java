@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method mapping from one result object to a WorkerFuture.
+ */
+public interface ResultMapper {
+    WorkerFuture apply(Object result);
+}

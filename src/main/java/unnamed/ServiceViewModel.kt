@@ -1,0 +1,10 @@
+package unnamed
+
+class ServiceViewModel(
+    val repository: ServiceRepository
+) : BaseViewModel() {
+
+    init {
+        ServiceState()
+    }
+}

@@ -1,0 +1,1141 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.net.NetworkRequest
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.view.InputEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.aski.chatgpt.ai.chatbot.R
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList.ChatSessionData
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.handshake.UserHandShakeResult
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTaskResult.AiTaskResultFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.chat.ChatAdapterItem
+import com.example.funsolchatgpt.clean.presentation.fragments.chat.NewChatFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumBlackFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumWeeklyToggleFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumZippoFragment
+import com.example.funsolchatgpt.model.ChatMessage
+import com.example.funsolchatgpt.model.GeneratedImage
+import com.example.funsolchatgpt.model.ImageRequest
+import com.example.funsolchatgpt.model.ImageResponse
+import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment
+import com.example.funsolchatgpt.ui.imageGenerator.ImageGeneratorFragment
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.tasks.Tasks
+
+import java.io.File
+import java.io.IOException
+import java.util.Objects
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+import retrofit2.Response
+
+@Suppress("UNCHECKED_CAST")
+class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
+    var payload: Any? = null
+    var receiver: Any? = null
+    var state: Any? = null
+    var index: Int = 0
+
+    constructor(lifecycle: LifecycleHolder, block: Function2<*, *, *>) : this(27) {
+        receiver = lifecycle
+        state = block
+    }
+
+    constructor(bundle: ServiceBundle) : this(11) {
+        receiver = bundle
+    }
+
+    constructor(viewModel: ChatHistoryViewModel, index: Int, sessionId: String) : this(4) {
+        receiver = viewModel
+        this.index = index
+        state = sessionId
+    }
+
+    constructor(value: Any?, kind: Int) : this(kind) {
+        state = value
+    }
+
+    constructor(first: Any?, second: Any?, kind: Int) : this(kind) {
+        receiver = first
+        state = second
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind) {
+        payload = first
+        receiver = second
+        state = third
+    }
+
+    constructor(first: Any?, name: String, second: Any?, kind: Int) : this(kind) {
+        payload = first
+        state = name
+        receiver = second
+    }
+
+    /**
+     * Each kind uses payload, receiver, state and index differently. A kind must be paired with
+     * the constructor that fills the fields its branch casts, or the cast fails at run time.
+     */
+    override suspend fun invoke(scope: Any?): Any? = when (kind) {
+        0 -> submitAiTask()
+        1 -> loadArtworks()
+        2 -> emitFromChannel(scope)
+        3 -> sendElement()
+        4 -> removeSession()
+        5 -> saveMessage()
+        6 -> readData(scope)
+        7 -> updateData(scope)
+        8 -> exportText()
+        9 -> collectWithTransform(scope)
+        10 -> saveTextAsFile()
+        11 -> fetchUserToken()
+        12 -> generateImage()
+        13 -> loadRemoteDefaults()
+        14 -> initializeAds()
+        15 -> readPreference()
+        16 -> updatePreference()
+        17 -> runAndComplete(scope)
+        18 -> dispatchInputEvent()
+        19 -> publishAllEntries()
+        20 -> watchFile(scope)
+        21 -> registerNetworkCallbacks(scope)
+        22 -> sendChatMessage()
+        23 -> storeResult()
+        24 -> updatePremiumBlackUi(scope)
+        25 -> updatePremiumWeeklyUi(scope)
+        26 -> updatePremiumZippoUi(scope)
+        27 -> runInScope(scope)
+        28 -> completeDeferred(scope)
+        else -> saveToStorage()
+    }
+
+    /**
+     * Hides the keyboard and records the input in every case, but sends only when the quota
+     * allows. Otherwise it shows the limit sheet at most once, while none is already set on the
+     * fragment.
+     */
+    private suspend fun submitAiTask(): Any? {
+        val prompt = state as String
+        val fragment = receiver as AiTaskResultFragment
+        val allowed = withContext(Dispatchers.IO, AiTaskQuotaCheck(fragment, 0)) as Boolean
+        val input: View = (payload as InputBarBinding).inputField as EditText
+        try {
+            input.clearFocus()
+            val imm = input.context.getSystemService("input_method") as InputMethodManager?
+            imm?.hideSoftInputFromWindow(input.windowToken, 0)
+        } catch (_: Exception) { }
+        fragment.taskViewModel().userInput = prompt
+        if (allowed) {
+            val viewModel = fragment.taskViewModel()
+            var tonePrefix = ""
+            val ordinal = viewModel.taskType.ordinal
+            // Math, translation, coding and chemistry tasks get no tone prefix. If the prefix is
+            // empty the prompt starts with a space.
+            if (ordinal != 3 && ordinal != 4 && ordinal != 19 && ordinal != 20) {
+                tonePrefix = "Keep the tone: ${viewModel.tone} , "
+            }
+            // Instruction indexes must match the task type ordinals. Adding a type without a
+            // branch here throws.
+            val instruction = when (viewModel.taskType.ordinal) {
+                0 -> "Suggest creative and engaging reply ideas for: "
+                1 -> "Suggest a friendly and engaging coffee date message for: "
+                2 -> "Provide helpful AI-based support and guidance for: "
+                3 -> "Solve this maths related query step by step: "
+                4 -> "Translate the following text accurately and naturally: "
+                5 -> "Write an engaging Twitter (X) caption for: "
+                6 -> "Create a professional LinkedIn profile summary for: "
+                7 -> "Provide job search guidance, suggestions, or opportunities for: "
+                8 -> "Create a catchy and viral TikTok caption for: "
+                9 -> "Write an engaging Facebook post for: "
+                10 -> "Write an engaging Instagram caption with hashtags for: "
+                11 -> "Generate a YouTube video title, description, and tags for: "
+                12 -> "Write a caring and empathetic message for: "
+                13 -> "Write a polite and respectful friend-zone message for: "
+                14 -> "Express admiration in a heartfelt and genuine way for: "
+                15 -> "Write a well-structured essay on: "
+                16 -> "Rewrite the following text to improve clarity and quality: "
+                17 -> "Check and correct grammar, spelling, and clarity for: "
+                18 -> "Provide a literary-style response or analysis for: "
+                19 -> "Solve this coding related query with explanation: "
+                20 -> "Solve this chemistry related query with explanation: "
+                else -> throw NoWhenBranchMatchedException()
+            }
+            val fullPrompt = "$tonePrefix $instruction $prompt"
+            (fragment.chatViewModel.value as ChatViewModel).sendMessage(fullPrompt, AiTaskReplyHandler(fragment, 5))
+        } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
+            // The flag is shared by the sheet's cancel, dismiss and click listeners.
+            val handled = FlagHolder(0)
+            UiUtils.logScreenEvent(fragment, "ai_result_message_limit_sheet")
+            val context = fragment.context
+            if (context != null) {
+                fragment.limitSheet = SheetDialog(context, R.style.CustomAlertDialog)
+                val sheetBinding = LimitSheetBinding.inflate(LayoutInflater.from(context))
+                fragment.limitSheet?.window?.setLayout(-1, -2)
+                fragment.limitSheet?.window?.setBackgroundDrawable(ColorDrawable(0))
+                fragment.limitSheet?.getSheetBehavior()?.setState(3)
+                fragment.limitSheet?.setContentView(sheetBinding.root as ConstraintLayout)
+                fragment.limitSheet?.setCancelable(true)
+                fragment.limitSheet?.setOnCancelListener(AiTaskSheetCancelListener(handled, fragment, 0))
+                fragment.limitSheet?.setOnDismissListener(AiTaskSheetDismissListener(handled, fragment, 0))
+                (sheetBinding.titleText as TextView).text =
+                    UiUtils.safeString(fragment, R.string.free_request_limit_reached)
+                (sheetBinding.messageText as TextView).text = UiUtils.safeString(
+                    fragment,
+                    R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests
+                )
+                AppGlobals.setSafeClickListener(
+                    sheetBinding.closeButton as ImageView,
+                    AiTaskSheetClickListener(handled, fragment, 0)
+                )
+                AppGlobals.setSafeClickListener(
+                    sheetBinding.primaryAction as ConstraintLayout,
+                    AiTaskSheetClickListener(handled, fragment, 1)
+                )
+                AppGlobals.setSafeClickListener(
+                    sheetBinding.secondaryAction as ConstraintLayout,
+                    AiTaskSheetClickListener(handled, fragment, 2)
+                )
+                try {
+                    if (UiUtils.isSafe(fragment)) {
+                        fragment.limitSheet?.show()
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Any failure while fetching, including one thrown on the main thread, leads to the failure
+     * task.
+     */
+    private suspend fun loadArtworks(): Any? {
+        val fragment = state as ArtResultFragment
+        val result = runCatching {
+            val viewModel = fragment.artViewModel.value as ArtViewModel
+            val artworks = viewModel.repository.fetchArtworks(AppGlobals.artPrompt) as ArrayList<*>
+            withContext(Dispatchers.Main, MainThreadTask(artworks, fragment, 3))
+            Unit
+        }
+        if (result.exceptionOrNull() == null) {
+            return Unit
+        }
+        withContext(Dispatchers.Main, ArtFailureTask(fragment, 2))
+        return Unit
+    }
+
+    private suspend fun emitFromChannel(scope: Any?): Any? {
+        val collector = receiver as FlowCollector<Any?>
+        val channel = (state as ChannelFlowSource).produceChannel(scope as CoroutineScope)
+        collector.emitAll(channel)
+        return Unit
+    }
+
+    /**
+     * Wraps the send result as a closed outcome carrying the error, instead of throwing.
+     */
+    private suspend fun sendElement(): Any? {
+        val result = runCatching { (receiver as SendChannel<Any?>).send(state) }
+        val outcome: Any = if (result.isSuccess) Unit else ClosedOutcome(result.exceptionOrNull())
+        return SendOutcome(outcome)
+    }
+
+    /**
+     * Deletes by position when the entry at index still has the given session id. Otherwise the
+     * position is found by id again, because the list may have shifted since the index was
+     * captured. An unknown id changes nothing, and errors other than cancellation are only logged.
+     */
+    private fun removeSession(): Any? {
+        val viewModel = receiver as ChatHistoryViewModel
+        val sessionId = state as String
+        try {
+            val sessions = viewModel.sessions
+            if (sessions != null) {
+                if (index < 0 || index >= sessions.size ||
+                    (sessions[index] as ChatSessionData).sessionId != sessionId
+                ) {
+                    val position = sessions.indexOfFirst { (it as ChatSessionData).sessionId == sessionId }
+                    if (position != -1 && position >= 0 && position < sessions.size) {
+                        sessions.removeAt(position)
+                    }
+                } else {
+                    sessions.removeAt(index)
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Log.e("ExceptionCaught", "Exception", e)
+        }
+        return Unit
+    }
+
+    /**
+     * A null entity returns null and saves nothing.
+     */
+    private suspend fun saveMessage(): Any? {
+        val entity = payload as MessageEntity? ?: return null
+        val viewModel = receiver as ChatViewModel
+        withContext(Dispatchers.IO, BackgroundTask(viewModel.messageStore, entity, state as String, 9))
+        return Unit
+    }
+
+    /**
+     * Emits the current value first, then follows later state changes. An uninitialized state
+     * after the read task means the store broke its own contract, a read failure is rethrown to
+     * the collector, and a final state ends the flow with nothing emitted.
+     */
+    private suspend fun readData(scope: Any?): Any? {
+        val store = state as FileDataStore
+        val collector = scope as FlowCollector<Any?>
+        val current = withContext(store.scope.coroutineContext, DataStoreReadTask(store, 2)) as DataState
+        if (current is DataValue) {
+            collector.emit(current.value)
+        } else if (current is UninitializedState) {
+            error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+        } else if (current is ReadFailure) {
+            throw current.error
+        } else if (current is FinalState) {
+            return Unit
+        }
+        // Later updates are filtered, mapped relative to the value already emitted, and
+        // de-duplicated, so the collector does not receive the first value twice.
+        val states = store.stateHolder.stateFlow as DataStateFlow
+        val started = OnStartFlow(DataStoreReadTask(store, 0), states)
+        val filtered = TransformFlow(started, DataStateFilter(2, 0), 3)
+        val mapped = TransformFlow(filtered, MainThreadTask(current, 9), 2)
+        val distinct = DistinctFlow(mapped, 1)
+        val updates = CompletionFlow(distinct, DataStoreCompletionTask(store))
+        // A collector that already carries an error is failed before collection starts, so no
+        // further values reach it.
+        if (collector is ThrowingCollector) {
+            throw collector.error
+        }
+        updates.collect(collector)
+        return Unit
+    }
+
+    /**
+     * Queues one edit for the store's single write actor and suspends until that actor completes
+     * the acknowledgement with the new value or an error. The state read here is handed along with
+     * the edit.
+     */
+    private suspend fun updateData(scope: Any?): Any? {
+        val store = receiver as FileDataStore
+        val ack = CompletableDeferred<Any?>()
+        val current = store.stateHolder.currentState()
+        val request = UpdateRequest(state as Function2<*, *, *>, ack, current, (scope as CoroutineScope).coroutineContext)
+        val actor = store.writeActor
+        // offer never suspends. A closed queue rethrows its close cause, or a closed-channel error
+        // when it closed normally, and any other failure to enqueue is treated as impossible.
+        val sendResult = (actor.queue as MessageQueue).offer(request)
+        if (sendResult is ClosedOutcome) {
+            val cause = SendOutcome.exceptionOf(sendResult as FailedOutcome)
+            throw cause ?: ChannelClosedException("Channel was closed normally")
+        }
+        if (sendResult is FailedOutcome) {
+            error("Check failed.")
+        }
+        // the first queued request starts the consumer
+        if (((actor.counter as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
+            (actor.scope as CoroutineScope).launch(block = ScopedTask(actor, 13))
+        }
+        // Waits on the actor's answer rather than applying the edit here, so every edit to one
+        // store is applied in queue order.
+        return ack.await()
+    }
+
+    private suspend fun exportText(): Any? =
+        (payload as ChatExporter).files.saveTextAsFile(state as String, receiver as String)
+
+    /**
+     * Collects upstream through a wrapper so the transform can stop the flow early. An abort
+     * thrown by this collector ends collection normally, while an abort owned by any other
+     * collector is rethrown so an outer flow still sees its own stop signal.
+     */
+    private suspend fun collectWithTransform(scope: Any?): Any? {
+        val downstream = scope as FlowCollector<Any?>
+        val upstream = receiver as Flow<Any?>
+        val collector = TransformCollector(state as Function3<*, *, *, *>, downstream)
+        try {
+            upstream.collect(collector)
+        } catch (e: FlowAbortedException) {
+            if (e.owner !== collector) {
+                throw e
+            }
+            // After an early stop that this collector owns, cancellation of the caller is still
+            // honored here instead of being swallowed with the abort.
+            currentCoroutineContext().ensureActive()
+        }
+        return Unit
+    }
+
+    /**
+     * Writes the text to a temp file, then saves it under the name plus a millisecond timestamp.
+     * Returns the saved file only when it exists and is non-empty, and null otherwise.
+     */
+    private suspend fun saveTextAsFile(): Any? {
+        val bundle = payload as ServiceBundle
+        val tempFile = withContext(
+            Dispatchers.IO,
+            StorageTask(bundle.secondary as ValueHolder, System.currentTimeMillis().toString(), 29)
+        ) as File
+        tempFile.writeText(state as String, Charsets.UTF_8)
+        val saver = bundle.primary as FileSaver
+        val name = (receiver as String) + "_" + System.currentTimeMillis()
+        val path = withContext(Dispatchers.IO, SuspendTask2(saver, name, tempFile, 29)) as String?
+        if (path != null) {
+            val file = File(path)
+            if (file.exists() && file.length() > 0L) {
+                return file
+            }
+        }
+        return null
+    }
+
+    /**
+     * Returns the cached token when it is not blank. Otherwise it runs the handshake and caches
+     * the token only on success with a non-blank token. A failure returns an empty string, so
+     * callers should check for blank.
+     */
+    private suspend fun fetchUserToken(): Any? {
+        val bundle = receiver as ServiceBundle
+        val key = "user_token_preference_key"
+        val saved = (bundle.primary as TokenPreferences).getString(key)
+        if (!saved.isBlank()) {
+            return saved
+        }
+        val result = withContext(
+            Dispatchers.IO,
+            ScopedTask(bundle.secondary as HandshakeService, 19)
+        ) as UserHandShakeResult
+        if (result is HandshakeSuccess) {
+            val token = result.data.token
+            if (!token.isBlank()) {
+                (bundle.primary as TokenPreferences).putString(key, token)
+                return token
+            }
+        }
+        return ""
+    }
+
+    /**
+     * Only a success status with at least one image counts as success. A second image is optional
+     * and becomes an empty URL when absent. Any exception, including network errors, is reported
+     * on the main thread.
+     */
+    private suspend fun generateImage(): Any? {
+        val fragment = payload as ImageGeneratorFragment
+        val analyticsLazy = fragment.analytics
+        try {
+            val analytics = analyticsLazy.value as ImageAnalytics
+            try {
+                analytics.events.post(FeatureStarted(FeatureType.IMAGE_GENERATION))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.e("ExceptionCaught", "Exception", e)
+            }
+            val response: Response<*> = ImageApiClient.api.generateImage(receiver as ImageRequest)
+            if (response.isSuccessful) {
+                val body = response.body() as ImageResponse?
+                if (body?.status == "success") {
+                    val images = (response.body() as ImageResponse?)?.data?.images
+                    val list = images ?: emptyList()
+                    if (list.isNotEmpty()) {
+                        val tracker = analyticsLazy.value as ImageAnalytics
+                        try {
+                            tracker.events.post(FeatureSucceeded(FeatureType.IMAGE_GENERATION))
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Log.e("ExceptionCaught", "Exception", e)
+                        }
+                        val firstUrl = PREFIX + (list[0] as GeneratedImage).image
+                        var secondUrl = ""
+                        if (list.size > 1) {
+                            secondUrl = PREFIX + (list[1] as GeneratedImage).image
+                        }
+                        val message = ChatMessage(state as String, false, firstUrl, secondUrl, false)
+                        val chatStore = fragment.chatStoreViewModel.value as ChatStoreViewModel
+                        val entity = ChatMessageEntity(
+                            message.message, message.imageUrl1, message.isUser, 33, message.imageUrl2
+                        )
+                        // The message is stored on IO in the view model's own scope, so the save
+                        // is not cancelled when this task ends. The UI update does not wait for
+                        // it.
+                        ScopeProvider.scopeOf(chatStore).launch(Dispatchers.IO, block = StorageTask(chatStore, entity, 19))
+                        withContext(Dispatchers.Main, BackgroundTask(fragment, message, 2))
+                        return Unit
+                    }
+                    (analyticsLazy.value as ImageAnalytics).logFailure("empty_image")
+                    withContext(Dispatchers.Main, MainThreadTask(fragment, 13))
+                    return Unit
+                }
+            }
+            // Also reached for a successful HTTP reply whose status is not success. In that case
+            // the error body is usually null, so the text falls back to the default.
+            val errorText = response.errorBody()?.string() ?: "Unknown error"
+            (analyticsLazy.value as ImageAnalytics).logFailure(errorText)
+            withContext(Dispatchers.Main, BackgroundTask(fragment, errorText, 3))
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main, BackgroundTask(e, fragment, 4))
+        }
+        return Unit
+    }
+
+    /**
+     * Calls onDone exactly once, either when the fetch finishes or when the timeout expires,
+     * whichever comes first. The shared completed flag guards both paths. When offline, onDone is
+     * called at once and nothing is fetched.
+     */
+    private suspend fun loadRemoteDefaults(): Any? {
+        val onDone = state as RemoteConfigCallback
+        if (!UiUtils.isOnline(receiver as Context)) {
+            onDone.invoke()
+            return Unit
+        }
+        val completed = AtomicBoolean(false)
+        val fetched = CompletableDeferred<Any?>()
+        val timeoutHandler = FetchTimeoutHandler(5)
+        val onFetched = CallbackAction(fetched, completed, onDone, 5)
+        val remoteConfig = (ComponentRegistry.getDefault()
+            .getComponent(RemoteConfigProvider::class.java) as RemoteConfigProvider).forNamespace("firebase")
+        val settingsBuilder = SettingsSpec(1)
+        settingsBuilder.setMinimumInterval(1L)
+        val settings = SettingsSpec(settingsBuilder)
+        Tasks.call(remoteConfig.executor, SettingsApplier(3, remoteConfig, settings))
+
+        val entries = HashMap<String, String>()
+        try {
+            val resources: Resources? = remoteConfig.context.resources
+            if (resources == null) {
+                Log.e(
+                    "FirebaseRemoteConfig",
+                    "Could not find the resources of the current context while trying to set defaults from an XML."
+                )
+            } else {
+                // Parses key and value pairs between entry tags. An entry missing either one is
+                // logged and skipped, and both are reset at the end of every entry so a value
+                // cannot carry over to the next entry.
+                val xml = resources.getXml(R.xml.remoteapp)
+                var eventType = xml.eventType
+                var currentTag: String? = null
+                var key: String? = null
+                var value: String? = null
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    when (eventType) {
+                        XmlPullParser.START_TAG -> currentTag = xml.name
+                        XmlPullParser.END_TAG -> {
+                            if (xml.name == "entry") {
+                                if (key != null && value != null) {
+                                    entries[key] = value
+                                } else {
+                                    Log.w(
+                                        "FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag."
+                                    )
+                                }
+                                key = null
+                                value = null
+                            }
+                            currentTag = null
+                        }
+                        // Text outside a tag, such as whitespace between elements, is ignored
+                        // because currentTag is cleared at every end tag.
+                        XmlPullParser.TEXT -> if (currentTag != null) {
+                            when (currentTag) {
+                                "key" -> key = xml.text
+                                "value" -> value = xml.text
+                                else -> Log.w(
+                                    "FirebaseRemoteConfig",
+                                    "Encountered an unexpected tag while parsing the defaults XML."
+                                )
+                            }
+                        }
+                    }
+                    eventType = xml.next()
+                }
+            }
+        } catch (ex: XmlPullParserException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex)
+        } catch (ex: IOException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex)
+        }
+
+        // A JSON failure leaves the defaults unset, and the fetch below still runs.
+        val defaults: ConfigContainer? = try {
+            val builder = ConfigContainer.newBuilder()
+            builder.defaults = JSONObject(entries as Map<*, *>)
+            builder.build()
+        } catch (e: JSONException) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
+            Tasks.forResult<Any?>(null)
+            null
+        }
+        if (defaults != null) {
+            remoteConfig.defaultsStore.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, DefaultsActivator(12))
+        }
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(FetchCompleteListener(timeoutHandler, onFetched, remoteConfig, 19))
+        // The result is ignored. Timing out only ends the wait; the fetch listener may still fire
+        // later, and the completed flag stops it from calling onDone a second time.
+        withTimeoutOrNull(
+            StartupConfig.remoteConfigTimeoutMs.toDuration(DurationUnit.MILLISECONDS),
+            AwaitSignalTask(fetched, 0)
+        )
+        if (completed.compareAndSet(false, true)) {
+            onDone.invoke()
+        }
+        return Unit
+    }
+
+    /**
+     * Calls onDone once in every case. Premium users and offline devices skip initialization and
+     * leave the initialized flag false.
+     */
+    private suspend fun initializeAds(): Any? {
+        val context = receiver as Context
+        val onDone = state as AdsInitCallback
+        if (StartupConfig.adsInitialized) {
+            onDone.invoke()
+            return Unit
+        }
+        if (PremiumState.isPremium || !UiUtils.isOnline(context)) {
+            StartupConfig.adsInitialized = false
+            onDone.invoke()
+            return Unit
+        }
+        val completed = AtomicBoolean(false)
+        val initialized = CompletableDeferred<Any?>()
+        MobileAds.initialize(context, AdsInitListener(initialized, completed, onDone))
+        withTimeoutOrNull(
+            StartupConfig.adsInitTimeoutMs.toDuration(DurationUnit.MILLISECONDS),
+            AwaitSignalTask(initialized, 1)
+        )
+        // Whichever of the init listener or the timeout path first flips the flag is the one that
+        // calls onDone.
+        if (completed.compareAndSet(false, true)) {
+            onDone.invoke()
+        }
+        return Unit
+    }
+
+    /**
+     * Returns the stored value, or state as the default when there is no snapshot or no value.
+     * Byte arrays are copied so the caller cannot change the stored bytes.
+     */
+    private suspend fun readPreference(): Any? {
+        val snapshot = (payload as PreferenceStore).dataStore.data.firstOrNull() as PreferenceSnapshot?
+        if (snapshot != null) {
+            var value = snapshot.values.get(receiver as PreferenceKey)
+            if (value is ByteArray) {
+                value = value.copyOf()
+            }
+            if (value != null) {
+                return value
+            }
+        }
+        return state
+    }
+
+    private suspend fun updatePreference(): Any? {
+        val edit = BackgroundTask(receiver as PreferenceKey, state as Long?, 7)
+        return (payload as PreferenceStore).dataStore.updateData(EditTransform(edit, 1))
+    }
+
+    /**
+     * Bridges a coroutine result into a future completer. Cancellation marks the completer as
+     * attempted and cancels the delegate future. Only when that cancel succeeds are the tag and
+     * future references cleared.
+     */
+    private suspend fun runAndComplete(scope: Any?): Any? {
+        val completer = state as FutureCompleter
+        try {
+            val block = receiver as suspend (CoroutineScope) -> Any?
+            val result = block(scope as CoroutineScope)
+            completer.set(result)
+        } catch (e: CancellationException) {
+            completer.attemptedSetting = true
+            val future = completer.future
+            if (future != null && future.delegate.cancel(true)) {
+                completer.tag = null
+                completer.future = null
+                completer.cancellationFuture = null
+            }
+        } catch (e: Throwable) {
+            completer.setException(e)
+        }
+        return Unit
+    }
+
+    private suspend fun dispatchInputEvent(): Any? {
+        (payload as MeasurementClient).api.registerSource(receiver as Uri, state as InputEvent)
+        return Unit
+    }
+
+    /**
+     * Emits the changed table names as a set, so duplicates collapse. The observer list is copied
+     * under the registry lock and checked after the lock is released.
+     */
+    private suspend fun publishAllEntries(): Any? {
+        val notifier = state as TableChangeNotifier
+        val tables = receiver as Array<String>
+        val tableSet = setOf(*tables)
+        notifier.changes.emit(tableSet)
+        val registry = notifier.registry
+        val lock = registry.lock
+        lock.lock()
+        val entries = try {
+            registry.observers.values.toList()
+        } finally {
+            lock.unlock()
+        }
+        // fails fast if an entry lost its observer
+        for (entry in entries as List<ObserverEntry>) {
+            Objects.requireNonNull(entry.observer)
+        }
+        return Unit
+    }
+
+    /**
+     * Shares one watcher per parent directory. The watcher starts with its first listener and,
+     * through the close action, is released when its last listener goes.
+     */
+    private suspend fun watchFile(scope: Any?): Any? {
+        val producer = scope as ProducerScope<Any?>
+        val file = state as File
+        val listener = FileChangeListener(file, producer, 1)
+        // The canonical parent path is the map key, so two spellings of the same directory share
+        // one watcher. A file with no parent throws here.
+        val path = file.parentFile!!.canonicalFile.path
+        synchronized(FileWatcher.lock) {
+            val watchers = FileWatcher.watchers
+            var watcher = watchers[path]
+            if (watcher == null) {
+                watcher = FileWatcher(path)
+                watchers[path] = watcher
+            }
+            val fileWatcher = watcher as FileWatcher
+            fileWatcher.listeners.add(listener)
+            if (fileWatcher.listeners.size == 1) {
+                fileWatcher.startWatching()
+            }
+        }
+        val handle = WatchHandle(1, path, listener)
+        // Sends one signal right after registering so the collector reads the file once before any
+        // change arrives.
+        producer.send(Unit)
+        producer.awaitClose(CloseAction(handle, 5))
+        return Unit
+    }
+
+    /**
+     * Turns the work constraints into one network request and reports met or not met until the
+     * flow is closed. When no network is required the flow closes at once with no emission.
+     */
+    private suspend fun registerNetworkCallbacks(scope: Any?): Any? {
+        val producer = scope as ProducerScope<Any?>
+        val constraints = receiver as WorkConstraints
+        val controller = state as NetworkConstraintController
+        var request: NetworkRequest? = constraints.requiredNetworkRequest()
+        if (request == null) {
+            val networkType = constraints.requiredNetworkType
+            if (networkType == NetworkRequirement.NOT_REQUIRED) {
+                request = null
+            } else {
+                // internet and validated; the not-VPN and not-restricted defaults are dropped
+                var builder = NetworkRequest.Builder().addCapability(12).addCapability(16)
+                    .removeCapability(15).removeCapability(13)
+                // Temporarily unmetered is only expressible on API 30 and newer. Older devices
+                // fall through to the ordinal mapping below, where that type adds nothing extra.
+                if (Build.VERSION.SDK_INT >= 30 && networkType == NetworkRequirement.TEMPORARILY_UNMETERED) {
+                    request = builder.addCapability(25).build()
+                } else {
+                    when (networkType.ordinal) {
+                        2 -> builder = builder.addCapability(11)
+                        3 -> builder = builder.addCapability(18)
+                        4 -> builder = builder.addTransportType(0)
+                    }
+                    request = builder.build()
+                }
+            }
+        }
+        if (request == null) {
+            producer.close()
+            return Unit
+        }
+        // The timeout job is passed to the forwarder, which can stop it once a real network state
+        // arrives.
+        val timeoutJob: Job = producer.launch(block = ScopedTask(controller, producer, 3))
+        val forwarder = StateForwarder(16, timeoutJob, producer)
+        val unregister: Any
+        // On API 30 and newer, one default-network callback is shared by every request. It is
+        // registered only when the request table is empty, and the forwarder is stored only if
+        // that registration did not fail.
+        if (Build.VERSION.SDK_INT >= 30) {
+            val sharedCallback = SharedNetworkCallback.INSTANCE
+            val manager = controller.connectivityManager
+            val registered = synchronized(SharedNetworkCallback.lock) {
+                val requests = SharedNetworkCallback.requests
+                var succeeded = true
+                if (requests.isEmpty()) {
+                    WorkLogger.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController register shared callback")
+                    try {
+                        manager.registerDefaultNetworkCallback(sharedCallback)
+                    } catch (e: SecurityException) {
+                        WorkLogger.get().error(
+                            ConstraintTags.TAG, "NetworkRequestConstraintController couldn't register callback", e
+                        )
+                        forwarder.invoke(ConstraintsNotMet(7))
+                        succeeded = false
+                    }
+                } else if (SharedNetworkCallback.hasCapabilities && SharedNetworkCallback.lastBlocked != null) {
+                    WorkLogger.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController send initial capabilities")
+                    val capabilities = SharedNetworkCallback.lastCapabilities
+                    val blocked = SharedNetworkCallback.lastBlocked!!
+                    forwarder.invoke(
+                        if (!blocked && request.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE
+                        else ConstraintsNotMet(7)
+                    )
+                }
+                if (succeeded) {
+                    requests.put(forwarder, request)
+                }
+                succeeded
+            }
+            // When registration failed, nothing was stored, so closing has nothing to unregister.
+            unregister = if (registered) SharedCallbackRemover(25, forwarder, manager) else NoOpAction(0)
+        } else {
+            val manager = controller.connectivityManager
+            val callback = PerRequestNetworkCallback(forwarder)
+            val registered = FlagHolder(0)
+            try {
+                WorkLogger.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController register callback")
+                manager.registerNetworkCallback(request, callback)
+                registered.value = true
+            } catch (e: SecurityException) {
+                WorkLogger.get().error(ConstraintTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
+                forwarder.invoke(ConstraintsNotMet(7))
+            } catch (e: RuntimeException) {
+                // Only a too-many-requests limit is downgraded to constraints not met. Every other
+                // runtime error still propagates.
+                if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
+                    throw e
+                }
+                WorkLogger.get().warning(ConstraintTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
+                forwarder.invoke(ConstraintsNotMet(7))
+            }
+            // The registered flag lets the close action skip unregistering a callback that was
+            // never registered.
+            unregister = CallbackAction(registered, manager, callback, 4)
+        }
+        producer.awaitClose(CloseListener(1, unregister))
+        return Unit
+    }
+
+    /**
+     * The input is cleared only when sending is allowed, so a blocked message stays in the field.
+     * An empty reply placeholder is added right after the user item and is handed to the reply
+     * handler to be filled in.
+     */
+    private suspend fun sendChatMessage(): Any? {
+        val text = state as String
+        val binding = payload as InputBarBinding
+        val fragment = receiver as NewChatFragment
+        val allowed = withContext(Dispatchers.IO, ChatQuotaCheck(fragment, 0)) as Boolean
+        if (allowed) {
+            (binding.inputField as EditText).text.clear()
+            val input: View = binding.inputField as EditText
+            try {
+                input.clearFocus()
+                val imm = input.context.getSystemService("input_method") as InputMethodManager?
+                imm?.hideSoftInputFromWindow(input.windowToken, 0)
+            } catch (_: Exception) { }
+
+            val item = ChatAdapterItem(true, text, false, FeedbackState.NEUTRAL)
+            val item1 = ChatAdapterItem(false, "", true, FeedbackState.NEUTRAL)
+            val adapter = fragment.chatAdapter
+            if (adapter != null) {
+                adapter.add(item)
+                adapter.add(item1)
+                fragment.scrollToLatest()
+            }
+            // The view-model list is updated even when the adapter is null, so the history stays
+            // complete.
+            fragment.refreshChatState()
+            fragment.chatViewModel().messages.add(item)
+            fragment.chatViewModel().sendMessage(text, ReplyHandler(0, fragment, item1))
+        } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
+            UiUtils.logScreenEvent(fragment, "chat_max_message_limit_sheet")
+            val context = fragment.context
+            if (context != null) {
+                fragment.limitSheet = SheetDialog(context, R.style.CustomAlertDialog)
+                val sheetBinding = LimitSheetBinding.inflate(LayoutInflater.from(context))
+                fragment.limitSheet?.window?.setLayout(-1, -2)
+                fragment.limitSheet?.window?.setBackgroundDrawable(ColorDrawable(0))
+                fragment.limitSheet?.getSheetBehavior()?.setState(3)
+                fragment.limitSheet?.setContentView(sheetBinding.root as ConstraintLayout)
+                fragment.limitSheet?.setCancelable(true)
+                fragment.limitSheet?.setOnCancelListener(ChatSheetCancelListener(fragment, 5))
+                fragment.limitSheet?.setOnDismissListener(ChatSheetDismissListener(fragment, 5))
+                (sheetBinding.titleText as TextView).text = fragment.getString(R.string.free_request_limit_reached)
+                (sheetBinding.messageText as TextView).text = fragment.getString(
+                    R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests
+                )
+                AppGlobals.setSafeClickListener(sheetBinding.closeButton as ImageView, ChatSheetClickListener(fragment, 5))
+                AppGlobals.setSafeClickListener(sheetBinding.primaryAction as ConstraintLayout, ChatSheetClickListener(fragment, 6))
+                AppGlobals.setSafeClickListener(sheetBinding.secondaryAction as ConstraintLayout, ChatSheetClickListener(fragment, 7))
+                try {
+                    if (UiUtils.isSafe(fragment)) {
+                        fragment.limitSheet?.show()
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun storeResult(): Any? {
+        val holder = receiver as ResultHolder
+        holder.value = (state as SuspendSupplier).get()
+        return Unit
+    }
+
+    /**
+     * Both close controls are hidden before the mode is read. Mode 0 keeps them hidden, mode 1
+     * shows the label at once, mode 2 shows the label after three seconds, and any other mode
+     * shows the icon after three seconds.
+     */
+    private suspend fun updatePremiumBlackUi(scope: Any?): Any? {
+        val fragment = state as PremiumBlackFragment
+        val binding = receiver as CloseButtonsBinding
+        ScopeUtils.ensureActive(scope as CoroutineScope)
+        val closeIcon: View = binding.closeIcon
+        val closeLabel: View = binding.closeLabel
+        closeIcon.visibility = View.INVISIBLE
+        closeLabel.visibility = View.INVISIBLE
+        fragment.isBannerShown = false
+        when (AppGlobals.paywallCloseMode) {
+            0 -> {
+                val event = if (fragment.isTrialEligible()) "week_black_trial_hard_paywall" else "week_black_hard_paywall"
+                try {
+                    val context = fragment.context
+                    if (context != null) {
+                        EventLogger.logEvent(context, event)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+                fragment.isBannerShown = false
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.INVISIBLE
+            }
+            1 -> {
+                fragment.isBannerShown = true
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.VISIBLE
+            }
+            2 -> {
+                delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+                fragment.isBannerShown = true
+                binding.closeIcon.visibility = View.INVISIBLE
+                binding.closeLabel.visibility = View.VISIBLE
+            }
+            else -> {
+                delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+                fragment.isBannerShown = true
+                binding.closeIcon.visibility = View.VISIBLE
+                binding.closeLabel.visibility = View.INVISIBLE
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Same close-control schedule as the black paywall, with the subscribed flag in place of the
+     * banner flag.
+     */
+    private suspend fun updatePremiumWeeklyUi(scope: Any?): Any? {
+        val fragment = state as PremiumWeeklyToggleFragment
+        val binding = receiver as WeeklyPaywallBinding
+        ScopeUtils.ensureActive(scope as CoroutineScope)
+        val closeIcon: View = binding.closeIcon
+        val closeLabel: View = binding.closeLabel
+        closeIcon.visibility = View.INVISIBLE
+        closeLabel.visibility = View.INVISIBLE
+        fragment.isSubscribed = false
+        when (AppGlobals.paywallCloseMode) {
+            0 -> {
+                if (fragment.isTrialEligible()) {
+                    fragment.logPaywallEvent("trial_hard_paywall")
+                } else {
+                    fragment.logPaywallEvent("hard_paywall")
+                }
+                fragment.isSubscribed = false
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.INVISIBLE
+            }
+            1 -> {
+                fragment.isSubscribed = true
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.VISIBLE
+            }
+            2 -> {
+                delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+                fragment.isSubscribed = true
+                binding.closeIcon.visibility = View.INVISIBLE
+                binding.closeLabel.visibility = View.VISIBLE
+            }
+            else -> {
+                delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+                fragment.isSubscribed = true
+                binding.closeIcon.visibility = View.VISIBLE
+                binding.closeLabel.visibility = View.INVISIBLE
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Same close-control schedule as the black paywall, with the premium-visible flag in place of
+     * the banner flag.
+     */
+    private suspend fun updatePremiumZippoUi(scope: Any?): Any? {
+        val fragment = state as PremiumZippoFragment
+        val binding = receiver as CloseButtonsBinding
+        ScopeUtils.ensureActive(scope as CoroutineScope)
+        val closeIcon: View = binding.closeIcon
+        val closeLabel: View = binding.closeLabel
+        closeIcon.visibility = View.INVISIBLE
+        closeLabel.visibility = View.INVISIBLE
+        fragment.isPremiumVisible = false
+        when (AppGlobals.paywallCloseMode) {
+            0 -> {
+                val event = if (fragment.isTrialEligible()) "zippo_trial_hard_paywall" else "zippo_hard_paywall"
+                try {
+                    val context = fragment.context
+                    if (context != null) {
+                        EventLogger.logEvent(context, event)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.e("ExceptionCaught", "Exception", e)
+                }
+                fragment.isPremiumVisible = false
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.INVISIBLE
+            }
+            1 -> {
+                fragment.isPremiumVisible = true
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.VISIBLE
+            }
+            2 -> {
+                delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+                fragment.isPremiumVisible = true
+                binding.closeIcon.visibility = View.INVISIBLE
+                binding.closeLabel.visibility = View.VISIBLE
+            }
+            else -> {
+                delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+                fragment.isPremiumVisible = true
+                binding.closeIcon.visibility = View.VISIBLE
+                binding.closeLabel.visibility = View.INVISIBLE
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Runs the block on the main dispatcher immediately when the caller is already on the main
+     * thread.
+     */
+    private suspend fun runInScope(scope: Any?): Any? {
+        val runner = LifecycleBlockRunner(
+            receiver as LifecycleHolder,
+            scope as CoroutineScope,
+            state as Function2<*, *, *>
+        )
+        withContext(Dispatchers.Main.immediate, runner)
+        return Unit
+    }
+
+    /**
+     * Completes the deferred with the block's result or its failure. runCatching also catches
+     * cancellation, so a cancelled block completes the deferred exceptionally.
+     */
+    private suspend fun completeDeferred(scope: Any?): Any? {
+        val deferred = receiver as CompletableDeferred<Any?>
+        val block = state as suspend (CoroutineScope) -> Any?
+        val result = runCatching { block(scope as CoroutineScope) }
+        val error = result.exceptionOrNull()
+        if (error == null) {
+            deferred.complete(result.getOrNull())
+        } else {
+            deferred.completeExceptionally(error)
+        }
+        return Unit
+    }
+
+    private suspend fun saveToStorage(): Any? {
+        val storage = (payload as FileSaver).storage as StorageBackend
+        return withContext(Dispatchers.IO, BackgroundTask(state as String, storage, receiver as File, 6))
+    }
+
+    companion object {
+        const val PREFIX = "https://storage.example"
+    }
+}

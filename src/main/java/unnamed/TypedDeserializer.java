@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Turns raw bytes into an object of the type returned by getType.
+ */
+public interface TypedDeserializer {
+  Object deserialize(byte[] data);
+
+  Class getType();
+}

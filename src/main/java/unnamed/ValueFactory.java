@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand; get takes no arguments.
+ */
+public interface ValueFactory {
+    Object get();
+}

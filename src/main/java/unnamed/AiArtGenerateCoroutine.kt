@@ -44,7 +44,7 @@ class AiArtGenerateCoroutine(
                     val s = fragment.binding.promptInput.text.toString()
                     // A prompt containing any restricted keyword, compared without regard to case,
                     // opens the offer dialog instead of generating.
-                    if (AppConfig.restrictedKeywords.any { s.contains(it, ignoreCase = true) }) {
+                    if (AppConfig.blockedWords.any { s.contains(it, ignoreCase = true) }) {
                         val offerBinding = OfferDialogBinding.inflate(fragment.layoutInflater)
                         val dialog = Dialog(fragment.requireContext(), R.style.OfferDialogTheme)
                         dialog.setContentView(offerBinding.rootLayout as LinearLayout)

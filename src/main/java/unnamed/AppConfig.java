@@ -2,103 +2,131 @@ package unnamed;
 
 import android.os.Environment;
 import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 public final class AppConfig {
-    public static boolean flag1 = true;
-    public static int setting1 = 10;
-    public static int setting2 = 1;
-    public static int setting3 = 1;
-    public static int setting4 = 1;
-    public static int setting5 = 1;
-    public static int setting6 = 1;
-    public static boolean flag2 = true;
-    public static String darkColor = "#111111";
-    public static String lightColor = "#EEEEEE";
-    public static String adUnitId1 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId2 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId3 = "YOUR_AD_UNIT_ID";
-    public static int setting7 = 30;
-    public static boolean flag3;
+    public static boolean isFirstRun = true;
+    public static int pageSize = 10;
+    public static int sortOrder = 1;
+    public static int viewMode = 1;
+    public static int levelA = 1;
+    public static int levelB = 1;
+    public static int countA = 1;
+    public static boolean isLoading = true;
+    public static String textColorDark = "#111111";
+    public static String textColorLight = "#EEEEEE";
+    public static String adUnitIdA = "YOUR_AD_UNIT_ID";
+    public static String adUnitIdB = "YOUR_AD_UNIT_ID";
+    public static String adUnitIdC = "YOUR_AD_UNIT_ID";
+    public static int timeoutSeconds = 30;
+    public static boolean soundEnabled;
     public static Integer optionalSetting;
-    public static boolean flag4;
-    public static int setting8 = 1;
+    public static boolean adsEnabled;
+    public static int countB = 1;
     public static String accentColor = "#FFA726";
-    public static String secondaryAccentColor = "#FFA726";
-    public static int setting9 = 10;
-    public static double rate1 = 0.1;
-    public static double rate2 = 0.05;
-    public static double rate3 = 0.07;
+    public static String accentColorSecondary = "#FFA726";
+    public static int maxAttempts = 10;
+    public static double rateA = 0.1;
+    public static double rateB = 0.05;
+    public static double rateC = 0.07;
     public static long longSetting;
-    public static double rate4 = 0.1;
-    public static double rate5 = 0.12;
-    public static int setting10 = 1;
-    public static int setting11 = 1;
-    public static String adUnitId4 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId5 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId6 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId7 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId8 = "YOUR_AD_UNIT_ID";
-    public static int setting12 = 1;
-    public static int setting13 = 1;
-    public static int setting14 = 1;
-    public static int setting15 = 1;
-    public static String adUnitId9 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId10 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId11 = "YOUR_AD_UNIT_ID";
-    public static String adUnitId12 = "YOUR_AD_UNIT_ID";
-    public static boolean flag5 = true;
-    public static final ContextHandler appScope = new ContextHandler(HandlerCallback.INSTANCE, 1);
-    public static final MainDispatcher ioScope;
-    public static String text1;
-    public static String text2;
-    public static String text3;
-    public static String text4;
+    public static double rateD = 0.1;
+    public static double rateE = 0.12;
+    public static int countC = 1;
+    public static int countD = 1;
+    public static String adUnitIdD = "YOUR_AD_UNIT_ID";
+    public static String adUnitIdE = "YOUR_AD_UNIT_ID";
+    public static String adUnitIdF = "YOUR_AD_UNIT_ID";
+    public static String adUnitIdG = "YOUR_AD_UNIT_ID";
+    public static String adUnitIdH = "YOUR_AD_UNIT_ID";
+    public static int frequencyA = 1;
+    public static int frequencyB = 1;
+    public static int frequencyC = 1;
+    public static int frequencyD = 1;
+    public static String adUnitIdI = "YOUR_AD_UNIT_ID";
+    public static String bannerAdUnitId = "YOUR_AD_UNIT_ID";
+    public static String interstitialAdUnitId = "YOUR_AD_UNIT_ID";
+    public static String rewardedAdUnitId = "YOUR_AD_UNIT_ID";
+    public static boolean showInterstitial = true;
+    // Logs what a coroutine on the app's scopes throws instead of letting it crash the app.
+    public static final CoroutineExceptionHandler appScope = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, thrown) -> {
+        Log.e("ExceptionCaught", "Exception", thrown);
+        return Unit.INSTANCE;
+    });
+    public static final CoroutineScope ioScope;
+    public static String cachedToken;
+    public static String cachedUserId;
+    public static String cachedRegion;
+    public static String cachedLocale;
     public static String text5;
     public static String text6;
-    public static int setting16;
+    public static int retryLimit;
     public static String defaultCode;
     public static final String timeZoneId;
-    public static int setting17;
-    public static String highlightColor;
+    public static int layoutMode;
+    public static String primaryColor;
     public static String text7;
     public static boolean flag6;
-    public static int setting18;
-    public static int setting19;
+    public static int minLevel;
+    public static int frequencyE;
     public static final String appDirectory;
     public static ArrayList downloadQueue;
     public static final List blockedWords;
+    // Read but filled by no Remote Config key: set where the app learns them.
+    public static String userId = "";
+    public static boolean isDoneFlow;
+    public static String decryptedValue;
+    public static String lastText = "";
+    public static String pendingPrompt = "";
+    public static String premiumSource = "";
+    public static Integer currentFragment;
+    public static Integer clickGuard;
+    public static boolean isBackPressCompleted;
+    public static boolean isPremiumCloseAllowed;
+    public static boolean mainActivityAdsEnabled = true;
 
     static {
-        SchedulerDispatcher primaryDispatcher = DispatcherProvider.primary;
-        ioScope = CoroutineChecks.createScope(IoDispatcher.dispatcher.plus(TypefaceConsumer.createEmpty()).plus(appScope));
-        text1 = "";
-        text2 = "";
-        text3 = "";
-        text4 = "";
+        CoroutineDispatcher primaryDispatcher = Dispatchers.getDefault();
+        ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)).plus(appScope));
+        cachedToken = "";
+        cachedUserId = "";
+        cachedRegion = "";
+        cachedLocale = "";
         text5 = "";
         text6 = "";
-        setting16 = 10;
+        retryLimit = 10;
         defaultCode = "12344566";
         timeZoneId = "Asia/Karachi";
-        setting17 = 2;
-        highlightColor = "#0492FE";
+        layoutMode = 2;
+        primaryColor = "#0492FE";
         text7 = "";
         flag6 = true;
-        setting18 = 1;
-        setting19 = 1;
-        appDirectory = FileUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
-                "/ASKI/");
+        minLevel = 1;
+        frequencyE = 1;
+        appDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
+                + "/ASKI/";
         downloadQueue = new ArrayList<>();
         blockedWords = kotlin.collections.CollectionsKt.listOf(new String[]{"2g1c", "nsfws", "nsfw", "2 girls 1 cup", "acrotomophilia",
                 "alabama hot pocket", "alaskan pipeline", "anal", "anilingus", "anus", "apeshit", "arsehole", "ass",
@@ -156,8 +184,8 @@ public final class AppConfig {
         try {
             byte[] decodedBytes = Base64.decode(encryptedText, 0);
             // the first 16 bytes carry the IV, the rest is the ciphertext
-            byte[] ivBytes = ArrayCopies.copyOfRange(0, 16, decodedBytes);
-            byte[] encryptedBytes = ArrayCopies.copyOfRange(16, decodedBytes.length, decodedBytes);
+            byte[] ivBytes = Arrays.copyOfRange(decodedBytes, 0, 16);
+            byte[] encryptedBytes = Arrays.copyOfRange(decodedBytes, 16, decodedBytes.length);
             // the key is padded with NUL characters up to 16 characters
             StringBuilder sb = new StringBuilder(key);
             while (sb.length() < 16) {
@@ -174,8 +202,12 @@ public final class AppConfig {
         }
     }
 
+    public static void setOnSafeClickListener(View view, Function1<? super View, Unit> onClick) {
+        view.setOnClickListener(onClick::invoke);
+    }
+
     public static void setClickHandler(View view, Function0 function0) {
-        view.setOnClickListener(new FunctionClickListener(function0, 3));
+        view.setOnClickListener(v -> function0.invoke());
     }
 
     // rethrows any throwable, checked ones included, without declaring it

@@ -240,7 +240,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             // No view lifecycle means nothing to launch in, so navigation is skipped silently.
             val lifecycle = getViewLifecycle(fragment) ?: return
 
-            lifecycle.lifecycleScope.launch(Dispatchers.Main + AppConfig.exceptionHandler) {
+            lifecycle.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
                 // The check is repeated because the view may be gone by the time the coroutine is
                 // dispatched.
                 if (fragment.isAdded && fragment.view != null) {
@@ -254,7 +254,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
 
             val lifecycle = getViewLifecycle(fragment) ?: return
 
-            lifecycle.lifecycleScope.launch(Dispatchers.Main + AppConfig.exceptionHandler) {
+            lifecycle.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
                 // The view may be destroyed before the launched block runs, so the check is
                 // repeated here.
                 if (fragment.isAdded && fragment.view != null) {
@@ -437,7 +437,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
                 AppConfig.premiumSource = resolvedType
 
                 // Premium screen variant
-                val destinationId = when (AppConfig.premiumScreenType) {
+                val destinationId = when (AppConfig.minLevel) {
                     // Types 3 and 4 share one screen and 5 and 6 share another. Every other value
                     // falls back to the weekly-toggle screen.
                     3, 4 -> R.id.premiumZippoFragment

@@ -31,42 +31,42 @@ object AppInitializer {
 
     fun loadKeys() {
         try {
-            AppConfig.decryptedValue = AppConfig.decrypt(
+            AppConfig.decryptedValue = AppConfig.decryptAes(
                 "",
                 ""
             )
 
-            if (AppConfig.firstEncrypted.isNotEmpty()) {
-                AppConfig.decrypt(AppConfig.firstEncrypted, "")
+            if (AppConfig.cachedToken.isNotEmpty()) {
+                AppConfig.decryptAes(AppConfig.cachedToken, "")
             } else {
-                AppConfig.decrypt(
+                AppConfig.decryptAes(
                     "",
                     ""
                 )
             }
 
-            if (AppConfig.secondEncrypted.isNotEmpty()) {
-                AppConfig.decrypt(AppConfig.secondEncrypted, "")
+            if (AppConfig.cachedUserId.isNotEmpty()) {
+                AppConfig.decryptAes(AppConfig.cachedUserId, "")
             } else {
-                AppConfig.decrypt(
+                AppConfig.decryptAes(
                     "",
                     ""
                 )
             }
 
-            if (AppConfig.thirdEncrypted.isNotEmpty()) {
-                AppConfig.decrypt(AppConfig.thirdEncrypted, "")
+            if (AppConfig.cachedRegion.isNotEmpty()) {
+                AppConfig.decryptAes(AppConfig.cachedRegion, "")
             } else {
-                AppConfig.decrypt(
+                AppConfig.decryptAes(
                     "",
                     ""
                 )
             }
 
-            if (AppConfig.fourthEncrypted.isNotEmpty()) {
-                AppConfig.decrypt(AppConfig.fourthEncrypted, "")
+            if (AppConfig.cachedLocale.isNotEmpty()) {
+                AppConfig.decryptAes(AppConfig.cachedLocale, "")
             } else {
-                AppConfig.decrypt(
+                AppConfig.decryptAes(
                     "",
                     ""
                 )

@@ -145,7 +145,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
 
 
         run {
-            if (!AdsConfig.isPremium && AppConfig.showAppOpenAdEnabled) {
+            if (!AdsConfig.isPremium && AppConfig.adsEnabled) {
                 val ctx = myApplication.applicationContext ?: return@run
 
 
@@ -184,10 +184,10 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                 adFetchCount = 0
                 Log.d("AppOpenManager", "fetchAndShowAd")
                 Log.d("AppOpenManager", "!isPremium ${!AdsConfig.isPremium}")
-                Log.d("AppOpenManager", "show_app_open_ad ${AppConfig.showAppOpenAdEnabled}")
+                Log.d("AppOpenManager", "show_app_open_ad ${AppConfig.adsEnabled}")
                 Log.d(
                     "AppOpenManager",
-                    "timeDifference ${((Calendar.getInstance().timeInMillis - lastShowTime) / 1000).toInt() > AppConfig.appOpenAdIntervalSeconds}"
+                    "timeDifference ${((Calendar.getInstance().timeInMillis - lastShowTime) / 1000).toInt() > AppConfig.maxAttempts}"
                 )
                 Log.d("AppOpenManager", "showAppOpenAd $showAppOpenAd")
                 Log.d(
@@ -203,8 +203,8 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                 // progress.
                 if (
                     !AdsConfig.isPremium &&
-                    AppConfig.showAppOpenAdEnabled &&
-                    ((Calendar.getInstance().timeInMillis - lastShowTime) / 1000).toInt() > AppConfig.appOpenAdIntervalSeconds &&
+                    AppConfig.adsEnabled &&
+                    ((Calendar.getInstance().timeInMillis - lastShowTime) / 1000).toInt() > AppConfig.maxAttempts &&
                     showAppOpenAd &&
                     currentActivity is MainActivity &&
                     AppConfig.mainActivityAdsEnabled &&
@@ -236,7 +236,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                                 "AppOpenManager",
                                 "A1: $isLoading $adFetchCount ${isAdAvailable()}"
                             )
-                            if (!AdsConfig.isPremium && AppConfig.showAppOpenAdEnabled) {
+                            if (!AdsConfig.isPremium && AppConfig.adsEnabled) {
                                 if (isAdAvailable()) {
                                     Log.i("AppOpenManager", "fetchAd: ad available")
                                 } else if (!isLoading) {
@@ -245,7 +245,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                                     try {
                                         Log.i(
                                             "AppOpenManager",
-                                            "fetchAd: Loading App open ad with id " + AppConfig.appOpenAdId
+                                            "fetchAd: Loading App open ad with id " + AppConfig.adUnitIdI
                                         )
                                         // Set before the load call so later ticks see a request in
                                         // flight; the catch puts it back so a failed request does
@@ -263,7 +263,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
 
                                         AppOpenAd.load(
                                             /* context = */ myApplication,
-                                            /* adUnitId = */ AppConfig.appOpenAdId,
+                                            /* adUnitId = */ AppConfig.adUnitIdI,
                                             /* adRequest = */ request,
                                             /* loadCallback = */ loadCallback
                                         )
@@ -344,7 +344,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                     // by posting the runnable, otherwise it shows the cached ad right away.
                     if (isAdAvailable().not()) {
                         Log.d("AppOpenManager", "A1: $isLoading $adFetchCount ${isAdAvailable()}")
-                        if (!AdsConfig.isPremium && AppConfig.showAppOpenAdEnabled) {
+                        if (!AdsConfig.isPremium && AppConfig.adsEnabled) {
                             if (isAdAvailable()) {
                                 Log.i("AppOpenManager", "fetchAd: ad available")
                             } else if (!isLoading) {
@@ -352,7 +352,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                                 try {
                                     Log.i(
                                         "AppOpenManager",
-                                        "fetchAd: Loading App open ad with id " + AppConfig.appOpenAdId
+                                        "fetchAd: Loading App open ad with id " + AppConfig.adUnitIdI
                                     )
                                     isLoading = true
 
@@ -367,7 +367,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
 
                                     AppOpenAd.load(
                                         /* context = */ myApplication,
-                                        /* adUnitId = */ AppConfig.appOpenAdId,
+                                        /* adUnitId = */ AppConfig.adUnitIdI,
                                         /* adRequest = */ request,
                                         /* loadCallback = */ loadCallback
                                     )

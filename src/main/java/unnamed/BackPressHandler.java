@@ -306,7 +306,7 @@ public final class BackPressHandler extends BackPressCallback {
                                                                             break fallback;
                                                                         }
                                                                         if (!AdsConfig.adsDisabled) {
-                                                                            int exitAdType = AppConfig.exitAdType;
+                                                                            int exitAdType = AppConfig.levelB;
                                                                             // Types 2 and 3 both hide the banner containers and
                                                                             // show the home ads; any other value hides both ad
                                                                             // areas.
@@ -378,7 +378,7 @@ public final class BackPressHandler extends BackPressCallback {
                                                                                                         if (!ExitBannerAd.isRequested) {
                                                                                                             ExitBannerAd.isRequested = true;
 
-                                                                                                            ExitBannerAd.load(activity$0, context$1, AppConfig.exitBannerAdId, "exit", "banner_ad_log_exit");
+                                                                                                            ExitBannerAd.load(activity$0, context$1, AppConfig.adUnitIdD, "exit", "banner_ad_log_exit");
                                                                                                         } else {
                                                                                                             HomeFragment.hideAdContainers(this$10002, bottomSheetDialog, exitBinding);
                                                                                                             HomeFragment.showHomeAds(exitBinding, bottomSheetDialog, adModeHolder, this$10002);
@@ -524,7 +524,7 @@ public final class BackPressHandler extends BackPressCallback {
 
                 // Back close is allowed when the close flag is set or the close mode is nonzero;
                 // otherwise the press is swallowed.
-                if (AppConfig.isPremiumCloseAllowed || AppConfig.premiumCloseMode != 0) {
+                if (AppConfig.isPremiumCloseAllowed || AppConfig.layoutMode != 0) {
 
                     this$15.logPremiumEvent("weekly_trial_close");
                     try {

@@ -39,14 +39,14 @@ public final class ChatErrorHandler extends AbstractCoroutineContextElement impl
                 Log.e("ExceptionCaught", "initializeChat", exception);
 
 
-                CoroutineBuilders.launch(CoroutineScopeHolder.scopeOf(this$0), MainDispatcherHolder.dispatcher.plus(AppConfig.coroutineExceptionHandler), null, new ChatInitTask((MessageCountHolder) obj, null, 2), 2);
+                CoroutineBuilders.launch(CoroutineScopeHolder.scopeOf(this$0), MainDispatcherHolder.dispatcher.plus(AppConfig.appScope), null, new ChatInitTask((MessageCountHolder) obj, null, 2), 2);
                 return;
             default:
                 ChatSessionViewModel this$1 = (ChatSessionViewModel) obj2;
                 Log.e("ExceptionCaught", "sendQuery", exception);
 
 
-                CoroutineBuilders.launch(CoroutineScopeHolder.scopeOf(this$1), MainDispatcherHolder.dispatcher.plus(AppConfig.coroutineExceptionHandler), null, new SendQueryTask((QueryRequest) obj, null, 2), 2);
+                CoroutineBuilders.launch(CoroutineScopeHolder.scopeOf(this$1), MainDispatcherHolder.dispatcher.plus(AppConfig.appScope), null, new SendQueryTask((QueryRequest) obj, null, 2), 2);
                 return;
         }
     }

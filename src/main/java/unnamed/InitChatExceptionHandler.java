@@ -29,7 +29,7 @@ public final class InitChatExceptionHandler extends AbstractCoroutineContextElem
         // that scope is cleared.
         CoroutineBuilders.launch(
             scope,
-            CoroutineScopeHolder.main.plus(AppConfig.sharedContext),
+            CoroutineScopeHolder.main.plus(AppConfig.appScope),
             null,
             new ChatNavigationEvent(this.session, null, 3),
             2
@@ -42,7 +42,7 @@ public final class InitChatExceptionHandler extends AbstractCoroutineContextElem
         BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         CoroutineBuilders.launch(
             scope,
-            CoroutineScopeHolder.main.plus(AppConfig.sharedContext),
+            CoroutineScopeHolder.main.plus(AppConfig.appScope),
             null,
             new ChatNavigationEvent(this.session, null, 7),
             2

@@ -126,17 +126,17 @@ public final class InterstitialAdManager {
    }
 
    public static void showAndLoadWithCapping(FragmentActivity activity, boolean enabled, String  placement, AdController controller, int defaultsMask) {
-      String  adUnitId = AppConfig.interstitialAdId;
+      String  adUnitId = AppConfig.adUnitIdF;
       // bits of the mask tell which arguments fall back to their defaults
       boolean reload = (defaultsMask & 16) != 0;
 
       if((defaultsMask & 64) != 0) {
-         enabled = AppConfig.interstitialEnabled;
+         enabled = AppConfig.soundEnabled;
       }
 
       // Shows only after cappingSeconds since the last show and over one second since the last
       // load.
-      if(!AdsConfig.adsDisabled && enabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && secondsSince(lastShowTime) > AppConfig.cappingSeconds && secondsSince(lastLoadTime) > 1L && !isShowingAd) {
+      if(!AdsConfig.adsDisabled && enabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && secondsSince(lastShowTime) > AppConfig.timeoutSeconds && secondsSince(lastLoadTime) > 1L && !isShowingAd) {
          Log.d("interstitial_ad_log", "showAndLoadInterstitial: use capping ");
          showInterstitial(controller, activity, placement, adUnitId, reload);
       } else {

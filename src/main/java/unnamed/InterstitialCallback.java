@@ -77,7 +77,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             z = InterstitialAdManager.adsEnabled;
             // The route is posted 8 seconds short of the configured interval, floored at zero;
             // e.g. an interval of 30 gives a 22 second delay, an interval of 5 gives none.
-            int i = AppConfig.interstitialInterval - 8;
+            int i = AppConfig.timeoutSeconds - 8;
             if (i < 0) {
                 i = 0;
             }

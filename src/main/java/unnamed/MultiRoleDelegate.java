@@ -506,7 +506,7 @@ public class MultiRoleDelegate implements ViewHolderCallback, Listener, Builder,
                         // when the remote status is not 1. It shows at once if already loaded,
                         // otherwise waits for the load callback. A load starts only when none is
                         // already in progress.
-                        if (AdsConfig.isPremium || !AppExtensions.canShowAds(splashFragment) || AppConfig.splashBannerStatus != 1) {
+                        if (AdsConfig.isPremium || !AppExtensions.canShowAds(splashFragment) || AppConfig.countA != 1) {
                             splashFragment.adSkipped = true;
                             splashFragment.adShown = false;
                             splashFragment.skipBanner();
@@ -526,7 +526,7 @@ public class MultiRoleDelegate implements ViewHolderCallback, Listener, Builder,
                             } else {
                                 BannerAdManager.loadCallback = new MultiRoleCallback(21, splashFragment, channelHolder2);
                                 if (!BannerAdManager.isLoading) {
-                                    BannerAdManager.loadBanner(activity2, wrapper, AppConfig.splashBannerAdId, "splash", "banner_ad_log_splash");
+                                    BannerAdManager.loadBanner(activity2, wrapper, AppConfig.adUnitIdA, "splash", "banner_ad_log_splash");
                                 }
                             }
                         }

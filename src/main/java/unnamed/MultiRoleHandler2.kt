@@ -222,7 +222,7 @@ open class MultiRoleHandler2 :
                                 !activity.isDestroyed && fragment.view != null && fragment.isAdded) {
                                 val activity: FragmentActivity? = fragment.activity
                                 if (activity != null) {
-                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.adRoot as ConstraintLayout, binding.adFrame as FrameLayout, fragment.mediaMode, AppConfig.nativeAdConfig, CallbackRouter(fragment, 6))
+                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.adRoot as ConstraintLayout, binding.adFrame as FrameLayout, fragment.mediaMode, AppConfig.primaryColor, CallbackRouter(fragment, 6))
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ open class MultiRoleHandler2 :
                                 !activity.isDestroyed && fragment.view != null && fragment.isAdded) {
                                 val activity: FragmentActivity? = fragment.activity
                                 if (activity != null) {
-                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.adRoot as ConstraintLayout, binding.adFrame as FrameLayout, fragment.mediaMode, AppConfig.nativeAdConfig, CallbackRouter(fragment, 10))
+                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.adRoot as ConstraintLayout, binding.adFrame as FrameLayout, fragment.mediaMode, AppConfig.primaryColor, CallbackRouter(fragment, 10))
                                 }
                             }
                         }

@@ -482,7 +482,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                     // ensureConnected. 60000L is passed as a timeout-like value in milliseconds,
                     // which is 60 seconds.
                     if (activity2 != null && AppHelpers.ensureConnected(newChatFragment)) {
-                        ProgressStateHolder.instance.showRewardedAd(activity2, AppConfig.rewardAdUnitId, "chat", 60000L, new WatchAdRewardListener(activity2, newChatFragment, false, 1));
+                        ProgressStateHolder.instance.showRewardedAd(activity2, AppConfig.adUnitIdG, "chat", 60000L, new WatchAdRewardListener(activity2, newChatFragment, false, 1));
                     }
                 }
                 return Unit.INSTANCE;
@@ -649,7 +649,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                         // The job runs in the view lifecycle scope, so it is cancelled when the
                         // view is destroyed. The final 2 is the default mask for the omitted start
                         // argument.
-                        job = CoroutineBuilders.launch$default(CoroutineBuilders.lifecycleScope(viewLifecycleOwner), AppConfig.mainDispatcher, null, new PremiumCollector(newChatFragment, null, 4), 2);
+                        job = CoroutineBuilders.launch$default(CoroutineBuilders.lifecycleScope(viewLifecycleOwner), AppConfig.appScope, null, new PremiumCollector(newChatFragment, null, 4), 2);
                     }
                     // This may store null when no owner was found, leaving no job to cancel later.
                     newChatFragment.pendingJob = job;

@@ -138,8 +138,8 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
                   }
                   // The ad is shown only when nativeAdType is non-zero and there are at least 3
                   // items. With 2 items, the slot is hidden.
-                  if (AppConfig.nativeAdType != 0 && adapter.items.size() >= 3) {
-                     int nativeAdType = AppConfig.nativeAdType;
+                  if (AppConfig.sortOrder != 0 && adapter.items.size() >= 3) {
+                     int nativeAdType = AppConfig.sortOrder;
                      AdDisplayMode mode;
                      // Type 2 maps to WITH_MEDIA, type 3 to WITHOUT_MEDIA_SMALL_3A, and any other
                      // non-zero value to WITHOUT_MEDIA.
@@ -156,8 +156,8 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
                         NativeAdManager.applyLayout(layoutContext, nativeContainer, admobContainer, nativeBorder, mode);
                      }
                      root.requestLayout();
-                     if (AppConfig.showNativeBorder) {
-                        String borderColor = AppConfig.nativeBorderColor;
+                     if (AppConfig.showInterstitial) {
+                        String borderColor = AppConfig.textColorDark;
                         // nativeBorderColor must be a string that Color.parseColor accepts, for
                         // example "#RRGGBB".
                         if (!StringsKt.F(borderColor)) {
@@ -200,7 +200,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
                         // Must be set before the lookups below, which read it back from
                         // NativeAdManager.adCallback.
                         NativeAdManager.adCallback = new AdCallbackLambda(2, adHolder, adapter);
-                        String adUnitId = AppConfig.nativeAdUnitId;
+                        String adUnitId = AppConfig.bannerAdUnitId;
                         NativeAd cachedAd = NativeAdManager.cachedAd;
                         NativeAd availableAd;
                         if (cachedAd != null) {

@@ -320,7 +320,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
                                     aiArtFragment.binding.firstNavigation,
                                     aiArtFragment.binding.firstAgentTxt,
                                     aiArtFragment.prefHandler,
-                                    AppConfig.nativeAdStyle,
+                                    AppConfig.primaryColor,
                                     ArtFragmentCallback(aiArtFragment, 1)
                                 )
                             }
@@ -354,7 +354,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
                                         isResponse.firstDestnationlabel as ConstraintLayout,
                                         isResponse.adFrame as FrameLayout,
                                         aiTaskQueryFragment.question,
-                                        AppConfig.nativeAdStyle,
+                                        AppConfig.primaryColor,
                                         FragmentCallback(aiTaskQueryFragment, 5)
                                     )
                                 }

@@ -184,7 +184,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
             }
             // The watermark applies only to non-premium users and only while the remote flag is
             // on.
-            showWatermark = AppConfig.watermarkEnabled && !AdsConfig.isPremium
+            showWatermark = AppConfig.isFirstRun && !AdsConfig.isPremium
             binding.previous.setOnClickListener(ArtResultClickListener(this, 1))
             binding.forward.setOnClickListener(ArtResultClickListener(this, 2))
             binding.editPromptEt.addTextChangedListener(ChipCheckListener(this, 0))
@@ -266,7 +266,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
         val text = binding.editPromptEt.text.toString()
         // Matching is case-insensitive and by substring, so a banned word inside a longer word
         // also blocks the prompt and only the dialog is shown.
-        if (AppConfig.bannedWords.any { text.contains(it, ignoreCase = true) }) {
+        if (AppConfig.blockedWords.any { text.contains(it, ignoreCase = true) }) {
             val getDialogBinding = DialogBinding.inflate(layoutInflater)
             Dialog(requireContext(), R.style.OfferDialogTheme).apply {
                 setContentView(getDialogBinding.root)

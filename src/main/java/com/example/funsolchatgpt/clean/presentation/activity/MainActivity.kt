@@ -104,7 +104,7 @@ class MainActivity : Hilt_MainActivity() {
         val scope = CoroutineScopes.lifecycleScope(this)
         pendingJob = CoroutineScopes.launch(
             scope,
-            Dispatchers.Main.plus(AppConfig.exceptionHandler),
+            Dispatchers.Main.plus(AppConfig.appScope),
             null,
             NavigateTask(this, controller, destinationId, args, null, 1),
             2
@@ -150,7 +150,7 @@ class MainActivity : Hilt_MainActivity() {
         // Any one of these conditions hides the banner: premium users, no network, a banner mode
         // other than 1, canShowBanner being set, a destination outside the main tabs, or an
         // explicit suppression.
-        if (AdsConfig.isPremium || !AppHelpers.isNetworkAvailable(this) || AppConfig.bannerAdMode != 1 || canShowBanner || !isMainTabDestination || bannerSuppressed) {
+        if (AdsConfig.isPremium || !AppHelpers.isNetworkAvailable(this) || AppConfig.countC != 1 || canShowBanner || !isMainTabDestination || bannerSuppressed) {
             hideBannerAd()
             return
         }
@@ -181,16 +181,16 @@ class MainActivity : Hilt_MainActivity() {
             // Avoids starting a second request while one is already in flight; the callback set
             // above is still picked up by the pending load.
             if (!BannerAdManager.isLoading) {
-                BannerAdManager.load(this, this, AppConfig.bannerAdUnitId, "main", "banner_ad_log_main")
+                BannerAdManager.load(this, this, AppConfig.adUnitIdE, "main", "banner_ad_log_main")
             }
         }
     }
 
     fun downloadImage(statusCode: Int, imageName: String, imageUrl: String, function: (Boolean, Int) -> Unit) {
         try {
-            val dir: File = File(AppConfig.downloadFolderPath)
+            val dir: File = File(AppConfig.appDirectory)
             if (!dir.exists()) {
-                File(AppConfig.downloadFolderPath).mkdirs()
+                File(AppConfig.appDirectory).mkdirs()
             }
         } catch (e: Throwable) {
             // Cancellation is rethrown so coroutine cancellation is never swallowed by the logging
@@ -199,7 +199,7 @@ class MainActivity : Hilt_MainActivity() {
             Log.e("ExceptionCaught", "Exception", e)
         }
         val file: File =
-            File(AppConfig.downloadFolderPath + File.separator + System.currentTimeMillis() + ".jpg")
+            File(AppConfig.appDirectory + File.separator + System.currentTimeMillis() + ".jpg")
         val request = DownloadManager.Request(Uri.parse(imageUrl))
             .setTitle(file.name)
             .setDescription("Downloading image")
@@ -362,7 +362,7 @@ class MainActivity : Hilt_MainActivity() {
             if (e is CancellationException) throw e
             Log.e("ExceptionCaught", "Exception", e)
         }
-        if (!AppConfig.aiArtEnabled) {
+        if (!AppConfig.isLoading) {
             // The AI art tab is removed before listeners are attached, so the loop below never
             // visits it.
             binding.bottomNavigation.menu.removeItem(R.id.aiArtFragment)

@@ -221,7 +221,7 @@ class AiTaskQueryFragment : Fragment() {
                     false
                 }
 
-                val adType = AppConfig.nativeAdType
+                val adType = AppConfig.frequencyA
                 // The ad block runs only once per view creation: adRequested is reset at the top
                 // of onViewCreated and a native ad type of 0 disables it entirely.
                 if (hasInternet && adType != 0 && !adRequested) {
@@ -251,11 +251,11 @@ class AiTaskQueryFragment : Fragment() {
 
                     // Apply native border color/visibility from config
                     binding?.nativeBorder?.let { border ->
-                        if (AppConfig.showNativeBorder) {
+                        if (AppConfig.showInterstitial) {
                             val hex = if (configViewModel.isPremium()) {
-                                AppConfig.nativeBorderColorPremium
+                                AppConfig.textColorLight
                             } else {
-                                AppConfig.nativeBorderColor
+                                AppConfig.textColorDark
                             }
                             if (hex.isNotBlank()) {
                                 // A malformed colour string makes Color.parseColor throw; only
@@ -298,7 +298,7 @@ class AiTaskQueryFragment : Fragment() {
                                     hideAdContainer()
                                 }
                             }
-                            val adId = AppConfig.aiTaskNativeAdId
+                            val adId = AppConfig.bannerAdUnitId
                             val loadedAd = NativeAdPreloader.loadedAd
                             // An ad already loaded or preloaded is handed to the listener at once
                             // instead of starting a new request.
@@ -391,7 +391,7 @@ class AiTaskQueryFragment : Fragment() {
             }
             
             // Check for blocked words
-            val containsBadWord = AppConfig.badWords.any { badWord ->
+            val containsBadWord = AppConfig.blockedWords.any { badWord ->
                 inputText.contains(badWord, ignoreCase = true)
             }
             if (containsBadWord) {
@@ -436,7 +436,7 @@ class AiTaskQueryFragment : Fragment() {
             // Without a live view lifecycle owner the query is dropped silently.
             AppHelpers.viewLifecycleOwnerOrNull(this)?.let { owner ->
                 // Hand the query over on the main thread
-                owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.exceptionHandler) {
+                owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
                     queryViewModel.updateQuery(inputText)
                 }
             } ?: return
@@ -518,7 +518,7 @@ class AiTaskQueryFragment : Fragment() {
 
             // The coroutine starts on IO but the dismissal switches to Main, because dialogs must
             // be dismissed on the UI thread.
-            safeOwner.lifecycleScope.launch(Dispatchers.IO + AppConfig.exceptionHandler) {
+            safeOwner.lifecycleScope.launch(Dispatchers.IO + AppConfig.appScope) {
                 withContext(Dispatchers.Main) {
                     dismissLoadingDialog(fragment)
                 }

@@ -391,7 +391,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
             }
             // A mediaFlag of 0 turns ads off. So does having no suitable network or an ad already
             // in progress. In each case the ad area is hidden and the rest of setup is skipped.
-            if (AppConfig.mediaFlag == 0 || !isWifi || adInProgress) {
+            if (AppConfig.frequencyB == 0 || !isWifi || adInProgress) {
                 adBackground.visibility = View.GONE; return
             }
 
@@ -400,7 +400,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
             } else {
                 // 3 gives a media ad, 2 gives the small layout, and any other non-zero value gives
                 // the plain layout without media.
-                mediaMode = when (AppConfig.mediaFlag) {
+                mediaMode = when (AppConfig.frequencyB) {
                     3 -> AdDisplayMode.WITH_MEDIA
                     2 -> AdDisplayMode.WITHOUT_MEDIA_SMALL_3A
                     else -> AdDisplayMode.WITHOUT_MEDIA
@@ -413,9 +413,9 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                     root.requestLayout()
                 }
                 binding?.nativeBorder?.apply {
-                    if (AppConfig.showBanner) {
+                    if (AppConfig.showInterstitial) {
                         val tintHex =
-                            if (themeViewModel.isPremium()) AppConfig.tintHexOn else AppConfig.tintHexOff
+                            if (themeViewModel.isPremium()) AppConfig.textColorLight else AppConfig.textColorDark
                         // A blank tint keeps the current background tint. Color.parseColor throws
                         // on a malformed hex string.
                         if (tintHex.isNotBlank()) {
@@ -448,7 +448,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 binding?.run {
                     val activity = activity ?: return@apply
                     NativeAdPreloader.adListener = NativeAdHandler(this@AiTaskResultFragment, 5)
-                    val resolvedAdId = AppConfig.nativeAdId
+                    val resolvedAdId = AppConfig.bannerAdUnitId
                     // An ad already in memory is shown at once. The cached ad is preferred over
                     // the loaded one.
                     val preloadedAd = NativeAdPreloader.cachedAd ?: NativeAdPreloader.loadedAd
@@ -478,7 +478,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
         val owner = if (view != null) viewLifecycleOwner else null ?: return
 
-        owner.lifecycleScope.launch(Dispatchers.IO + AppConfig.exceptionHandler) {}
+        owner.lifecycleScope.launch(Dispatchers.IO + AppConfig.appScope) {}
     }
 
     private fun submitPrompt() {
@@ -540,7 +540,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
             val activity = FragmentUtils.getLifecycleOwner(this@AiTaskResultFragment) ?: return@run
             // Launched on the lifecycle owner's scope, so the job is cancelled when that owner is
             // destroyed.
-            activity.lifecycleScope.launch(Dispatchers.Main + AppConfig.exceptionHandler) {
+            activity.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
                 if (!FragmentUtils.isUsable(this@AiTaskResultFragment)) return@launch
                 showLoadingState()
                 hideFeedbackIcons()

@@ -136,7 +136,7 @@ class ChatHistoryFragment : Fragment(), ComponentHolder {
 
         // With fewer than 3 history items, no ad type, no network, or an ad already displayed, the
         // ad area stays hidden.
-        if (!networkAvailable || AppConfig.nativeAdType == 0 || adDisplayed ||
+        if (!networkAvailable || AppConfig.frequencyC == 0 || adDisplayed ||
             (adapter?.itemsHolder?.size ?: 0) < 3
         ) {
             adLayout.visibility = View.GONE
@@ -150,7 +150,7 @@ class ChatHistoryFragment : Fragment(), ComponentHolder {
         }
 
         // Otherwise "resume/load" ad view
-        mediaMode = when (AppConfig.nativeAdType) {
+        mediaMode = when (AppConfig.frequencyC) {
             3 -> AdDisplayMode.WITH_MEDIA
             2 -> AdDisplayMode.WITHOUT_MEDIA_SMALL_3A
             else -> AdDisplayMode.WITHOUT_MEDIA
@@ -170,9 +170,9 @@ class ChatHistoryFragment : Fragment(), ComponentHolder {
 
         this.binding?.let {
             val borderView: View = it.nativeBorder
-            if (AppConfig.showNativeBorder) {
+            if (AppConfig.showInterstitial) {
                 val colour =
-                    if (sharedViewModel.isPremium()) AppConfig.premiumNativeBorderColor else AppConfig.nativeBorderColor
+                    if (sharedViewModel.isPremium()) AppConfig.textColorLight else AppConfig.textColorDark
                 // A blank colour string leaves the existing tint, since Color.parseColor would
                 // throw on it.
                 if (colour.isNotBlank()) {
@@ -209,7 +209,7 @@ class ChatHistoryFragment : Fragment(), ComponentHolder {
             val activity: FragmentActivity = activity ?: return@let
             NativeAdPreloader.adListener = AdListenerHandler(this, 13)
 
-            val nativeAdUnitId = AppConfig.nativeAdUnitId
+            val nativeAdUnitId = AppConfig.bannerAdUnitId
 
             // A ready or cached ad is handed straight to the listener instead of starting a new
             // request.

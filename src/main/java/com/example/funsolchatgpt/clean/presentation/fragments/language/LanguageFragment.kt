@@ -95,11 +95,11 @@ class LanguageFragment : Fragment() {
         // Banner for ad type 1 in the first-open flow, native ad otherwise
         activity?.let {
             if (isNetworkAvailable() && !AdsConfig.adsDisabled &&
-                (AppConfig.adType == 1 || AppConfig.adType == 2 || AppConfig.adType == 3)
+                (AppConfig.levelA == 1 || AppConfig.levelA == 2 || AppConfig.levelA == 3)
             ) {
                 // The banner is used only for ad type 1 before the flow is done. Types 2 and 3, or
                 // a finished flow, go to the native ad.
-                if (AppConfig.adType == 1 && !AppConfig.isDoneFlow) {
+                if (AppConfig.levelA == 1 && !AppConfig.isDoneFlow) {
                     val ctx = context
                     val bannerActivity = activity
                     if (ctx != null && bannerActivity != null) {
@@ -140,7 +140,7 @@ class LanguageFragment : Fragment() {
                                         BannerAdManager.loadBanner(
                                             bannerActivity,
                                             ctx,
-                                            AppConfig.bannerAdUnitId,
+                                            AppConfig.adUnitIdC,
                                             "Language",
                                             "banner_ad_log_language"
                                         )
@@ -386,7 +386,7 @@ class LanguageFragment : Fragment() {
         } else {
             val controller = navViewModel.navController
             (if (view != null) viewLifecycleOwner else null)?.let { owner ->
-                owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.mainContext) {
+                owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
                     navigateSafe(controller, R.id.homeFragment)
                 }
             }
@@ -434,7 +434,7 @@ class LanguageFragment : Fragment() {
         // The adLoading guard skips a new load while one is running. Failing any condition hides
         // the whole ad area.
         if (!AdsConfig.adsDisabled && isNetworkAvailable() &&
-            (AppConfig.adType == 1 || AppConfig.adType == 2 || AppConfig.adType == 3) && !adLoading
+            (AppConfig.levelA == 1 || AppConfig.levelA == 2 || AppConfig.levelA == 3) && !adLoading
         ) {
             // Once an ad has been shown, the layout is only made visible again, and no new request
             // is sent.
@@ -446,7 +446,7 @@ class LanguageFragment : Fragment() {
             // A media layout is used only before the flow is done, for ad types 1 and 3.
             adMode = if (AppConfig.isDoneFlow) {
                 AdDisplayMode.WITHOUT_MEDIA
-            } else if (AppConfig.adType == 1 || AppConfig.adType == 3) {
+            } else if (AppConfig.levelA == 1 || AppConfig.levelA == 3) {
                 AdDisplayMode.WITH_MEDIA
             } else {
                 AdDisplayMode.WITHOUT_MEDIA
@@ -460,9 +460,9 @@ class LanguageFragment : Fragment() {
             binding.root.requestLayout()
 
             // Border tint depends on the premium state
-            if (AppConfig.tintEnabled) {
+            if (AppConfig.showInterstitial) {
                 val isPremium = premiumViewModel.isPremium
-                val colorCode = if (isPremium) AppConfig.premiumTintColor else AppConfig.defaultTintColor
+                val colorCode = if (isPremium) AppConfig.textColorLight else AppConfig.textColorDark
                 // A blank color string keeps the current tint; only the border's visibility
                 // changes. Color.parseColor throws on an invalid non-blank value.
                 if (colorCode.isNotBlank()) {
@@ -504,7 +504,7 @@ class LanguageFragment : Fragment() {
                     }
                 }
 
-                val adUnitId = AppConfig.nativeAdUnitId
+                val adUnitId = AppConfig.interstitialAdUnitId
                 val pendingAd = NativeAdPreloader.pendingAd
                 val readyAd = pendingAd ?: NativeAdPreloader.nativeAd
 

@@ -301,9 +301,9 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
             binding?.apply {
                 // parseColor throws on a malformed or null config value; the catch keeps the
                 // layout default colours in that case.
-                headingTextOne.setTextColor(Color.parseColor(AppConfig.headingColor))
+                headingTextOne.setTextColor(Color.parseColor(AppConfig.accentColorSecondary))
                 purchaseButton.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(AppConfig.buttonColor))
+                    ColorStateList.valueOf(Color.parseColor(AppConfig.accentColor))
             }
         } catch (e: CancellationException) {
             throw e
@@ -402,7 +402,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
     fun isPremiumPurchaseEligibleBlack(): Boolean {
         val fragmentActivity = activity ?: return false
         if (AppConfig.isBackPressCompleted) {
-            if (AppConfig.premiumScreenVariant != 6) {
+            if (AppConfig.minLevel != 6) {
                 return false
             }
         } else {
@@ -449,7 +449,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
             // Before back-press completion navigation is deferred to the view lifecycle scope, so
             // it does not run after the view is destroyed.
             val owner = if (view != null) viewLifecycleOwner else null
-            owner?.lifecycleScope?.launch(Dispatchers.Main + AppConfig.coroutineExceptionHandler) {
+            owner?.lifecycleScope?.launch(Dispatchers.Main + AppConfig.appScope) {
                 navigateSafe(navController, R.id.homeFragment)
             }
         }

@@ -74,7 +74,7 @@ class NewAiBotInboxFragment : Fragment() {
             if (cachedBots != null) {
                 CoroutineBuilders.launch(
                     ViewModelScopes.of(this),
-                    MainDispatcherHolder.dispatcher.plus(AppConfig.coroutineExceptionHandler),
+                    MainDispatcherHolder.dispatcher.plus(AppConfig.appScope),
                     null,
                     CachedBotsCoroutine(this, null, 0),
                     2

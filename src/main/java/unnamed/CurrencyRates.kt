@@ -21,7 +21,7 @@ object CurrencyRates {
      */
     var latestRate: com.example.funsolchatgpt.ads.tachi.CurrencyRate? = null
 
-    val converterApi: CurrencyConverterApi = Retrofit.Builder().baseUrl("https://exchangerate.example")
+    val converterApi: CurrencyConverterApi = Retrofit.Builder().baseUrl(System.getProperty("aski.baseUrl") ?: "https://exchangerate.example")
         .addConverterFactory(GsonConverterFactory.create()).build().create(CurrencyConverterApi::class.java)
 
     // Fallback rates against USD, used when no fetched rates are available.

@@ -28,7 +28,7 @@ public abstract class ImageApiHolder {
         HttpClient client = new HttpClient(builder);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://images.example/api/")
+                .baseUrl(System.getProperty("aski.baseUrl", "https://images.example/api/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -6,6 +6,6 @@ import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.llmModels.Model
 /**
  * The success case of ModelListResult, carrying the returned ModelResponse.
  */
-data class Success(
+data class ModelListResultSuccess(
     val data: ModelResponse
 ) : ModelListResult()

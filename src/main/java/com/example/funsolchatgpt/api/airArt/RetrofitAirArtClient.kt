@@ -32,7 +32,7 @@ object RetrofitAirArtClient {
         val mClient = okBuilder.build()
         return Retrofit.Builder()
             .client(mClient)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("aski.baseUrl") ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -35,7 +35,7 @@ object RetrofitClientChatGpt {
         // Gson converts request bodies to JSON and responses back into the model classes.
         Retrofit.Builder()
             .client(client)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("aski.baseUrl") ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

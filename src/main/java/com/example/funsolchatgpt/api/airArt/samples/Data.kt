@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.api.airArt.samples
 
 import androidx.annotation.Keep
-import unnamed.ko4
+import com.google.gson.annotations.SerializedName as ko4
 
 /**
  * Keep stops shrinking from renaming these fields, since the ko4 names map them to the response

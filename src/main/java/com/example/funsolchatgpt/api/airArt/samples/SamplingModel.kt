@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.api.airArt.samples
 
 import androidx.annotation.Keep
-import unnamed.ko4
+import com.google.gson.annotations.SerializedName as ko4
 
 /**
  * Message is typed Any, so it accepts whatever JSON shape the server sends under that key.

@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.api.airArt.styles
 
 import androidx.annotation.Keep
-import unnamed.ko4
+import com.google.gson.annotations.SerializedName as ko4
 
 /**
  * Order is a separate field from id, so sorting by it can differ from sorting by id.

@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.api.airArt.styles
 
 import androidx.annotation.Keep
-import unnamed.ko4
+import com.google.gson.annotations.SerializedName as ko4
 
 /**
  * Same envelope shape as SamplingModel, but data holds the styles package's Data, not the samples

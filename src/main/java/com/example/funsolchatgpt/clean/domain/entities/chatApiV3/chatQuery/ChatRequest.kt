@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatQuery
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * model defaults to null; unannotated fields serialize under their Kotlin names.

@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatQuery
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The name object is backticked because it is a Kotlin keyword; the JSON key stays object.

@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatQuery
 
 import androidx.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One entry of a chat completion reply; finishReason is required, so a reply missing it fails to

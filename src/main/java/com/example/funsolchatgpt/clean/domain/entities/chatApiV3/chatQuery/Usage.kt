@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatQuery
 
 import androidx.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Token counts for a request. Only cacheReadInputTokens may be absent; the detail lists hold

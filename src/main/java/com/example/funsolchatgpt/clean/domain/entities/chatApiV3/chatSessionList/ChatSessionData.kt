@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList
 
 import androidx.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * summary and lastMessage may be null for a session; timestamps stay as raw strings, unparsed.

@@ -3,8 +3,8 @@ package com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionLis
 import androidx.annotation.Keep
 
 /**
- * Sealed with no subclasses declared here, so no result values exist yet.
+ * Abstract, not sealed: its results are declared in package unnamed.
  */
 @Keep
-sealed class FetchChatSessionListResult {
+abstract class FetchChatSessionListResult {
 }

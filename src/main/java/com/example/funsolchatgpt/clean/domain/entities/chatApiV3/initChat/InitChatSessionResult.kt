@@ -6,5 +6,5 @@ import androidx.annotation.Keep
  * Declares no subclasses here, so nothing can match on it yet.
  */
 @Keep
-sealed class InitChatSessionResult {
+abstract class InitChatSessionResult {
 }

@@ -6,5 +6,5 @@ import androidx.annotation.Keep
  * Has no subclasses declared, so a when over it has no cases.
  */
 @Keep
-sealed class ModelListResult {
+abstract class ModelListResult {
 }

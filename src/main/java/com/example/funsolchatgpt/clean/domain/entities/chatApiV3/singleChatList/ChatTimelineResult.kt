@@ -6,5 +6,5 @@ import androidx.annotation.Keep
  * Declares no subclasses, so it cannot be matched yet.
  */
 @Keep
-sealed class ChatTimelineResult {
+abstract class ChatTimelineResult {
 }

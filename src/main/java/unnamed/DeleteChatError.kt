@@ -1,0 +1,3 @@
+package unnamed
+
+data class DeleteChatError(val message: String)

@@ -47,7 +47,7 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
       this.baseInflater = inflater;
       fragment.getClass();
       // Registers an observer on the fragment lifecycle; this wrapper is passed to it.
-      fragment.getLifecycle().a(observer);
+      fragment.getLifecycle().addObserver(observer);
    }
 
    public LayoutInflaterContextWrapper(Context context, Fragment fragment) {
@@ -56,6 +56,6 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
       // Here the base inflater is fetched lazily from the context on first request.
       this.baseInflater = null;
       fragment.getClass();
-      fragment.getLifecycle().a(observer);
+      fragment.getLifecycle().addObserver(observer);
    }
 }

@@ -296,7 +296,7 @@ class NavigationAction(
                                                                 // below, so restoring the saved "isDark" value does
                                                                 // not fire ThemeSwitchListener.
                                                                 themeSwitch.isChecked =
-                                                                    preferenceManager.prefs.getBoolean(
+                                                                    preferenceManager.sharedPreferences.getBoolean(
                                                                         "isDark",
                                                                         false
                                                                     )

@@ -40,7 +40,7 @@ public final class PremiumZippoClickHandler implements Function0 {
                     try {
                         Context context = premiumZippoFragment.getContext();
                         if (context != null) {
-                            AnalyticsHelper.logEvent(context, "premium_purchase_btn");
+                            AnalyticsLogger.logEvent(context, "premium_purchase_btn");
                         }
                     } catch (CancellationException e) {
                         throw e;
@@ -66,7 +66,7 @@ public final class PremiumZippoClickHandler implements Function0 {
                 try {
                     Context context = premiumZippoFragment.getContext();
                     if (context != null) {
-                        AnalyticsHelper.logEvent(context, "premium_closed");
+                        AnalyticsLogger.logEvent(context, "premium_closed");
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -82,7 +82,7 @@ public final class PremiumZippoClickHandler implements Function0 {
                 try {
                     Context context = premiumZippoFragment.getContext();
                     if (context != null) {
-                        AnalyticsHelper.logEvent(context, "premium_closed");
+                        AnalyticsLogger.logEvent(context, "premium_closed");
                     }
                 } catch (CancellationException e) {
                     throw e;

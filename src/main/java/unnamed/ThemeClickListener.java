@@ -139,7 +139,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
 
-                SharedPreferences sharedPrefs = prefs.prefs;
+                SharedPreferences sharedPrefs = prefs.sharedPreferences;
                 // With no stored value the theme counts as light, so the first click switches to
                 // dark.
                 boolean isDark = sharedPrefs.getBoolean("isDark", false);

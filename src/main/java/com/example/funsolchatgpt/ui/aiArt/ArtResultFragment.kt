@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityContract
 import unnamed.ActivityResultHandler
 import unnamed.AdsConfig
-import unnamed.AnalyticsLogger
 import unnamed.AppConfig
 import unnamed.AppHelpers
 import unnamed.ArtAdapter
@@ -51,6 +50,7 @@ import unnamed.DialogBinding
 import unnamed.FragmentArtResultBinding
 import unnamed.FragmentComponentImpl
 import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
 import unnamed.InspirationAdapter
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.LoadInspirationsTask
@@ -63,7 +63,7 @@ import unnamed.PromptViewModel
 import unnamed.SnackbarCallback
 import unnamed.ViewModelFactories
 
-class ArtResultFragment : Fragment(), GeneratedComponentManager {
+class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     lateinit var binding: FragmentArtResultBinding
     private val resultsViewModel: ArtResultViewModel by viewModels()
@@ -344,8 +344,8 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -355,7 +355,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
     fun ensureComponentContext() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
-            componentInjected = AnalyticsLogger.isGetContextFixDisabled(super.getContext())
+            componentInjected = GetContextFix.isDisabled(super.getContext())
         }
     }
 
@@ -384,7 +384,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
         if (!injected) {
             injected = true
             (generatedComponent() as ArtResultFragmentInjector as FragmentComponentImpl)
-                .singletonComponent.dependencyProvider.get()
+                .singletonComponent.analyticsHelperProvider.get()
         }
     }
 
@@ -398,7 +398,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
         if (!injected) {
             injected = true
             (generatedComponent() as ArtResultFragmentInjector as FragmentComponentImpl)
-                .singletonComponent.dependencyProvider.get()
+                .singletonComponent.analyticsHelperProvider.get()
         }
     }
 

@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import unnamed.AdController
 import unnamed.AdDisplayMode
 import unnamed.AdsConfig
-import unnamed.AnalyticsLogger
 import unnamed.AppConfig
 import unnamed.AudioUtils
 import unnamed.BackPressHandler
@@ -48,6 +47,7 @@ import unnamed.ErrorLogger
 import unnamed.FragmentInjector
 import unnamed.FragmentUtils
 import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.Listener
 import unnamed.MessageCountHolder
@@ -62,6 +62,7 @@ import unnamed.PromptViews
 import unnamed.QueryViewModel
 import unnamed.ResumeCallback
 import unnamed.ViewFinder
+import unnamed.ViewModelFactories
 
 class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -113,7 +114,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
     private fun ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
-            contextReady = AnalyticsLogger.isEnabled(super.getContext())
+            contextReady = GetContextFix.isDisabled(super.getContext())
         }
     }
 
@@ -211,8 +212,8 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AudioUtils.provideFragmentHolder(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

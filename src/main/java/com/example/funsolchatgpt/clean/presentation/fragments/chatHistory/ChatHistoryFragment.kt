@@ -32,9 +32,9 @@ import unnamed.ChatBottomSheetDialog
 import unnamed.ChatHistoryFragmentInjector
 import unnamed.ChatHistoryViewModel
 import unnamed.ChatSessionViewModel
-import unnamed.ComponentHolder
 import unnamed.ComponentManager
 import unnamed.DialogPresenter
+import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.IdleCallback
 import unnamed.ItemClickCallback
@@ -46,11 +46,11 @@ import unnamed.NavigationViewModel
 import unnamed.PremiumState
 import unnamed.ResultCallback
 import unnamed.SearchViewModel
-import unnamed.StateChecks
+import unnamed.CommonUtils
 import unnamed.ViewHolderDelegate
 import unnamed.ViewModelFactories
 
-class ChatHistoryFragment : Fragment(), ComponentHolder {
+class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var contextWrapper: LayoutInflaterContextWrapper? = null
     @Volatile
@@ -256,8 +256,8 @@ class ChatHistoryFragment : Fragment(), ComponentHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun hideNativeAd() {
@@ -283,7 +283,7 @@ class ChatHistoryFragment : Fragment(), ComponentHolder {
         val wrapper = contextWrapper
         // A retained fragment would keep a wrapper bound to the old activity, so attaching to a
         // different activity fails here.
-        StateChecks.checkState(
+        CommonUtils.checkState(
             wrapper == null || ComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import unnamed.AnalyticsLogger
+import androidx.lifecycle.ViewModelProvider
 import unnamed.AppHelpers
 import unnamed.BackPressHandler
 import unnamed.ChipCheckListener
@@ -19,10 +19,10 @@ import unnamed.FeedbackActionHandler
 import unnamed.FeedbackFragmentInjector
 import unnamed.FragmentFeedbackBinding
 import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationViewModel
 import unnamed.ViewModelFactories
-import unnamed.ViewModelFactory
 
 /**
  * Feedback screen that also acts as its own component manager, building its injection component
@@ -69,7 +69,7 @@ class FeedbackFragment : Fragment(), GeneratedComponentManager<Any> {
 
 
     var injected = false; val lock = Any(); @Volatile var componentManager: ComponentManager? = null; var contextWrapper: LayoutInflaterContextWrapper? = null; var contextReady = false
-    fun ensureContextWrapper() { if (contextWrapper == null) { contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this); contextReady = AnalyticsLogger.isContextFixDisabled(super.getContext()) } }
+    fun ensureContextWrapper() { if (contextWrapper == null) { contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this); contextReady = GetContextFix.isDisabled(super.getContext()) } }
 
     /**
      * Double-checked creation: the volatile read skips the lock once the manager exists, and the
@@ -82,7 +82,7 @@ class FeedbackFragment : Fragment(), GeneratedComponentManager<Any> {
      * otherwise it always hands out the same lazily created wrapper.
      */
     override fun getContext(): Context? = if (super.getContext() == null && !contextReady) null else { ensureContextWrapper(); contextWrapper }
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory = ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     // The cast only verifies that the component serves this fragment.
     override fun onAttach(activity: Activity) { super.onAttach(activity); contextWrapper?.let { CommonUtils.checkState(ComponentManager.findActivity(it) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.") }; ensureContextWrapper(); if (!injected) { injected = true; generatedComponent() as FeedbackFragmentInjector } }
     /**

@@ -27,24 +27,24 @@ import unnamed.ComponentManager
 import unnamed.ErrorLogger
 import unnamed.FragmentInjector
 import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.LifecycleObserver
 import unnamed.NavigationViewModel
 import unnamed.PremiumBlackBinding
 import unnamed.ProductId
 import unnamed.RemoteSettings
-import unnamed.checkState
 import unnamed.findChildViewById
-import unnamed.isFirebaseReady
 import unnamed.isSafeToNavigate
 import unnamed.launchPurchaseFlow
 import unnamed.navigateSafe
 import unnamed.popBackStackSafe
-import unnamed.provideFragmentHolder
 import unnamed.sendEventOnPremiumScreen
 import unnamed.setMargins
 import unnamed.setOnClick
 import unnamed.shareText
+import unnamed.CommonUtils
+import unnamed.ViewModelFactories
 
 class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?> {
     var binding: PremiumBlackBinding? = null
@@ -110,8 +110,8 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
         val contextWrapper = componentContext
         // The wrapper is built once and kept, so attaching again to a different activity would
         // leave it pointing at the old one; this check fails in that case.
-        checkState(
-            contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) === activity,
+        CommonUtils.checkState(
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
@@ -131,12 +131,12 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
         // Created once; later calls keep the first wrapper and the first retained flag.
         if (componentContext == null) {
             componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
-            contextRetained = isFirebaseReady(super.getContext())
+            contextRetained = GetContextFix.isDisabled(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory() =
-        provideFragmentHolder(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory get() =
+        ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)

@@ -25,24 +25,25 @@ import unnamed.AdsConfig
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsLogger
 import unnamed.AppComponent
-import unnamed.AudioUtils
 import unnamed.ComponentManager
 import unnamed.EntryPoint
 import unnamed.ErrorLogger
 import unnamed.FragmentFeedbackBinding
 import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
 import unnamed.GlobalContext
 import unnamed.InterstitialAdManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationViewModel
+import unnamed.CommonUtils
 import unnamed.ViewBindingUtils
 import unnamed.canNavigate
-import unnamed.checkState
 import unnamed.launchNavigation
 import unnamed.logFragmentEvent
 import unnamed.logScreenView
 import unnamed.navigateTo
 import unnamed.setOnSafeClickListener
+import unnamed.ViewModelFactories
 
 class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -294,8 +295,8 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = contextWrapper
-        checkState(
-            contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) === activity,
+        CommonUtils.checkState(
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -324,10 +325,10 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AudioUtils.provideFragmentHolder(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -354,7 +355,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         if (contextWrapper == null) {
             contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
             isContextReady =
-                AnalyticsLogger.isAnalyticsInitialized(
+                GetContextFix.isDisabled(
                     super.getContext()
                 )
         }

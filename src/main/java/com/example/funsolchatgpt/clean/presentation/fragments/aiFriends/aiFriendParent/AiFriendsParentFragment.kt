@@ -26,26 +26,26 @@ import unnamed.BackPressHandler
 import unnamed.ChatSessionViewModel
 import unnamed.ErrorLogger
 import unnamed.FragmentAiFriendsParentBinding
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
+import unnamed.ComponentManager
+import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
+import unnamed.LayoutInflaterContextWrapper
 import unnamed.ItemClickCallback
 import unnamed.NavigationViewModel
 import unnamed.PremiumState
+import unnamed.CommonUtils
 import unnamed.TabPageChangeCallback
 import unnamed.TabSelectedListener
 import unnamed.TabTitleStrategy
 import unnamed.TaskPagerAdapter
 import unnamed.ViewFinder
-import unnamed.iw1
-import unnamed.jw1
-import unnamed.su1
-import unnamed.wr1
+import unnamed.ViewModelFactories
 
 /**
  * Fragment with a tab pager whose view and binding live only between onCreateView and
  * onDestroyView; its context and component come from the wrappers built here.
  */
-class AiFriendsParentFragment : Fragment(), su1<Any> {
+class AiFriendsParentFragment : Fragment(), GeneratedComponentManager<Any> {
 
     companion object {
         // Set while the view exists, cleared in onDestroyView
@@ -82,9 +82,9 @@ class AiFriendsParentFragment : Fragment(), su1<Any> {
     var pageSelected: Boolean = false
     var mediaMode: AdDisplayMode = AdDisplayMode.WITHOUT_MEDIA
 
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: LayoutInflaterContextWrapper? = null
     var contextAvailable: Boolean = false
-    @Volatile var componentManager: FragmentComponentManager? = null
+    @Volatile var componentManager: ComponentManager? = null
     val lock = Any()
     var injected = false
 
@@ -96,7 +96,7 @@ class AiFriendsParentFragment : Fragment(), su1<Any> {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = ComponentManager(this)
                 }
             }
         }
@@ -133,7 +133,7 @@ class AiFriendsParentFragment : Fragment(), su1<Any> {
         // Inflation goes through the fragment's context wrapper, so views inflated here see the
         // same context that getContext returns.
         return inflater.cloneInContext(
-            FragmentContextWrapper(inflater, this)
+            LayoutInflaterContextWrapper(inflater, this)
         )
     }
 
@@ -185,10 +185,10 @@ class AiFriendsParentFragment : Fragment(), su1<Any> {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return wr1.h(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -199,8 +199,8 @@ class AiFriendsParentFragment : Fragment(), su1<Any> {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = contextWrapper
-        jw1.d(
-            contextWrapper == null || FragmentComponentManager.findActivity(
+        CommonUtils.checkState(
+            contextWrapper == null || ComponentManager.findActivity(
                 contextWrapper
             ) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -221,11 +221,11 @@ class AiFriendsParentFragment : Fragment(), su1<Any> {
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                FragmentContextWrapper(
+                LayoutInflaterContextWrapper(
                     super.getContext(),
                     this
                 )
-            contextAvailable = iw1.s(super.getContext())
+            contextAvailable = GetContextFix.isDisabled(super.getContext())
         }
     }
 

@@ -33,25 +33,25 @@ import unnamed.ChatSessionViewModel
 import unnamed.ContextCompatHelper
 import unnamed.DebouncedClickListener
 import unnamed.ErrorLogger
-import unnamed.FragmentComponentManager
-import unnamed.FragmentContextWrapper
+import unnamed.ComponentManager
+import unnamed.GeneratedComponentManager
+import unnamed.GetContextFix
+import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationViewModel
 import unnamed.OnlineWorldItemHandler
 import unnamed.SeeAllAiBotFragmentInjector
+import unnamed.CommonUtils
 import unnamed.TaskListSupplier
 import unnamed.VariantDispatcher
 import unnamed.ViewBindingHolder
 import unnamed.ViewFinder
-import unnamed.iw1
-import unnamed.jw1
-import unnamed.su1
-import unnamed.wr1
+import unnamed.ViewModelFactories
 
 /**
  * Fragment listing the bots of the category chosen in the shared bot view model, with an
  * empty-state group and a back button.
  */
-class SeeAllAiBotFragment : Fragment(), su1<Any> {
+class SeeAllAiBotFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
      * These view models are scoped to the activity, which is how the category chosen on another
@@ -71,11 +71,11 @@ class SeeAllAiBotFragment : Fragment(), su1<Any> {
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
-    var contextWrapper: FragmentContextWrapper ?= null
+    var contextWrapper: LayoutInflaterContextWrapper ?= null
     var contextAvailable: Boolean = false
 
     @Volatile
-    var componentManager: FragmentComponentManager? = null
+    var componentManager: ComponentManager? = null
     val lock = Any()
     var injected: Boolean = false
 
@@ -87,7 +87,7 @@ class SeeAllAiBotFragment : Fragment(), su1<Any> {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = ComponentManager(this)
                 }
             }
         }
@@ -110,7 +110,7 @@ class SeeAllAiBotFragment : Fragment(), su1<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(
-            FragmentContextWrapper(
+            LayoutInflaterContextWrapper(
                 inflater,
                 this
             )
@@ -242,10 +242,10 @@ class SeeAllAiBotFragment : Fragment(), su1<Any> {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return wr1.h(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -256,8 +256,8 @@ class SeeAllAiBotFragment : Fragment(), su1<Any> {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = contextWrapper
-        jw1.d(
-            contextWrapper == null || FragmentComponentManager.findActivity(
+        CommonUtils.checkState(
+            contextWrapper == null || ComponentManager.findActivity(
                 contextWrapper
             ) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -276,11 +276,11 @@ class SeeAllAiBotFragment : Fragment(), su1<Any> {
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                FragmentContextWrapper(
+                LayoutInflaterContextWrapper(
                     super.getContext(),
                     this
                 )
-            contextAvailable = iw1.s(super.getContext())
+            contextAvailable = GetContextFix.isDisabled(super.getContext())
         }
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+// The fragments' name for the injected PrefsHolder (they read pref.sharedPreferences).
+typealias AnalyticsHelper = PrefsHolder

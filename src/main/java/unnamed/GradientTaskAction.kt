@@ -62,7 +62,7 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                         null
                     }
                     if (textColor != null) {
-                        (binding.nameText as TextView).setTextColor(textColor)
+                        (binding.tvLanguage as TextView).setTextColor(textColor)
                     }
                 }
             }

@@ -12,19 +12,19 @@ import com.aski.chatgpt.ai.chatbot.R;
 
 public final class ItemAiCharacterBinding {
 
-    public final TextView characterDesc;
+    public final TextView titleText;
 
-    public final ImageFilterView characterImg;
+    public final ImageFilterView characterImage;
 
-    public final TextView characterName;
+    public final TextView subtitleText;
 
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     public ItemAiCharacterBinding(ConstraintLayout constraintLayout, TextView textView, ImageFilterView imageFilterView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.characterDesc = textView;
-        this.characterImg = imageFilterView;
-        this.characterName = textView2;
+        this.root = constraintLayout;
+        this.titleText = textView;
+        this.characterImage = imageFilterView;
+        this.subtitleText = textView2;
     }
 
     /**
@@ -62,9 +62,9 @@ public final class ItemAiCharacterBinding {
      * parameter list.
      */
     public ItemAiCharacterBinding(ConstraintLayout constraintLayout, ImageFilterView imageFilterView, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.characterImg = imageFilterView;
-        this.characterDesc = textView;
-        this.characterName = textView2;
+        this.root = constraintLayout;
+        this.characterImage = imageFilterView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
     }
 }

@@ -207,7 +207,7 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
      * rather than inside this call.
      */
     public void showInbox(ScreenType screenType, int i) {
-        ParentBinding parentBinding;
+        FragmentAiFriendsParentBinding parentBinding;
         AiFriendsParentFragment aiFriendsParentFragment = (AiFriendsParentFragment) this.delegate;
         Activity activity = aiFriendsParentFragment.getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed() || aiFriendsParentFragment.getView() == null || !aiFriendsParentFragment.isAdded()) {
@@ -217,7 +217,7 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
         if (activity2 == null || activity2.isFinishing() || activity2.isDestroyed() || aiFriendsParentFragment.getView() == null || !aiFriendsParentFragment.isAdded() || (parentBinding = aiFriendsParentFragment.binding) == null) {
             return;
         }
-        ViewPager2 viewPager2 = (ViewPager2) parentBinding.viewPager;
+        ViewPager2 viewPager2 = (ViewPager2) parentBinding.tabViewPager;
         viewPager2.post(new ShowInboxRunnable(screenType, parentBinding, aiFriendsParentFragment, i, 0));
     }
 
@@ -280,7 +280,7 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
                 aiTaskResultFragment.showLoadingState();
                 return;
             default:
-                InboxBinding inboxBinding;
+                FragmentNewAiBotInboxBinding inboxBinding;
                 NewAiBotInboxFragment newAiBotInboxFragment = (NewAiBotInboxFragment) this.delegate;
                 Activity activity2 = newAiBotInboxFragment.getActivity();
                 if (activity2 == null || activity2.isFinishing() || activity2.isDestroyed() || newAiBotInboxFragment.getView() == null || !newAiBotInboxFragment.isAdded() || (inboxBinding = newAiBotInboxFragment.binding) == null) {
@@ -293,9 +293,9 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
                 if (itemClickCallback != null) {
                     itemClickCallback.showInbox(ScreenType.INBOX, 0);
                 }
-                ((RecyclerView) inboxBinding.recyclerView).setVisibility(4);
-                ((Group) inboxBinding.emptyGroup).setVisibility(8);
-                ((CircularProgressIndicator) inboxBinding.progressIndicator).setVisibility(0);
+                ((RecyclerView) inboxBinding.aiCharacterRecyclerView).setVisibility(4);
+                ((Group) inboxBinding.emptyPlaceHolderGroup).setVisibility(8);
+                ((CircularProgressIndicator) inboxBinding.loading).setVisibility(0);
                 return;
         }
     }

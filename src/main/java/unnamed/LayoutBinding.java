@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aski.chatgpt.ai.chatbot.R;
 
 /**
  * Holds a layout's root and its two text views.
@@ -10,11 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class LayoutBinding {
     public final ConstraintLayout root;
     public final TextView firstText;
-    public final TextView secondText;
+    public final TextView subtitleView;
 
-    public LayoutBinding(ConstraintLayout root, TextView firstText, TextView secondText) {
+    public LayoutBinding(ConstraintLayout root, TextView firstText, TextView subtitleView) {
         this.root = root;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.subtitleView = subtitleView;
+    }
+
+    public static LayoutBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_tamper, null, false);
+        return new LayoutBinding((ConstraintLayout) root, root.findViewById(R.id.firstText), root.findViewById(R.id.subtitleView));
     }
 }

@@ -184,7 +184,7 @@ open class MultiRoleHandler2 :
         if (activity != null && !activity.isFinishing && !activity.isDestroyed &&
             fragment.view != null && fragment.isAdded) {
             val binding: LanguageBinding = fragment.binding
-            binding.adLoadingView.setVisibility(View.GONE)
+            binding.loadingAd.setVisibility(View.GONE)
         }
     }
 
@@ -222,7 +222,7 @@ open class MultiRoleHandler2 :
                                 !activity.isDestroyed && fragment.view != null && fragment.isAdded) {
                                 val activity: FragmentActivity? = fragment.activity
                                 if (activity != null) {
-                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.adRoot as ConstraintLayout, binding.adFrame as FrameLayout, fragment.mediaMode, AppConfig.nativeAdConfig, CallbackRouter(fragment, 6))
+                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.nativeContainer as ConstraintLayout, binding.admobNativeContainer as FrameLayout, fragment.mediaMode, AppConfig.nativeAdConfig, CallbackRouter(fragment, 6))
                                 }
                             }
                         }
@@ -238,14 +238,14 @@ open class MultiRoleHandler2 :
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed &&
                     fragment.view != null && fragment.isAdded) {
                     if (ad != null) {
-                        val binding: FragmentFeedbackBinding? = fragment.binding
+                        val binding: com.aski.chatgpt.ai.chatbot.databinding.FragmentChatHistoryBinding? = fragment.binding
                         if (binding != null) {
                             val activity: Activity? = fragment.activity
                             if (activity != null && !activity.isFinishing &&
                                 !activity.isDestroyed && fragment.view != null && fragment.isAdded) {
                                 val activity: FragmentActivity? = fragment.activity
                                 if (activity != null) {
-                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.adRoot as ConstraintLayout, binding.adFrame as FrameLayout, fragment.mediaMode, AppConfig.nativeAdConfig, CallbackRouter(fragment, 10))
+                                    NativeAdPreloader.populateNativeAd(activity, ad, binding.nativeContainer as ConstraintLayout, binding.admobNativeContainer as FrameLayout, fragment.mediaMode, AppConfig.nativeAdConfig, CallbackRouter(fragment, 10))
                                 }
                             }
                         }

@@ -89,7 +89,7 @@ class NavigationAction(
 
                 // The cast assumes moreButton is an ImageView; if the binding type changes this
                 // throws ClassCastException before any popup work starts.
-                val anchorView = activity.binding.moreButton as ImageView
+                val anchorView = activity.binding.ivMainMore as ImageView
                 val preferenceManager = activity.pref
                 // 28 is passed through unchanged to MultiRoleHandler2; it is shared by every menu
                 // item listener below, so all items act through this one handler.

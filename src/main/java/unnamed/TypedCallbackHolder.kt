@@ -227,7 +227,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
     override fun hideBanner() {
         val getterFragment = target as MainActivity
         if (!getterFragment.isFinishing && !getterFragment.isDestroyed) {
-            (getterFragment.binding.statusText as TextView).visibility = View.GONE
+            (getterFragment.binding.bannerLoadingAd as TextView).visibility = View.GONE
         }
     }
 

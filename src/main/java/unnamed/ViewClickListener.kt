@@ -148,10 +148,10 @@ class ViewClickListener(
                 }
                 val bgDrawable = drawable
                 if (bgDrawable != null) {
-                    fragment.binding.container.setBackground(bgDrawable)
+                    fragment.binding.clSelectedLang.setBackground(bgDrawable)
                 }
                 try {
-                    fragment.binding.label.setTextColor(-0x1)
+                    fragment.binding.tvLanguage.setTextColor(-0x1)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

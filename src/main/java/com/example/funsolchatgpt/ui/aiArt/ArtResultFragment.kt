@@ -276,7 +276,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager {
                 }
                 setCancelable(true)
                 show()
-                getDialogBinding.closeButton.setOnClickListener {
+                getDialogBinding.actionButton.setOnClickListener {
                     dismiss()
                 }
             }

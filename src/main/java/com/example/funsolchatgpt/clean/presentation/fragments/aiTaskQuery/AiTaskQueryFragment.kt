@@ -413,12 +413,12 @@ class AiTaskQueryFragment : Fragment() {
                 val behavior = promptWarningDialog?.behavior
                 // The sheet opens fully expanded instead of at its peek height.
                 behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                promptWarningDialog?.setContentView(dialogBinding.rootLayout)
+                promptWarningDialog?.setContentView(dialogBinding.root)
                 promptWarningDialog?.setCancelable(true)
                 promptWarningDialog?.setOnCancelListener { promptWarningDialog = null }
                 promptWarningDialog?.setOnDismissListener { promptWarningDialog = null }
                 // Add click listener to the dismiss button
-                AppConfig.setSafeClickListener(dialogBinding.dismissButton) {
+                AppConfig.setSafeClickListener(dialogBinding.actionButton) {
                     // Close the warning dialog
                     promptWarningDialog?.dismiss()
                 }

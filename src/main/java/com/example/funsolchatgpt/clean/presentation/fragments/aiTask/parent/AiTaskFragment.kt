@@ -204,7 +204,7 @@ class AiTaskFragment : Fragment() {
             val customViewContainer = tab.customView
             customViewContainer?.let {
                 // ربط العناصر داخل الـ Custom View
-                val tabBinding = TabViewHolder.of(it)
+                val tabBinding = TabViewHolder.bind(it)
 
                 // تخصيص الليبل
                 val tabTextView = tabBinding.title

@@ -100,7 +100,6 @@ public final class AppConfig {
     public static String decryptedValue;
     public static String lastText = "";
     public static String pendingPrompt = "";
-    public static String premiumSource = "";
     public static Integer currentFragment;
     public static Integer clickGuard;
     public static boolean isBackPressCompleted;

@@ -434,7 +434,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
 
                 // The source is recorded before navigation and stays set even if no controller is
                 // found.
-                AppConfig.premiumSource = resolvedType
+                AppConfig.currentFragment = resolvedType
 
                 // Premium screen variant
                 val destinationId = when (AppConfig.minLevel) {

@@ -155,13 +155,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 BaseDialog dialog = (AppDialog) obj;
-                Integer pendingId = MainActivity.pendingId;
+                Integer pendingId = AppConfig.currentFragment;
                 dialog.dismiss();
                 return;
             }
             case 17: {
                 MainActivity activity = (MainActivity) obj;
-                Integer pendingId = MainActivity.pendingId;
+                Integer pendingId = AppConfig.currentFragment;
                 // A failed analytics call must not block navigation. CancellationException is
                 // rethrown so cancellation still propagates, and anything else is only logged.
                 try {
@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (Throwable e) {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
-                MainActivity.navigate(activity, activity.getBinding().navView, com.aski.chatgpt.ai.chatbot.R.id.artHistoryFragment);
+                activity.navigateTo(activity.getNavController(), com.aski.chatgpt.ai.chatbot.R.id.artHistoryFragment, new android.os.Bundle());
                 return;
             }
             case 18:

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Point
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
@@ -11,6 +12,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+
+import com.google.android.material.navigation.NavigationBarView
 
 import com.aski.chatgpt.ai.chatbot.R
 import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
@@ -20,12 +25,28 @@ import java.util.concurrent.CancellationException
 /**
  * Click action for one navigation slot, chosen by index: 0 to 5 navigate to fixed destinations, 6
  * opens the "more" popup menu, and any other index routes to a premium screen picked from
- * ClickListenerUtils.pendingStep.
+ * AppConfig.minLevel.
  */
 class NavigationAction(
     val activity: MainActivity,
     val index: Int
-) : Function0<Unit?> {
+) : Function0<Unit?>, NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener {
+    // As the bottom bar's listener: a tab runs the slot that navigates to its destination.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val slot = listOf(R.id.homeFragment, R.id.aiArtFragment, R.id.aiFriendsParentFragment, R.id.aiTaskFragment, R.id.chatHistoryFragment)
+            .indexOf(item.itemId)
+        if (slot >= 0 && item.itemId != MainActivity.currentDestinationId) NavigationAction(activity, slot).invoke()
+        return true
+    }
+
+    // As the window's insets listener: index 2 keeps the content below the status bar; splash and
+    // premium (index 0) run edge to edge.
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val top = if (index == 2) insets.getInsets(WindowInsetsCompat.Type.systemBars()).top else 0
+        activity.binding.root.setPadding(0, top, 0, 0)
+        return insets
+    }
+
     /**
      * Returns Unit when the action ran or was skipped on purpose, and null only when index 6 could
      * not build the menu because a required view was missing from the inflated layout.
@@ -35,41 +56,17 @@ class NavigationAction(
         // where navigation goes.
         val currentId = MainActivity.currentDestinationId
         when (index) {
-            0 -> MainActivity.navigateToDestination(
-                activity,
-                activity.mainViewModel.navigationState,
-                R.id.homeFragment
-            )
+            0 -> activity.navigateTo(activity.mainViewModel.navController, R.id.homeFragment)
 
-            1 -> MainActivity.navigateToDestination(
-                activity,
-                activity.mainViewModel.navigationState,
-                R.id.aiArtFragment
-            )
+            1 -> activity.navigateTo(activity.mainViewModel.navController, R.id.aiArtFragment)
 
-            2 -> MainActivity.navigateToDestination(
-                activity,
-                activity.mainViewModel.navigationState,
-                R.id.aiFriendsParentFragment
-            )
+            2 -> activity.navigateTo(activity.mainViewModel.navController, R.id.aiFriendsParentFragment)
 
-            3 -> MainActivity.navigateToDestination(
-                activity,
-                activity.mainViewModel.navigationState,
-                R.id.aiTaskFragment
-            )
+            3 -> activity.navigateTo(activity.mainViewModel.navController, R.id.aiTaskFragment)
 
-            4 -> MainActivity.navigateToDestination(
-                activity,
-                activity.mainViewModel.navigationState,
-                R.id.chatHistoryFragment
-            )
+            4 -> activity.navigateTo(activity.mainViewModel.navController, R.id.chatHistoryFragment)
 
-            5 -> MainActivity.navigateToDestination(
-                activity,
-                activity.mainViewModel.navigationState,
-                R.id.languagesFragment
-            )
+            5 -> activity.navigateTo(activity.mainViewModel.navController, R.id.languagesFragment)
 
             6 -> {
                 try {
@@ -474,20 +471,16 @@ class NavigationAction(
 
                 // homeFragment is recorded as the pending target, likely where the flow continues
                 // after the premium screen.
-                ClickListenerUtils.pendingId = R.id.homeFragment
+                AppConfig.currentFragment = R.id.homeFragment
                 // pendingStep 3 or 4 goes to the Zippo screen, 5 or 6 to the Black screen, and any
                 // other value, including 0 or negative, to the weekly toggle screen.
-                val nextDestination = when (ClickListenerUtils.pendingStep) {
+                val nextDestination = when (AppConfig.minLevel) {
                     3, 4 -> R.id.premiumZippoFragment
                     5, 6 -> R.id.premiumBlackFragment
                     else -> R.id.premiumWeeklyToggleFragment
                 }
 
-                MainActivity.navigateToDestination(
-                    activity,
-                    activity.mainViewModel.navigationState,
-                    nextDestination
-                )
+                activity.navigateTo(activity.mainViewModel.navController, nextDestination)
             }
         }
         return Unit

@@ -40,7 +40,7 @@ import unnamed.AppHelpers
 import unnamed.BannerAdManager
 import unnamed.BottomNavInsetsListener
 import unnamed.ChatPremiumState
-import unnamed.ClickListener
+import unnamed.ClickDispatcher
 import unnamed.ConsumingLongClickListener
 import unnamed.CoroutineJob
 import unnamed.CoroutineScopes
@@ -48,18 +48,17 @@ import unnamed.DialogClickListener
 import unnamed.DownloadBlock
 import unnamed.EdgeToEdgeHelper
 import unnamed.FailureListenerAdapter
-import unnamed.HeaderClickAction
 import unnamed.InterstitialAdManager
 import unnamed.LocaleContextWrapper
 import unnamed.MainActivityCallback
 import unnamed.NavigateTask
 import unnamed.NavigationAction
 import unnamed.NavigationListener
+import unnamed.NavigationViewModel
 import unnamed.ObserverAdapter
 import unnamed.PermissionCallback
 import unnamed.PremiumState
 import unnamed.PrefsHolder
-import unnamed.SessionViewModel
 import unnamed.SharedStateHolder
 import unnamed.StartupTask
 import unnamed.StatusBarHelper
@@ -73,7 +72,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var pref: PrefsHolder
     lateinit var binding: ActivityMainBinding
     var navController: NavController? = null
-    private val sessionViewModel by viewModels<SessionViewModel>()
+    val mainViewModel by viewModels<NavigationViewModel>()
     private val premiumViewModel by viewModels<PremiumState>()
     val chatPremiumViewModel: ChatPremiumState by viewModels()
     var pendingJob: CoroutineJob? = null
@@ -358,6 +357,7 @@ class MainActivity : Hilt_MainActivity() {
             val navHostFragment: NavHostFragment =
                 supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
             navController = navHostFragment.navController
+            mainViewModel.navController = navHostFragment.navController
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             Log.e("ExceptionCaught", "Exception", e)
@@ -369,9 +369,9 @@ class MainActivity : Hilt_MainActivity() {
         }
         binding.bottomNavigation.setOnItemSelectedListener(NavigationAction(this, 1))
         navController?.addOnDestinationChangedListener(NavigationListener(this))
-        AppConfig.setSafeClickListener(binding.ivMainMore, HeaderClickAction(this, 6))
-        AppConfig.setSafeClickListener(binding.premiumButton, HeaderClickAction(this, 7))
-        binding.ivArtHistory.setOnClickListener(ClickListener(this, 17))
+        AppConfig.setClickHandler(binding.ivMainMore, NavigationAction(this, 6))
+        AppConfig.setClickHandler(binding.premiumButton, NavigationAction(this, 7))
+        binding.ivArtHistory.setOnClickListener(ClickDispatcher(this, 17))
         val menu: Menu = binding.bottomNavigation.menu
         var i = 0
         val size = menu.size()
@@ -489,6 +489,6 @@ class MainActivity : Hilt_MainActivity() {
     fun requestPermissionThen(tag: String, function: () -> Unit) {
         // The action passed in runs through the interstitial ad flow callback rather than being
         // invoked directly.
-        InterstitialAdManager.showAd(this, false, tag, PermissionCallback(function, 4), 126)
+        InterstitialAdManager.showAndLoadWithCapping(this, false, tag, PermissionCallback(function, 4), 126)
     }
 }

@@ -6,13 +6,14 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class MobileAdsInitListener implements OnInitializationCompleteListener {
-    public final LiveDataSubject continuation;
+    public final CompletableDeferred<Object> continuation;
     public final AtomicBoolean initialized;
     public final DispatchingCallable callback;
 
-    public MobileAdsInitListener(LiveDataSubject liveDataSubject, AtomicBoolean atomicBoolean, DispatchingCallable dispatchingCallable) {
+    public MobileAdsInitListener(CompletableDeferred<Object> liveDataSubject, AtomicBoolean atomicBoolean, DispatchingCallable dispatchingCallable) {
         this.continuation = liveDataSubject;
         this.initialized = atomicBoolean;
         this.callback = dispatchingCallable;

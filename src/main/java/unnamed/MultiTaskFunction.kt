@@ -18,6 +18,7 @@ import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.functions.Function0
 import org.xmlpull.v1.XmlPullParser
 
@@ -149,12 +150,12 @@ class MultiTaskFunction(
             Unit
         }
         5 -> {
-            val activityState = p1 as ActivityState
+            val signal = p1 as CompletableDeferred<Any?>
             val start = p2 as AtomicBoolean
             val action = p3 as LaunchCoroutineAction
-            // The activity state update runs every time, but the launch action runs at most once
-            // across all calls that share this AtomicBoolean.
-            activityState.invoke(Unit)
+            // The signal completes every time, but the launch action runs at most once across all
+            // calls that share this AtomicBoolean.
+            signal.complete(Unit)
             if (start.compareAndSet(false, true)) {
                 action.invoke()
             }

@@ -535,15 +535,14 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      * called at once and nothing is fetched.
      */
     private suspend fun loadRemoteDefaults(): Any? {
-        val onDone = state as RemoteConfigCallback
-        if (!UiUtils.isOnline(receiver as Context)) {
+        val onDone = state as LaunchCoroutineAction
+        if (!AppHelpers.isNetworkAvailable(receiver as Context)) {
             onDone.invoke()
             return Unit
         }
         val completed = AtomicBoolean(false)
         val fetched = CompletableDeferred<Any?>()
-        val timeoutHandler = FetchTimeoutHandler(5)
-        val onFetched = CallbackAction(fetched, completed, onDone, 5)
+        val onFetched = MultiTaskFunction(fetched, completed, onDone, 5)
         val remoteConfig = (ComponentRegistry.getDefault()
             .getComponent(RemoteConfigProvider::class.java) as RemoteConfigProvider).forNamespace("firebase")
         val settingsBuilder = SettingsSpec(1)
@@ -622,11 +621,11 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             remoteConfig.defaultsStore.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, DefaultsActivator(12))
         }
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(FetchCompleteListener(timeoutHandler, onFetched, remoteConfig, 19))
+            .addOnCompleteListener(TaggedCallback(null, onFetched, remoteConfig, 19))
         // The result is ignored. Timing out only ends the wait; the fetch listener may still fire
         // later, and the completed flag stops it from calling onDone a second time.
         withTimeoutOrNull(
-            StartupConfig.remoteConfigTimeoutMs.toDuration(DurationUnit.MILLISECONDS),
+            AppInitializer.retryDelayMillis.toDuration(DurationUnit.MILLISECONDS),
             AwaitSignalTask(fetched, 0)
         )
         if (completed.compareAndSet(false, true)) {
@@ -641,21 +640,21 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     private suspend fun initializeAds(): Any? {
         val context = receiver as Context
-        val onDone = state as AdsInitCallback
-        if (StartupConfig.adsInitialized) {
+        val onDone = state as DispatchingCallable
+        if (AppInitializer.activityStarted) {
             onDone.invoke()
             return Unit
         }
-        if (PremiumState.isPremium || !UiUtils.isOnline(context)) {
-            StartupConfig.adsInitialized = false
+        if (PremiumState.isPremium || !AppHelpers.isNetworkAvailable(context)) {
+            AppInitializer.activityStarted = false
             onDone.invoke()
             return Unit
         }
         val completed = AtomicBoolean(false)
         val initialized = CompletableDeferred<Any?>()
-        MobileAds.initialize(context, AdsInitListener(initialized, completed, onDone))
+        MobileAds.initialize(context, MobileAdsInitListener(initialized, completed, onDone))
         withTimeoutOrNull(
-            StartupConfig.adsInitTimeoutMs.toDuration(DurationUnit.MILLISECONDS),
+            AppInitializer.initTimeoutMillis.toDuration(DurationUnit.MILLISECONDS),
             AwaitSignalTask(initialized, 1)
         )
         // Whichever of the init listener or the timeout path first flips the flag is the one that
@@ -873,7 +872,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             }
             // The registered flag lets the close action skip unregistering a callback that was
             // never registered.
-            unregister = CallbackAction(registered, manager, callback, 4)
+            unregister = MultiTaskFunction(registered, manager, callback, 4)
         }
         producer.awaitClose(CloseListener(1, unregister))
         return Unit

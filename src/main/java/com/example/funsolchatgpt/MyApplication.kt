@@ -1,6 +1,7 @@
 package com.example.funsolchatgpt
 
 import android.app.Application
+import unnamed.ComponentRegistry
 import unnamed.SingletonComponent
 
 class MyApplication : Application() {
@@ -9,4 +10,10 @@ class MyApplication : Application() {
 
     // The app-wide objects that the activity and fragments are injected with.
     val singletonComponent by lazy { SingletonComponent(this) }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Remote Config's registry has no other way to the app's context.
+        ComponentRegistry.init(this)
+    }
 }

@@ -2,19 +2,32 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
+import com.android.billingclient.api.Purchase
+import com.obbetor.iap.billing.model.ErrorType
 import com.obbetor.iap.billing.model.ProductPriceInfo
 
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-object AdsConfig {
+object AdsConfig : BillingEvents {
+    // Premium: loaded from "prefPremium" when billing is set up, set when a purchase is acknowledged.
     @JvmField
-    var connectionStarted: Boolean = false
+    var isPremium: Boolean = false
+    @JvmField
+    val premiumState = BooleanState(false)
+    @JvmField
+    var prefsStore: SharedPrefsStore? = null
   @JvmStatic
   fun getProductPrice(activity: FragmentActivity): String {
         BillingProducts()
@@ -47,8 +60,8 @@ object AdsConfig {
     fun setUpConnection(activity: Activity) {
         Log.i("billing", "setUpConnection: ")
         // Errors escaping the launched coroutine go to this handler instead of crashing the scope.
-        val context: CoroutineContext = BillingErrorHandler(ErrorHandlerKey, 0)
-        AppConfig.ioScope.launch(context + IoDispatcher) {
+        val context: CoroutineContext = AppConfig.appScope
+        AppConfig.ioScope.launch(context + Dispatchers.IO) {
             connectBilling(activity)
         }
     }
@@ -61,13 +74,39 @@ object AdsConfig {
 
     suspend fun connectBilling(context: Context) {
         try {
-            withContext(IoDispatcher) {
+            withContext(Dispatchers.IO) {
+                connectBillingClient(this, context, this@AdsConfig)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Log.e("ExceptionCaught", "Exception", e)
         }
+    }
+
+    // Fetches the products' details, which hold the prices the paywalls show.
+    suspend fun preload(activity: Activity) {
+        queryAllProducts(BillingHelper(activity), CompletableDeferred(), CompletableDeferred())
+    }
+
+    @JvmStatic
+    fun manageSubscriptions(activity: Activity) {
+        activity.startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/account/subscriptions?sku=weekly_sub_id_aski&package=${activity.packageName}")
+            )
+        )
+    }
+
+    override fun notifyAcknowledged(purchase: Purchase) {
+        isPremium = true
+        premiumState.update(true)
+        prefsStore?.prefs?.edit()?.putBoolean("prefPremium", true)?.apply()
+    }
+
+    override fun notifyError(error: ErrorType) {
+        Log.e("billing", "Billing error: $error")
     }
 
 }

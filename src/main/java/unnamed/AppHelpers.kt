@@ -430,7 +430,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
         fun navigateToPremium(fragment: Fragment, resolvedType: Int, navController: NavController?) {
             try {
                 // Premium users and inactive fragments are never navigated.
-                if (!isFragmentActive(fragment) || PremiumState.isPremium) return
+                if (!isFragmentActive(fragment) || AdsConfig.isPremium) return
 
                 // The source is recorded before navigation and stays set even if no controller is
                 // found.

@@ -81,7 +81,7 @@ object AppInitializer {
     suspend fun initializeApp(context: Context) {
         try {
             withContext(Dispatchers.IO) {
-                AdsConfig.init(context)
+                AdsConfig.connectBilling(context)
             }
         } catch (e: CancellationException) {
             throw e
@@ -96,9 +96,9 @@ object AppInitializer {
             appInitialized = true
             activity.applicationContext?.let { context ->
                 try {
-                    if (!AdsConfig.initialized) {
+                    if (!BillingRegistry.isSetUp) {
                         withContext(Dispatchers.IO) {
-                            AdsConfig.setUp(activity)
+                            AdsConfig.setUpConnection(activity)
                         }
                         delay(250)
                     }
@@ -121,7 +121,7 @@ object AppInitializer {
                 delay(250)
 
                 try {
-                    if (!AdsConfig.initialized) {
+                    if (!BillingRegistry.isSetUp) {
                         initializeApp(context)
                         delay(250)
                     }

@@ -160,7 +160,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     AiModelData data = (AiModelData) ((ArrayList) this.source).get(position);
                     // The premium badge shows only when the model is premium and the user is not,
                     // so premium users never see it.
-                    if (data.isPremium() && !PremiumState.isPremiumUser) {
+                    if (data.isPremium() && !AdsConfig.isPremium) {
                         premiumButton.setVisibility(View.VISIBLE);
                     } else {
                         premiumButton.setVisibility(View.GONE);

@@ -305,7 +305,7 @@ public final class BackPressHandler extends BackPressCallback {
                                                                         } catch (Exception e2) {
                                                                             break fallback;
                                                                         }
-                                                                        if (!AdsConfig.adsDisabled) {
+                                                                        if (!AdsConfig.isPremium) {
                                                                             int exitAdType = AppConfig.levelB;
                                                                             // Types 2 and 3 both hide the banner containers and
                                                                             // show the home ads; any other value hides both ad
@@ -320,7 +320,7 @@ public final class BackPressHandler extends BackPressCallback {
                                                                                             {
                                                                                                 // The connectivity check is repeated here; if it
                                                                                                 // fails, only the ad containers are hidden.
-                                                                                                if (!AdsConfig.adsDisabled) {
+                                                                                                if (!AdsConfig.isPremium) {
                                                                                                     try {
                                                                                                         Context context$0 = this$10002.getContext();
                                                                                                         if (context$0 == null) {

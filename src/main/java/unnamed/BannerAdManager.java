@@ -56,7 +56,7 @@ public abstract class BannerAdManager {
             AdCallbacks adCallbacks;
             // When this flag is true, the callback gets "PREMIUM" and no request or network check
             // happens.
-            if (AdsConfig.connectionStarted) {
+            if (AdsConfig.isPremium) {
                 adCallbacks = adaptiveBannerCallback;
                 if (adCallbacks != null) {
                     adCallbacks.onAdFailed("PREMIUM");
@@ -123,7 +123,7 @@ public abstract class BannerAdManager {
     public static final void loadMediumRectangleBannerAd(FragmentActivity fragmentActivity, Context context, String adUnitId, String analyticsPrefix, String logTag) {
         if (!mediumRectangleDisabled && !mediumRectangleLoading) {
             AdCallbacks adCallbacks;
-            if (AdsConfig.connectionStarted) {
+            if (AdsConfig.isPremium) {
                 adCallbacks = mediumRectangleCallback;
                 if (adCallbacks != null) {
                     adCallbacks.onAdFailed("PREMIUM");

@@ -48,7 +48,7 @@ internal object ChatCompletionWorker {
                     sessionId = sessionId,
                     modelSelectionMode = if (model == null) "auto" else "manual",
                     model = model,
-                    maxTokens = if (AdsConfig.isTestMode) 600 else 300,
+                    maxTokens = if (AdsConfig.isPremium) 600 else 300,
                     messages = listOf(Message("user", prompt)),
                     temperature = if (model.equals(
                             "gpt-5.1-chat-latest",

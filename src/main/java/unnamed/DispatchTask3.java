@@ -327,7 +327,7 @@ public final class DispatchTask3 implements Runnable {
                 int progress;
                 // The counter only advances while no connection has started and the fragment state
                 // allows it. Otherwise progress jumps straight to maxProgress.
-                if (!AdsConfig.connectionStarted &&
+                if (!AdsConfig.isPremium &&
                         (!fragment.resumed && !fragment.stopped || !fragment.interstitialShown && !fragment.interstitialLoaded)) {
 
                     int newProgress = parseCtx.count = parseCtx.count + 1;

@@ -435,10 +435,8 @@ public final class DispatchingCallback implements AcknowledgePurchaseResponseLis
                             + " && Product = "
                             + CollectionsKt.first(purchase.getProducts()));
 
-            if (BillingCallbacks.listener != null) {
-                PlatformExecutor.notifyAcknowledged(
-                        LanguageRepository.mapPurchase(
-                                purchase));
+            if (BillingRegistry.billingCallbacks != null) {
+                BillingRegistry.billingCallbacks.notifyAcknowledged(purchase);
             }
         } else {
             CommonUtils.logDebug(
@@ -449,11 +447,11 @@ public final class DispatchingCallback implements AcknowledgePurchaseResponseLis
                             + ")");
 
             // On any other code the acknowledgement is retried through the repository. Listeners
-            // are told only when BillingCallbacks.listener is set.
+            // are told only when BillingRegistry.billingCallbacks is set.
             purchaseRepository.retryAcknowledgment(1);
 
-            if (BillingCallbacks.listener != null) {
-                PlatformExecutor.notifyError(ErrorType.ACKNOWLEDGE_ERROR);
+            if (BillingRegistry.billingCallbacks != null) {
+                BillingRegistry.billingCallbacks.notifyError(ErrorType.ACKNOWLEDGE_ERROR);
             }
         }
     }

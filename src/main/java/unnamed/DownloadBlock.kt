@@ -20,13 +20,16 @@ import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 
 import kotlin.text.StringsKt
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
-suspend fun connectBillingClient(scope: TaskScope, activity: Activity, events: BillingEvents) {
+suspend fun connectBillingClient(scope: CoroutineScope, activity: Context, events: BillingEvents) {
     // The setup below runs only while the scope is still active.
-    ScopeGuard.ensureActive(scope)
+    scope.ensureActive()
 
     // Premium state is read from shared preferences before billing is set up
-    val iap = PremiumStatus.prefsStore ?: SharedPrefsStore(activity, 28).also { PremiumStatus.prefsStore = it }
+    val iap = AdsConfig.prefsStore ?: SharedPrefsStore(activity).also { AdsConfig.prefsStore = it }
     // The preferences are cached on the store. They are reopened from the context only when
     // missing, then stored back so later calls reuse them.
     var prefs = iap.prefs as SharedPreferences?
@@ -36,11 +39,9 @@ suspend fun connectBillingClient(scope: TaskScope, activity: Activity, events: B
     }
     // A missing key and null preferences both count as not premium.
     val isPremium = prefs?.getBoolean("prefPremium", false) ?: false
-    PremiumStatus.isPremium = isPremium
+    AdsConfig.isPremium = isPremium
     // The field is set before the state is published, so observers and the field agree.
-    PremiumStatus.premiumState.update(PremiumStatus.isPremium)
-
-    val billingHelper = BillingHelper(activity)
+    AdsConfig.premiumState.update(AdsConfig.isPremium)
 
     val consumableProductIds = ArrayList<String>()
     BillingRegistry.inAppIds.value.addAll(consumableProductIds)
@@ -49,13 +50,13 @@ suspend fun connectBillingClient(scope: TaskScope, activity: Activity, events: B
     BillingRegistry.subscriptionIds.value.addAll(subscriptionProductIds)
 
     BillingRegistry.isSetUp = true
-    BillingRegistry.billingCallbacks = BillingCallbacks(events, activity, false, 21)
+    BillingRegistry.billingCallbacks = events
 
     // The client is built and connected only once. Later calls refresh the callbacks and ids but
     // reuse the existing client.
     if (BillingRegistry.billingClient == null) {
-        BillingLogger.log("Setup new billing client")
-        BillingRegistry.purchasesListener = PurchasesListener(billingHelper, 27)
+        CommonUtils.logDebug("Setup new billing client")
+        BillingRegistry.purchasesListener = PurchasesListener(PurchaseManager())
         // Pending purchases are enabled for one-time products only. Auto reconnection lets the
         // library reconnect when a call finds the service disconnected.
         BillingRegistry.billingClient = BillingClient.newBuilder(activity)
@@ -67,10 +68,10 @@ suspend fun connectBillingClient(scope: TaskScope, activity: Activity, events: B
             )
             .enableAutoServiceReconnection()
             .build()
-        BillingLogger.log("Connect start with Google Play")
+        CommonUtils.logDebug("Connect start with Google Play")
         // The connection result arrives later through the listener, so this function returns
         // before setup finishes.
-        BillingRegistry.billingClient?.startConnection(BillingConnectionListener(billingHelper, 23))
+        BillingRegistry.billingClient?.startConnection(BillingConnectionListener())
     }
 }
 
@@ -80,22 +81,22 @@ suspend fun connectBillingClient(scope: TaskScope, activity: Activity, events: B
  */
 suspend fun queryAllProducts(
     billingHelper: BillingHelper,
-    subscriptionsDone: CompletionSignal,
-    inAppDone: CompletionSignal,
+    subscriptionsDone: CompletableDeferred<Unit>,
+    inAppDone: CompletableDeferred<Unit>,
 ): Any? {
     val subscriptionIds = BillingRegistry.subscriptionIds
     if (subscriptionIds.value.isNotEmpty()) {
         val ids = subscriptionIds.value
         val client = BillingRegistry.billingClient
         if (client == null) {
-            BillingLogger.log("Billing client null while fetching All Subscription Products")
+            CommonUtils.logDebug("Billing client null while fetching All Subscription Products")
             // A missing client reports SERVICE_DISCONNECTED but still completes the signal, so
             // waiters are not left suspended.
             BillingRegistry.billingCallbacks?.notifyError(ErrorType.SERVICE_DISCONNECTED)
             subscriptionsDone.complete(Unit)
         } else {
             val products = ids.map { id ->
-                BillingLogger.log("Subscription ProductId: $id")
+                CommonUtils.logDebug("Subscription ProductId: $id")
                 // "subs" and "inapp" are the Play Billing product type strings.
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(id)
@@ -116,12 +117,12 @@ suspend fun queryAllProducts(
         val ids = inAppIds.value
         val client = BillingRegistry.billingClient
         if (client == null) {
-            BillingLogger.log("Billing client null while fetching All In-App Products")
+            CommonUtils.logDebug("Billing client null while fetching All In-App Products")
             BillingRegistry.billingCallbacks?.notifyError(ErrorType.SERVICE_DISCONNECTED)
             inAppDone.complete(Unit)
         } else {
             val products = ids.map { id ->
-                BillingLogger.log("In-App Product Id: $id")
+                CommonUtils.logDebug("In-App Product Id: $id")
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(id)
                     .setProductType("inapp")

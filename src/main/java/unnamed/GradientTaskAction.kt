@@ -80,8 +80,8 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                         when (aiModel.model.ordinal) {
                             0 -> {
                                 // Premium models open the premium screen unless
-                                // AdsConfig.connectionStarted is set.
-                                if (aiModel.isPremium && !AdsConfig.connectionStarted) {
+                                // AdsConfig.isPremium is set.
+                                if (aiModel.isPremium && !AdsConfig.isPremium) {
                                     AppHelpers.navigateToPremium(
                                         fragment,
                                         com.appsflyer.R.id.honorRequest,

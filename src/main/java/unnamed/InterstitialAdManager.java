@@ -77,7 +77,7 @@ public final class InterstitialAdManager {
    public static void showAndLoadInterstitial(Activity activity, String  adUnitId, String  placement, Long delayMillis, boolean reload, AdController controller) {
       // Any blocking condition completes the controller at once so the caller's flow never waits
       // on an ad.
-      if(!AdsConfig.adsDisabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && !isShowingAd) {
+      if(!AdsConfig.isPremium && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && !isShowingAd) {
          if(interstitialAd != null) {
             showInterstitial(controller, activity, placement, adUnitId, reload);
          } else {
@@ -113,7 +113,7 @@ public final class InterstitialAdManager {
       } else {
          StringBuilder log = new StringBuilder();
          log.append("showAndLoadInterstitial: ");
-         log.append(AdsConfig.adsDisabled);
+         log.append(AdsConfig.isPremium);
          log.append(", ");
          log.append(isNetworkAvailable(activity));
          log.append(", ");
@@ -136,7 +136,7 @@ public final class InterstitialAdManager {
 
       // Shows only after cappingSeconds since the last show and over one second since the last
       // load.
-      if(!AdsConfig.adsDisabled && enabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && secondsSince(lastShowTime) > AppConfig.timeoutSeconds && secondsSince(lastLoadTime) > 1L && !isShowingAd) {
+      if(!AdsConfig.isPremium && enabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && secondsSince(lastShowTime) > AppConfig.timeoutSeconds && secondsSince(lastLoadTime) > 1L && !isShowingAd) {
          Log.d("interstitial_ad_log", "showAndLoadInterstitial: use capping ");
          showInterstitial(controller, activity, placement, adUnitId, reload);
       } else {
@@ -203,7 +203,7 @@ public final class InterstitialAdManager {
       activity.getClass();
       placement.getClass();
       // At most one load at a time and never while an ad is cached.
-      if(interstitialAd == null && !isLoadingAd && !AdsConfig.adsDisabled) {
+      if(interstitialAd == null && !isLoadingAd && !AdsConfig.isPremium) {
          try {
             Object service = activity.getSystemService("connectivity");
             service.getClass();

@@ -16,7 +16,7 @@ class OnboardingPreloader(
 ) {
     suspend fun start() {
         if (type == 0) {
-            AdsConfig.instance.connectBilling(context)
+            AdsConfig.connectBilling(context)
         } else {
             loadFlow()
         }

@@ -154,9 +154,9 @@ class PremiumCollector(
             5 -> {
                 var shouldShow = false
                 try {
-                    // Any non-zero premium status shows the screen without loading the onboarding
+                    // Any non-zero close-button mode shows the screen without loading the onboarding
                     // config.
-                    if (AppState.premiumStatus != 0) {
+                    if (AppConfig.layoutMode != 0) {
                         shouldShow = true
                     } else {
                         withContext(Dispatchers.IO, OnboardingConfigLoadTask(target as Context, null, 1))
@@ -220,7 +220,7 @@ class PremiumCollector(
                 // Both icons stay hidden for 3 s. After that, status 0 keeps both hidden, 2 shows
                 // the secondary icon, and any other value shows the primary one.
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                val status = AppState.premiumStatus
+                val status = AppConfig.layoutMode
                 if (status == 0) {
                     // fragment.binding is read again after the delay rather than reusing the
                     // reference taken before it.

@@ -68,20 +68,20 @@ public final class PremiumWeeklyActions implements Function0 {
                                 // isSubscribed is set before the flow starts so it reflects the
                                 // chosen path.
                                 obj.isSubscribed = true;
-                                AdsConfig.INSTANCE.showFreeFlow(activity);
+                                AdsConfig.INSTANCE.showTrialPaywall(activity);
                             } else {
 
                                 obj.logToggleEvent("cont_click");
 
 
                                 obj.isSubscribed = false;
-                                AdsConfig.INSTANCE.showPaidFlow(activity);
+                                AdsConfig.INSTANCE.openBillingActivity(activity);
                             }
                         } else {
                             obj.logToggleEvent("cont_click");
 
                             obj.isSubscribed = false;
-                            AdsConfig.INSTANCE.showPaidFlow(activity);
+                            AdsConfig.INSTANCE.openBillingActivity(activity);
                         }
                     }
                 }

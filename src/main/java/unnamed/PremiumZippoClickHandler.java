@@ -52,11 +52,11 @@ public final class PremiumZippoClickHandler implements Function0 {
                         // pendingFlag records which paywall was opened: true for the trial
                         // paywall, false for the default one.
                         premiumZippoFragment.pendingFlag = true;
-                        AdsConfig.instance.showTrialPaywall(activity);
+                        AdsConfig.INSTANCE.showTrialPaywall(activity);
                     } else {
                         premiumZippoFragment.logScreenEvent("zippo_cont_btn");
                         premiumZippoFragment.pendingFlag = false;
-                        AdsConfig.instance.showDefaultPaywall(activity);
+                        AdsConfig.INSTANCE.openBillingActivity(activity);
                     }
                 }
                 return Unit.INSTANCE;

@@ -63,12 +63,12 @@ public final class ProgressStateHolder {
 
     /**
      * Shows a rewarded ad, loading one first if none is cached. The ad path runs only if three
-     * things hold: AdsConfig.connectionStarted is false, the active network has Wi-Fi, cellular or
+     * things hold: AdsConfig.isPremium is false, the active network has Wi-Fi, cellular or
      * Ethernet transport, and no app-open, interstitial or rewarded ad is showing. delayMillis is
      * unboxed, so it must not be null.
      */
     public final void loadAndShowRewarded(FragmentActivity activity, String adUnitId, String placement, Long delayMillis, ProgressController controller) {
-        if(!AdsConfig.connectionStarted) {
+        if(!AdsConfig.isPremium) {
             Object service = activity.getSystemService("connectivity");
             ConnectivityManager connectivityManager = (ConnectivityManager)service;
             Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -108,7 +108,7 @@ public final class ProgressStateHolder {
                     if(!ProgressStateHolder.isLoading) {
                         WorkerConfig workerConfig = new WorkerConfig(26);
                         placement.getClass();
-                        if(ProgressStateHolder.rewardedAd == null && !ProgressStateHolder.isLoading && !AdsConfig.connectionStarted) {
+                        if(ProgressStateHolder.rewardedAd == null && !ProgressStateHolder.isLoading && !AdsConfig.isPremium) {
                             try {
                                 Object systemService = activity.getSystemService("connectivity");
                                 ConnectivityManager connectivityManager1 = (ConnectivityManager)systemService;
@@ -147,7 +147,7 @@ public final class ProgressStateHolder {
         // With connectionStarted false, every skip above is reported as NO_INTERNET, whether the
         // cause was the network or another ad on screen.
         Log.d("rewarded_ad_log", "loadAndShowRewarded: use capping else ");
-        if(!AdsConfig.connectionStarted) {
+        if(!AdsConfig.isPremium) {
             controller.onFailure(DownloadStatus.NO_INTERNET);
             return;
         }

@@ -16,11 +16,11 @@ class PromptValidator(
 
         /**
          * Counts the trimmed length, so "  abc  " counts as 3. The limit is 2000 characters with
-         * extendedPromptLimit and 500 without.
+         * premium and 500 without.
          */
         @JvmStatic
         fun isWithinLimit(inputText: String): Boolean {
-            return if (AdsConfig.extendedPromptLimit) {
+            return if (AdsConfig.isPremium) {
                 inputText.trim().length <= 2000
             } else {
                 inputText.trim().length <= 500

@@ -1,8 +1,12 @@
 package unnamed
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.obbetor.iap.billing.model.ErrorType
 import java.util.concurrent.atomic.AtomicInteger
@@ -15,7 +19,7 @@ class PurchaseManager {
     }
 
     fun retryAcknowledgment(retryCount: Int) {
-        val billingClient = BillingState.billingClient
+        val billingClient = BillingRegistry.billingClient
         if (billingClient != null) {
             // Retries stop once retryCount exceeds 3. Each pass queries "subs" and "inapp" at the
             // same time.
@@ -23,14 +27,14 @@ class PurchaseManager {
                 // Both listeners share this counter, which starts at one per outstanding query,
                 // and the same result holder.
                 val counter = AtomicInteger(2)
-                val queryResults = QueryResultHolder(0)
+                val queryResults = QueryResultHolder()
                 val pendingPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
                 val queryPurchasesResponseListener =
-                    QueryListener(queryResults, "subs", counter, retryCount, billingClient, this)
+                    QueryListener(queryResults, "subs", counter, retryCount, this)
                 billingClient.queryPurchasesAsync(pendingPurchasesParams, queryPurchasesResponseListener)
                 val pendingPurchasesParams2 = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
                 val queryPurchasesResponseListener2 =
-                    QueryListener(queryResults, "inapp", counter, retryCount, billingClient, this)
+                    QueryListener(queryResults, "inapp", counter, retryCount, this)
                 billingClient.queryPurchasesAsync(pendingPurchasesParams2, queryPurchasesResponseListener2)
                 return
             }
@@ -40,13 +44,13 @@ class PurchaseManager {
         CommonUtils.logDebug("Billing client is null while fetching active purchases in retrying acknowledgment")
         // Errors are dispatched only when a listener is registered; otherwise the failure is only
         // logged.
-        if (BillingState.billingListener != null) {
-            BillingErrorDispatcher.dispatch(ErrorType.SERVICE_DISCONNECTED)
+        if (BillingRegistry.billingCallbacks != null) {
+            BillingRegistry.billingCallbacks?.notifyError(ErrorType.SERVICE_DISCONNECTED)
         }
     }
 
     fun handlePurchase(purchase: Purchase, productType: String?) {
-        val billingClient = BillingState.billingClient
+        val billingClient = BillingRegistry.billingClient
         if (billingClient != null) {
             // Play Billing purchase state 1 means purchased and 2 means pending. Other states are
             // only logged.
@@ -55,10 +59,10 @@ class PurchaseManager {
                 // go through acknowledgement and the consume check.
                 if (!(productType == "inapp")) {
                     if (productType == "subs") {
-                        BillingState.subscriptionPurchases.value.add(purchase)
+                        BillingRegistry.subscriptionPurchases.value.add(purchase)
                     }
                 } else {
-                    BillingState.inAppPurchases.value.add(purchase)
+                    BillingRegistry.inAppPurchases.value.add(purchase)
                 }
                 // Acknowledgement is requested only for purchases not yet acknowledged.
                 if (!purchase.isAcknowledged()) {
@@ -67,15 +71,15 @@ class PurchaseManager {
                         AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
                         acknowledgePurchaseResponseListener
                     )
-                    if (BillingState.billingListener != null) {
-                        BillingErrorDispatcher.dispatch(ErrorType.ACKNOWLEDGE_ERROR)
+                    if (BillingRegistry.billingCallbacks != null) {
+                        BillingRegistry.billingCallbacks?.notifyError(ErrorType.ACKNOWLEDGE_ERROR)
                     }
                 } else {
                     CommonUtils.logDebug("Item already acknowledged")
                 }
                 // Runs whether or not acknowledgement was requested. Only the first product id is
                 // checked, and first() throws if the purchase lists none.
-                if (BillingState.consumableProductIds.value.contains(purchase.getProducts().first())) {
+                if (BillingRegistry.consumableProductIds.value.contains(purchase.getProducts().first())) {
                     val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build()
                     billingClient.consumeAsync(consumeParams, ConsumeListener(purchase))
                     return
@@ -87,8 +91,8 @@ class PurchaseManager {
             CommonUtils.logDebug(StringBuilder("No item purchased: ").append(purchase.getPackageName()).toString())
             if (purchase.purchaseState == 2) {
                 CommonUtils.logDebug("Purchase is pending, cannot acknowledge until purchased")
-                if (BillingState.billingListener != null) {
-                    BillingErrorDispatcher.dispatch(ErrorType.ACKNOWLEDGE_WARNING)
+                if (BillingRegistry.billingCallbacks != null) {
+                    BillingRegistry.billingCallbacks?.notifyError(ErrorType.ACKNOWLEDGE_WARNING)
                     return
                 }
                 return
@@ -96,8 +100,62 @@ class PurchaseManager {
             return
         }
         CommonUtils.logDebug("Billing client is null while handling purchases")
-        if (BillingState.billingListener != null) {
-            BillingErrorDispatcher.dispatch(ErrorType.SERVICE_DISCONNECTED)
+        if (BillingRegistry.billingCallbacks != null) {
+            BillingRegistry.billingCallbacks?.notifyError(ErrorType.SERVICE_DISCONNECTED)
         }
+    }
+}
+
+// Made with every manager; they hold nothing of their own.
+class PurchaseStore
+
+class PurchaseListener
+
+// Play answers each purchase flow here; a purchase made goes through acknowledgement.
+class PurchasesListener(private val manager: PurchaseManager) : PurchasesUpdatedListener {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        // Response code 0 is OK; a cancelled or failed flow leaves the user as they were.
+        if (result.responseCode != 0 || purchases == null) {
+            CommonUtils.logDebug("Purchase flow ended with code " + result.responseCode)
+            return
+        }
+        for (purchase in purchases) {
+            val type = if (BillingRegistry.subscriptionIds.value.contains(purchase.products.first())) "subs" else "inapp"
+            manager.handlePurchase(purchase, type)
+        }
+    }
+}
+
+// The purchases both queries of one retry pass found, with their product types.
+class QueryResultHolder {
+    val purchases = ArrayList<Pair<Purchase, String>>()
+}
+
+/**
+ * One of a retry pass's two queries. A failed query starts the next pass; the last query to answer
+ * sends every purchase still unacknowledged through handlePurchase again.
+ */
+class QueryListener(
+    private val results: QueryResultHolder,
+    private val productType: String,
+    private val pending: AtomicInteger,
+    private val retryCount: Int,
+    private val manager: PurchaseManager,
+) : PurchasesResponseListener {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
+        if (result.responseCode != 0) {
+            manager.retryAcknowledgment(retryCount + 1)
+            return
+        }
+        purchases.forEach { results.purchases.add(it to productType) }
+        if (pending.decrementAndGet() == 0) {
+            results.purchases.filter { !it.first.isAcknowledged }.forEach { manager.handlePurchase(it.first, it.second) }
+        }
+    }
+}
+
+class ConsumeListener(private val purchase: Purchase) : ConsumeResponseListener {
+    override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {
+        CommonUtils.logDebug("Consumed " + purchase.products.first() + ": " + result.responseCode)
     }
 }

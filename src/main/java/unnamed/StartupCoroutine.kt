@@ -24,10 +24,10 @@ class StartupCoroutine(
             )
         } else {
             ScopeChecks.ensureActive(receiver)
-            // A failure in AdsConfig.prepare is logged and startup continues, so the background
+            // A failure in AdsConfig.setUpConnection is logged and startup continues, so the background
             // task still runs.
             try {
-                AdsConfig.prepare(hostActivity)
+                AdsConfig.setUpConnection(hostActivity)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

@@ -51,7 +51,7 @@ class StartupCoroutine2(
 
     private suspend fun runVariant2() {
         // Does nothing at all when ads are removed.
-        if (AdsConfig.adsRemoved) return
+        if (AdsConfig.isPremium) return
         // With no network it calls updateRates and returns, skipping refreshRates. Failures in
         // either path are logged, but cancellation is rethrown.
         if (!AppHelpers.isNetworkAvailable(activity)) {

@@ -646,7 +646,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             onDone.invoke()
             return Unit
         }
-        if (PremiumState.isPremium || !UiUtils.isOnline(context)) {
+        if (AdsConfig.isPremium || !UiUtils.isOnline(context)) {
             StartupConfig.adsInitialized = false
             onDone.invoke()
             return Unit

@@ -30,6 +30,7 @@ import v4.AppOpenFullScreenCallback
 import v4.InterstitialAdManager
 
 import z4.AdState
+import unnamed.AdsConfig
 
 /**
  * Shows an app open ad when the whole process returns to the foreground, hosted on the last non-ad
@@ -52,7 +53,7 @@ class AppOpenManager(val application: MyApplication) :
 
     fun fetchAd() {
         // A subscriber never loads ads, and a held ad is never replaced by a new load here.
-        if (AdState.isSubscribed || AdState.appAd != null)
+        if (AdsConfig.isPremium || AdState.appAd != null)
             return
         if (isAdAvailable()) {
             return
@@ -147,8 +148,8 @@ class AppOpenManager(val application: MyApplication) :
 
     @OnLifecycleEvent(Lifecycle. Event .ON_START)
     fun onStart() {
-        if (AdState.isSubscribed) return
-        if(!AdState.isSubscribed && AdState.appAd != null && !AdState.suppressAppOpen) {
+        if (AdsConfig.isPremium) return
+        if(!AdsConfig.isPremium && AdState.appAd != null && !AdState.suppressAppOpen) {
             val secondsFromLast = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().timeInMillis - lastShownTime).toInt()
             val adShownInLast = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().timeInMillis - AdState.adShownIn).toInt()
 

@@ -382,7 +382,7 @@ class MainActivity : Hilt_MainActivity() {
             view.setOnLongClickListener(ConsumingLongClickListener())
             ++i
         }
-        AdsConfig.premiumStatus.observe(this, ObserverAdapter(3, MainActivityCallback(this)))
+        AdsConfig.premiumState.observe(this, ObserverAdapter(3, MainActivityCallback(this)))
         // In a right-to-left layout (layoutDirection 1) the title uses text direction 4, otherwise
         // 3.
         binding.tvMainTitle.textDirection = if (resources.configuration.layoutDirection == 1) {

@@ -208,7 +208,7 @@ class AiTaskQueryFragment : Fragment() {
             val nativeLayout = b.nativeContainer
             val adLayout = b.adLayout
 
-            if (!AdsConfig.isAdFree) {
+            if (!AdsConfig.isPremium) {
                 // Avoid issues in no-internet scenario
                 val hasInternet = try {
                     val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -252,7 +252,7 @@ class AiTaskQueryFragment : Fragment() {
                     // Apply native border color/visibility from config
                     binding?.nativeBorder?.let { border ->
                         if (AppConfig.showInterstitial) {
-                            val hex = if (configViewModel.isPremium()) {
+                            val hex = if (configViewModel.isDarkMode()) {
                                 AppConfig.textColorLight
                             } else {
                                 AppConfig.textColorDark

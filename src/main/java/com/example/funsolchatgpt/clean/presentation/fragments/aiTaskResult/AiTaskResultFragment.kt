@@ -375,7 +375,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
             val adBackground = adLayout
 
             // Ads are only requested over Wi-Fi, cellular or ethernet
-            val isWifi = !AdsConfig.adsRemoved && run {
+            val isWifi = !AdsConfig.isPremium && run {
                 val wifi: Boolean
                 try {
                     val safeContext = context ?: return@run false
@@ -416,7 +416,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 binding?.nativeBorder?.apply {
                     if (AppConfig.showInterstitial) {
                         val tintHex =
-                            if (themeViewModel.isPremium()) AppConfig.textColorLight else AppConfig.textColorDark
+                            if (themeViewModel.isDarkMode()) AppConfig.textColorLight else AppConfig.textColorDark
                         // A blank tint keeps the current background tint. Color.parseColor throws
                         // on a malformed hex string.
                         if (tintHex.isNotBlank()) {

@@ -114,7 +114,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // Ads count as possible only when not disabled and the active network has Wi-Fi, cellular
         // or Ethernet transport; a missing context or any lookup exception counts as offline.
-        val networkAvailable = !AdsConfig.adsDisabled && try {
+        val networkAvailable = !AdsConfig.isPremium && try {
             val context = context
             if (context == null) {
                 false
@@ -172,7 +172,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
             val borderView: View = it.nativeBorder
             if (AppConfig.showInterstitial) {
                 val colour =
-                    if (sharedViewModel.isPremium()) AppConfig.textColorLight else AppConfig.textColorDark
+                    if (sharedViewModel.isDarkMode()) AppConfig.textColorLight else AppConfig.textColorDark
                 // A blank colour string leaves the existing tint, since Color.parseColor would
                 // throw on it.
                 if (colour.isNotBlank()) {

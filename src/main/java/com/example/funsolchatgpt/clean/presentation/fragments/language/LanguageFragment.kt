@@ -94,7 +94,7 @@ class LanguageFragment : Fragment() {
 
         // Banner for ad type 1 in the first-open flow, native ad otherwise
         activity?.let {
-            if (isNetworkAvailable() && !AdsConfig.adsDisabled &&
+            if (isNetworkAvailable() && !AdsConfig.isPremium &&
                 (AppConfig.levelA == 1 || AppConfig.levelA == 2 || AppConfig.levelA == 3)
             ) {
                 // The banner is used only for ad type 1 before the flow is done. Types 2 and 3, or
@@ -103,7 +103,7 @@ class LanguageFragment : Fragment() {
                     val ctx = context
                     val bannerActivity = activity
                     if (ctx != null && bannerActivity != null) {
-                        if (!AdsConfig.adsDisabled && isNetworkAvailable()) {
+                        if (!AdsConfig.isPremium && isNetworkAvailable()) {
                             try {
                                 binding.bannerAdViewContainer.removeAllViews()
                             } catch (e: CancellationException) {
@@ -433,7 +433,7 @@ class LanguageFragment : Fragment() {
     fun loadAd() {
         // The adLoading guard skips a new load while one is running. Failing any condition hides
         // the whole ad area.
-        if (!AdsConfig.adsDisabled && isNetworkAvailable() &&
+        if (!AdsConfig.isPremium && isNetworkAvailable() &&
             (AppConfig.levelA == 1 || AppConfig.levelA == 2 || AppConfig.levelA == 3) && !adLoading
         ) {
             // Once an ad has been shown, the layout is only made visible again, and no new request
@@ -459,10 +459,10 @@ class LanguageFragment : Fragment() {
             // is filled in.
             binding.root.requestLayout()
 
-            // Border tint depends on the premium state
+            // Border tint depends on the theme
             if (AppConfig.showInterstitial) {
-                val isPremium = premiumViewModel.isPremium
-                val colorCode = if (isPremium) AppConfig.textColorLight else AppConfig.textColorDark
+                val isDark = premiumViewModel.isDarkMode()
+                val colorCode = if (isDark) AppConfig.textColorLight else AppConfig.textColorDark
                 // A blank color string keeps the current tint; only the border's visibility
                 // changes. Color.parseColor throws on an invalid non-blank value.
                 if (colorCode.isNotBlank()) {

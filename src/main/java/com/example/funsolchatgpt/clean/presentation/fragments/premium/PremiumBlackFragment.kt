@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdsConfig
 import unnamed.AppConfig
 import unnamed.BackPressHandler
+import unnamed.BillingProducts
 import unnamed.ComponentManager
 import unnamed.ErrorLogger
 import unnamed.FragmentInjector
@@ -37,9 +38,9 @@ import unnamed.RemoteSettings
 import unnamed.findChildViewById
 import unnamed.isSafeToNavigate
 import unnamed.launchPurchaseFlow
+import unnamed.logScreenView
 import unnamed.navigateSafe
 import unnamed.popBackStackSafe
-import unnamed.sendEventOnPremiumScreen
 import unnamed.setMargins
 import unnamed.setOnClick
 import unnamed.shareText
@@ -211,7 +212,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
 
         sendAutoEvent("weekly_black_appear")
         shareText("premium_appear")
-        sendEventOnPremiumScreen("prem_weekly_black")
+        logScreenView("prem_weekly_black")
 
         //those events is for user who has trial for this subscription and who doesn't
         if (isPremiumPurchaseEligibleBlack()) {
@@ -238,7 +239,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
         try {
             binding?.apply {
                 activity?.let { fragmentActivity ->
-                    val priceCLocalized = AdsConfig.getLocalizedPrice(fragmentActivity)
+                    val priceCLocalized = AdsConfig.getProductPrice(fragmentActivity)
 
                     val aboutTxt: String
 
@@ -353,7 +354,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
 
         val observerOwner = if (this.view != null) viewLifecycleOwner else null
         observerOwner?.let {
-            AdsConfig.productDetails.observe(it, LifecycleObserver {
+            BillingProducts.productDetails.observe(it, LifecycleObserver {
                 isValueOnScreenLoaded = true
             })
         }
@@ -412,7 +413,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
                 return false
             }
         }
-        return AdsConfig.isTrialAvailable(fragmentActivity)
+        return AdsConfig.hasWeeklyTrialProduct(fragmentActivity)
     }
 
     fun navigateBack() {

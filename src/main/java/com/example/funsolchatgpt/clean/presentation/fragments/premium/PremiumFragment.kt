@@ -88,7 +88,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
             activity
                 ?.let { activity ->
                     binding.accessTv.text =
-                        if (AdsConfig.isTrialAvailable(activity))
+                        if (AdsConfig.hasWeeklyTrialProduct(activity))
                             // If the context is gone or getString throws, the label falls back to
                             // an empty string instead of failing.
                             context?.let { ctx ->
@@ -104,7 +104,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
             activity
                 ?.let { activity ->
                     binding.buyBtn.text =
-                        if (AdsConfig.isTrialAvailable(activity))
+                        if (AdsConfig.hasWeeklyTrialProduct(activity))
                             context?.let { ctx ->
                                 runSafely { ctx.getString(R.string.try_free_amp_subscribe) }
                             } ?: ""
@@ -118,8 +118,8 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         // <per_week_text>". For a price of "4.99" without trial: "4.99 <per_week_text>".
         runSafely {
             activity?.let { activity ->
-                val price = AdsConfig.getPrice(activity)
-                val trialAvailable = AdsConfig.isTrialAvailable(activity)
+                val price = AdsConfig.getProductPrice(activity)
+                val trialAvailable = AdsConfig.hasWeeklyTrialProduct(activity)
                 if (trialAvailable) {
                     binding.priceTv.text =
                         getString(R.string.free_access_for_3_days) + " " + price + " " +
@@ -157,7 +157,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         binding.buyBtn.setOnSafeClickListener {
             logPremiumEvent("buy")
             activity?.let { activity ->
-                AdsConfig.purchase(activity)
+                AdsConfig.openBillingActivity(activity)
             }
         }
 

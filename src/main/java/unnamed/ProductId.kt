@@ -1,0 +1,6 @@
+package unnamed
+
+// The products the paywalls sell.
+enum class ProductId {
+    WEEKLY,
+}

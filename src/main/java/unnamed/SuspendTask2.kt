@@ -645,7 +645,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             onDone.invoke()
             return Unit
         }
-        if (PremiumState.isPremium || !AppHelpers.isNetworkAvailable(context)) {
+        if (AdsConfig.isPremium || !AppHelpers.isNetworkAvailable(context)) {
             AppInitializer.activityStarted = false
             onDone.invoke()
             return Unit

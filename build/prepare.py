@@ -38,7 +38,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith("META-INF/"):
+                            # kotlinc finds an AAR's top-level functions (viewModelScope, ...) through its .kotlin_module.
+                            if not member.startswith("META-INF/") or member.endswith(".kotlin_module"):
                                 z.extract(member, classes)
             open(os.path.join(dest, ".done"), "w").close()
         manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A shared empty byte array.
+ */
+object EmptyArrays {
+    @JvmField
+    val BYTES = ByteArray(0)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+// A coroutine context (a dispatcher) under an R8 name.
+typealias ExecutionContext = CoroutineContext

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+/**
+ * CoroutineScope.ensureActive under one of its R8 names.
+ */
+object ScopeChecks {
+    @JvmStatic
+    fun ensureActive(scope: CoroutineScope) = scope.ensureActive()
+}

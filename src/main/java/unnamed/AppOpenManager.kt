@@ -215,7 +215,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                         R.id.premiumZippoFragment,
                         R.id.premiumBlackFragment
                     ).contains(MainActivity.currentDestinationId).not() && !InterstitialAdManager.isShowingAd &&
-                    !RewardedAdHelper.isLoadingAd &&
+                    !ProgressStateHolder.isLoading &&
                     !isAppOpenAdShowing
                 ) {
                     Log.d("AppOpenManager", "Check A")
@@ -258,7 +258,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                                         logEventSafely(myApplication, "app_open_requested")
 
                                         myApplication.applicationContext?.let { ctx ->
-                                            logEvent(ctx, "ad_request_app_open")
+                                            AnalyticsLogger.logEvent(ctx, "ad_request_app_open")
                                         }
 
                                         AppOpenAd.load(
@@ -362,7 +362,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
                                     logEventSafely(myApplication, "app_open_requested")
 
                                     myApplication.applicationContext?.let { ctx ->
-                                        logEvent(ctx, "ad_request_app_open")
+                                        AnalyticsLogger.logEvent(ctx, "ad_request_app_open")
                                     }
 
                                     AppOpenAd.load(
@@ -465,7 +465,7 @@ class AppOpenManager (val myApplication: MyApplication) : LifecycleObserver,
         @JvmStatic
         fun logEventSafely(application: MyApplication, event: String) {
             runSafelyV2 {
-                trackEvent(application, event)
+                AnalyticsLogger.logEvent(application, event)
             }
         }
     }

@@ -12,8 +12,6 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.example.funsolchatgpt.ads.new_ad_classes.BannerPreLoadAdManager$loadAdaptiveBannerAd$1;
-import com.example.funsolchatgpt.ads.new_ad_classes.BannerPreLoadAdManager$loadMediumRectangleBannerAd$1;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -24,11 +22,11 @@ import com.google.android.gms.ads.AdView;
  */
 public abstract class BannerAdManager {
     public static AdView adaptiveBannerView;
-    public static AdCallbacks adaptiveBannerCallback;
+    public static BannerAdListener adaptiveBannerCallback;
     public static boolean adaptiveBannerLoading;
     public static boolean adaptiveBannerDisabled;
     public static AdView mediumRectangleView;
-    public static AdCallbacks mediumRectangleCallback;
+    public static BannerAdListener mediumRectangleCallback;
     public static boolean mediumRectangleLoading;
     public static boolean mediumRectangleUnused;
     public static boolean mediumRectangleDisabled;
@@ -53,13 +51,13 @@ public abstract class BannerAdManager {
         // If either flag is set, nothing is requested and the callback is not told; only a log
         // line is written.
         if (!adaptiveBannerDisabled && !adaptiveBannerLoading) {
-            AdCallbacks adCallbacks;
+            BannerAdListener adCallbacks;
             // When this flag is true, the callback gets "PREMIUM" and no request or network check
             // happens.
             if (AdsConfig.connectionStarted) {
                 adCallbacks = adaptiveBannerCallback;
                 if (adCallbacks != null) {
-                    adCallbacks.onAdFailed("PREMIUM");
+                    adCallbacks.onBannerFailed("PREMIUM");
                 }
             } else {
                 // Leaving this block early means there is no usable network connection.
@@ -92,7 +90,7 @@ public abstract class BannerAdManager {
                         Log.i(logTag, "Call Sent: ".concat(adUnitId));
                         AnalyticsLogger.logEvent(contextWrapper, analyticsPrefix.concat("_banner_call_sent"));
                         if (adaptiveBannerView != null) {
-                            adaptiveBannerView.setAdListener(new BannerPreLoadAdManager$loadAdaptiveBannerAd$1(logTag, contextWrapper, analyticsPrefix, fragmentActivity));
+                            adaptiveBannerView.setAdListener(new BannerLoadListener(logTag, contextWrapper, analyticsPrefix, fragmentActivity, false));
                         }
                         // This is set before loadAd, so a repeat call made while the request is
                         // out is rejected by the check above.
@@ -108,7 +106,7 @@ public abstract class BannerAdManager {
                 // The offline path reports "NO_INTERNET" only if a callback is registered.
                 adCallbacks = adaptiveBannerCallback;
                 if (adCallbacks != null) {
-                    adCallbacks.onAdFailed("NO_INTERNET");
+                    adCallbacks.onBannerFailed("NO_INTERNET");
                 }
             }
             return;
@@ -122,11 +120,11 @@ public abstract class BannerAdManager {
      */
     public static final void loadMediumRectangleBannerAd(FragmentActivity fragmentActivity, Context context, String adUnitId, String analyticsPrefix, String logTag) {
         if (!mediumRectangleDisabled && !mediumRectangleLoading) {
-            AdCallbacks adCallbacks;
+            BannerAdListener adCallbacks;
             if (AdsConfig.connectionStarted) {
                 adCallbacks = mediumRectangleCallback;
                 if (adCallbacks != null) {
-                    adCallbacks.onAdFailed("PREMIUM");
+                    adCallbacks.onBannerFailed("PREMIUM");
                 }
             } else {
                 // Leaving this block early means there is no usable network connection.
@@ -155,7 +153,7 @@ public abstract class BannerAdManager {
                         Log.i(logTag, "Call Sent: ".concat(adUnitId));
                         AnalyticsLogger.logEvent(context, analyticsPrefix.concat("_banner_call_sent"));
                         if (mediumRectangleView != null) {
-                            mediumRectangleView.setAdListener(new BannerPreLoadAdManager$loadMediumRectangleBannerAd$1(logTag, context, analyticsPrefix, fragmentActivity));
+                            mediumRectangleView.setAdListener(new BannerLoadListener(logTag, context, analyticsPrefix, fragmentActivity, true));
                         }
                         // This is set before loadAd so overlapping calls are rejected by the flag
                         // check.
@@ -171,7 +169,7 @@ public abstract class BannerAdManager {
                 // The offline path reports "NO_INTERNET" only if a callback is registered.
                 adCallbacks = mediumRectangleCallback;
                 if (adCallbacks != null) {
-                    adCallbacks.onAdFailed("NO_INTERNET");
+                    adCallbacks.onBannerFailed("NO_INTERNET");
                 }
             }
             return;

@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 public final class InterstitialAdManager {
@@ -43,7 +44,7 @@ public final class InterstitialAdManager {
    public static PendingAdShow pendingShow;
 
    static {
-      mainHandler = LazyFactory.lazy(new Initializer(7));
+      mainHandler = kotlin.LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
    }
 
    public static Handler getHandler() {
@@ -77,7 +78,7 @@ public final class InterstitialAdManager {
    public static void showAndLoadInterstitial(Activity activity, String  adUnitId, String  placement, Long delayMillis, boolean reload, AdController controller) {
       // Any blocking condition completes the controller at once so the caller's flow never waits
       // on an ad.
-      if(!AdsConfig.adsDisabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && !isShowingAd) {
+      if(!AdsConfig.adsDisabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.isShowingAd && !isShowingAd) {
          if(interstitialAd != null) {
             showInterstitial(controller, activity, placement, adUnitId, reload);
          } else {
@@ -105,7 +106,7 @@ public final class InterstitialAdManager {
             getHandler().postDelayed(timeout, delay);
             // A load already in flight is left to serve this request instead of starting a second.
             if(!isLoadingAd) {
-               loadInterstitialAd(activity, adUnitId, placement, new WorkerConfig(25));
+               loadInterstitialAd(activity, adUnitId, placement, loaded -> kotlin.Unit.INSTANCE);
                return;
             }
          }
@@ -121,7 +122,7 @@ public final class InterstitialAdManager {
          log.append(", ");
          log.append(isShowingAd);
          Log.i("interstitial_ad_log", log.toString());
-         controller.onComplete();
+         controller.onAdFailed();
       }
    }
 
@@ -136,12 +137,12 @@ public final class InterstitialAdManager {
 
       // Shows only after cappingSeconds since the last show and over one second since the last
       // load.
-      if(!AdsConfig.adsDisabled && enabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.inProgress && secondsSince(lastShowTime) > AppConfig.timeoutSeconds && secondsSince(lastLoadTime) > 1L && !isShowingAd) {
+      if(!AdsConfig.adsDisabled && enabled && isNetworkAvailable(activity) && !AppOpenManager.isAppOpenAdShowing && !ProgressStateHolder.isShowingAd && secondsSince(lastShowTime) > AppConfig.timeoutSeconds && secondsSince(lastLoadTime) > 1L && !isShowingAd) {
          Log.d("interstitial_ad_log", "showAndLoadInterstitial: use capping ");
          showInterstitial(controller, activity, placement, adUnitId, reload);
       } else {
          Log.d("interstitial_ad_log", "showAndLoadInterstitial: use capping else ");
-         controller.onComplete();
+         controller.onAdFailed();
       }
    }
 
@@ -167,7 +168,7 @@ public final class InterstitialAdManager {
          CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
          // Show runs in a coroutine on an IO-dispatcher scope; isShowingAd is already true so no
          // second show starts.
-         Functions.launch(CoroutineChecks.createScope(IoDispatcher.INSTANCE), null, null, new ShowInterstitialBlock(activity, controller, placement, reload, adUnitId, null), 3);
+         CoroutineBuilders.launch(CoroutineChecks.createScope(IoDispatcher.INSTANCE), null, null, new InterstitialShowCoroutine(activity, controller, placement, reload, adUnitId, null), 3);
       } else {
          try {
             AppOpenManager.showAppOpenAd = true;
@@ -178,10 +179,10 @@ public final class InterstitialAdManager {
          }
 
          try {
-            if(DialogHolder2.dialog != null) {
-               Dialog dialog = DialogHolder2.dialog;
+            if(DialogHolder2.loadingDialog != null) {
+               Dialog dialog = DialogHolder2.loadingDialog;
                dialog.dismiss();
-               DialogHolder2.dialog = null;
+               DialogHolder2.loadingDialog = null;
             }
          } catch (CancellationException e) {
             throw e;
@@ -190,10 +191,10 @@ public final class InterstitialAdManager {
          }
 
          // Controller completes before any reload, so the caller is not held up by the new load.
-         controller.onComplete();
+         controller.onAdFailed();
          Log.i("interstitial_ad_log", "showAndLoadInterstitial: Unable to show Interstitial AD : Ad is null");
          if(reload) {
-            loadInterstitialAd(activity, adUnitId, placement, new WorkerConfig(25));
+            loadInterstitialAd(activity, adUnitId, placement, loaded -> kotlin.Unit.INSTANCE);
          }
       }
 
@@ -233,13 +234,13 @@ public final class InterstitialAdManager {
          String eventPrefix = placement.toLowerCase(Locale.ROOT);
          eventPrefix.getClass();
          logEvent(activity, eventPrefix.concat("_interstitial_requested"));
-         InterstitialAd.load(activity, adUnitId, (new AdRequest.Builder()).build(), new InterstitialLoadCallback(activity, placement, callback));
+         InterstitialAd.load(activity, adUnitId, (new AdRequest.Builder()).build(), new InterstitialLoadListener(activity, placement, callback));
       }
    }
 
    public static void logEvent(Context context, String event) {
       try {
-         Analytics.logEvent(context, event);
+         AnalyticsLogger.logEvent(context, event);
       } catch (CancellationException e) {
          throw e;
       } catch (Throwable e) {

@@ -43,10 +43,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // The black cover view added at impression must go before the activity is shown again.
         InterstitialAdManager.removeAdView();
         try {
-            Dialog dialog = DialogHolder2.dialog;
+            Dialog dialog = DialogHolder2.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                DialogHolder2.dialog = null;
+                DialogHolder2.loadingDialog = null;
             }
         } catch (CancellationException e) {
             throw e;
@@ -72,7 +72,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         } catch (Throwable t) {
             Log.e("ExceptionCaught", "Exception", t);
         }
-        this.listener.onDismissed();
+        this.listener.onAdDismissed();
         if (this.autoDismiss) {
             z = InterstitialAdManager.adsEnabled;
             // The route is posted 8 seconds short of the configured interval, floored at zero;
@@ -81,7 +81,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             if (i < 0) {
                 i = 0;
             }
-            InterstitialAdManager.getHandler().postDelayed(new AdRouteRunnable(this.activity, this.routeName, 1), i * 1000L);
+            InterstitialAdManager.getHandler().postDelayed(() -> InterstitialAdManager.loadInterstitialAd(this.activity, this.routeName, this.eventPrefix, loaded -> kotlin.Unit.INSTANCE), i * 1000L);
         }
     }
 
@@ -91,10 +91,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // and does not schedule a route.
         super.onAdFailedToShowFullScreenContent(adError);
         try {
-            Dialog dialog = DialogHolder2.dialog;
+            Dialog dialog = DialogHolder2.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                DialogHolder2.dialog = null;
+                DialogHolder2.loadingDialog = null;
             }
         } catch (CancellationException e) {
             throw e;
@@ -113,7 +113,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         } catch (Throwable t) {
             Log.e("ExceptionCaught", "Exception", t);
         }
-        this.listener.onFailed();
+        this.listener.onAdFailed();
         Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: Interstitial Ad Failed to SHOW with error: " + adError.getMessage() + " ," + adError.getCode());
     }
 
@@ -129,7 +129,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
             CollectionsKt.first(adapterResponses).getAdSourceInstanceName();
             // The paid listener is attached at impression, while the ad reference still exists,
             // because it is cleared a few lines below.
-            interstitialAd.setOnPaidEventListener(new PaidEventListener(24, interstitialAd, activity));
+            interstitialAd.setOnPaidEventListener(new TaggedCallback(24, interstitialAd, activity));
         }
         try {
             // Adding a view to a finishing or destroyed activity is skipped; any other failure is
@@ -139,10 +139,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 
                 // Fills the parent, elevated and opaque black, to cover the screen under the
                 // full-screen ad.
-                ViewLayoutParams layoutParams = new ViewLayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
                 View view = InterstitialAdManager.adView;
                 if (view != null) {
-                    WeakHashMap tags = ViewTagRegistry.tags;
                     view.setElevation(50.0f);
                     view.setLayoutParams(layoutParams);
                     view.setBackgroundColor(-16777216);
@@ -168,10 +167,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // App-open ads stay blocked until this interstitial is dismissed or fails to show.
         AppOpenManager.showAppOpenAd = false;
         try {
-            Dialog dialog = DialogHolder2.dialog;
+            Dialog dialog = DialogHolder2.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                DialogHolder2.dialog = null;
+                DialogHolder2.loadingDialog = null;
             }
         } catch (CancellationException e) {
             throw e;

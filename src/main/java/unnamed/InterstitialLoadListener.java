@@ -39,7 +39,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         // Event names use the lowercased placement: "Home" gives "home_inter_fail".
         InterstitialAdManager.logEvent(activity, this.placement.toLowerCase(Locale.ROOT) + "_inter_fail");
         Log.i("interstitial_ad_log", "onAdFailedToLoad: Interstitial Ad Failed to load with error " + loadAdError.getMessage());
-        PendingShow pendingShow = InterstitialAdManager.pendingShow;
+        PendingAdShow pendingShow = InterstitialAdManager.pendingShow;
         if (pendingShow != null) {
             Activity activity2 = (Activity) pendingShow.activity;
             Runnable runnable = (Runnable) pendingShow.timeoutRunnable;
@@ -51,10 +51,10 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
             // destroyed.
             if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                 try {
-                    Dialog dialog = DialogHolder.dialog;
+                    Dialog dialog = DialogHolder2.loadingDialog;
                     if (dialog != null) {
                         dialog.dismiss();
-                        DialogHolder.dialog = null;
+                        DialogHolder2.loadingDialog = null;
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -65,7 +65,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
             // The pending show is cleared and its controller released even when the dialog step
             // was skipped.
             InterstitialAdManager.pendingShow = null;
-            ((AdController) pendingShow.controller).release();
+            ((AdController) pendingShow.controller).onAdFailed();
         }
         // callback receives FALSE only after any pending show is settled.
         this.callback.invoke(Boolean.FALSE);
@@ -80,7 +80,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         AnalyticsLogger.logSuccess(activity, "interstitial");
         InterstitialAdManager.logEvent(activity, this.placement.toLowerCase(Locale.ROOT) + "_inter_loaded");
         Log.i("interstitial_ad_log", "onAdLoaded: Interstitial AD Loaded");
-        PendingShow pendingShow = InterstitialAdManager.pendingShow;
+        PendingAdShow pendingShow = InterstitialAdManager.pendingShow;
         if (pendingShow != null) {
             Runnable runnable = (Runnable) pendingShow.timeoutRunnable;
             if (runnable != null) {

@@ -95,7 +95,7 @@ public final class InterstitialShowCoroutine extends SuspendLambda implements Fu
                 } catch (Throwable error) {
                     Log.e("ExceptionCaught", "Exception", error);
                 }
-                adController.proceed();
+                adController.onAdFailed();
             } else {
                 InterstitialAdManager.isShowingAd = true;
                 AnalyticsLogger.logEvent(activity, "ad_show_interstitial");
@@ -106,7 +106,7 @@ public final class InterstitialShowCoroutine extends SuspendLambda implements Fu
             }
         } else {
             InterstitialAdManager.isShowingAd = false;
-            adController.proceed();
+            adController.onAdFailed();
         }
         // The dialog is dismissed again in case it appeared while the ad was being set up.
         try {

@@ -376,7 +376,7 @@ public class MultiRoleDelegate implements ViewHolderCallback, Listener, Builder,
         // granting the reward.
         rewardItem.getClass();
         Log.i("rewarded_ad_log", "onAdDismissedFullScreenContent: Rewarded Granted");
-        ((ProgressController) delegate).grantReward();
+        ((ProgressController) delegate).onRewarded();
     }
 
     @Override

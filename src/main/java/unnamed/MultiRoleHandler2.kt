@@ -44,15 +44,15 @@ import kotlinx.coroutines.launch
  */
 open class MultiRoleHandler2 :
     ResultMapper,
-    RewardedAdCallback,
-    NativeAdCallback,
+    AdController,
+    NativeAdListener,
     PageScrollListener,
     LoaderFactory,
     AssetFetcherFactory,
     VideoThumbnailQuery,
     AnalyticsBundleReceiver,
     ModelProvider,
-    BannerAdCallback,
+    BannerAdListener,
     BillingClientStateListener,
     ContentInfoWrapper {
     /**
@@ -257,17 +257,17 @@ open class MultiRoleHandler2 :
         }
     }
 
-    override fun dismissLoadingDialog() {
-        super.dismissLoadingDialog()
+    override fun onAdDismissed() {
+        super.onAdDismissed()
         // Any failure while dismissing is logged and swallowed, but cancellation is rethrown so
         // coroutine cancellation still propagates.
         try {
-            val dialog: Dialog? = LoadingDialogHolder.dialog
+            val dialog: Dialog? = DialogHolder2.loadingDialog
             if (dialog != null) {
                 dialog.dismiss()
                 // Cleared only after a successful dismiss; if dismiss throws, the reference stays
                 // set.
-                LoadingDialogHolder.dialog = null
+                DialogHolder2.loadingDialog = null
             }
         } catch (it: CancellationException) {
             throw it
@@ -312,7 +312,7 @@ open class MultiRoleHandler2 :
         return AssetPathFetcher(assets, format, 0)
     }
 
-    override fun onFinished(error: String?) {
+    override fun onBannerFailed(error: String?) {
         val fragment = target as LanguageFragment
         val activity: Activity? = fragment.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed &&
@@ -368,12 +368,12 @@ open class MultiRoleHandler2 :
         }
     }
 
-    override fun onAdUnavailable() {
+    override fun onAdFailed() {
         try {
-            val dialog: Dialog? = LoadingDialogHolder.dialog
+            val dialog: Dialog? = DialogHolder2.loadingDialog
             if (dialog != null) {
                 dialog.dismiss()
-                LoadingDialogHolder.dialog = null
+                DialogHolder2.loadingDialog = null
             }
         } catch (it: CancellationException) {
             throw it
@@ -470,10 +470,10 @@ open class MultiRoleHandler2 :
     override fun onDetach() {
         super.onDetach()
         try {
-            val dialog: Dialog? = LoadingDialogHolder.dialog
+            val dialog: Dialog? = DialogHolder2.loadingDialog
             if (dialog != null) {
                 dialog.dismiss()
-                LoadingDialogHolder.dialog = null
+                DialogHolder2.loadingDialog = null
             }
         } catch (it: CancellationException) {
             throw it

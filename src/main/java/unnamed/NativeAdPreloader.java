@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.aski.chatgpt.ai.chatbot.R;
-import com.example.funsolchatgpt.ads.new_ad_classes.NativePreLoadAdManager$loadExitAd$adLoader$2;
-import com.example.funsolchatgpt.ads.new_ad_classes.NativePreLoadAdManager$loadInnerAd$adLoader$2;
+import com.example.audioeditor.ads.new_ad_classes.ExitAdListener;
+import com.example.audioeditor.ads.new_ad_classes.InnerAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -38,15 +38,15 @@ public abstract class NativeAdPreloader {
 
     public static NativeAd innerNativeAd;
     public static boolean innerLoading;
-    public static AdStateHolder innerAdState;
+    public static NativeAdListener innerAdState;
 
     public static NativeAd pendingNativeAd;
     public static boolean pendingLoading;
-    public static AdLoader2 pendingAdState;
+    public static NativeAdListener pendingAdState;
 
     public static NativeAd exitNativeAd;
     public static boolean exitLoading;
-    public static BannerCallback exitAdState;
+    public static NativeAdListener exitAdState;
 
     public static NativeAdListener innerListener;
 
@@ -66,9 +66,9 @@ public abstract class NativeAdPreloader {
         // Premium users never trigger a request; the exit state holder, if present, is told
         // "PREMIUM" instead.
         if (AdsConfig.isPremium) {
-            BannerCallback adState = exitAdState;
+            NativeAdListener adState = exitAdState;
             if (adState != null) {
-                adState.setAdState("PREMIUM");
+                adState.onNativeAdFailed("PREMIUM");
             }
             return;
         }
@@ -76,7 +76,7 @@ public abstract class NativeAdPreloader {
         Log.i("native_ad_log", "PreLoadNative: Exit Native Loading Native Ad with ID: ".concat(adUnitId));
         // Set before the loader is built so a re-entrant call during setup hits the guard above.
         exitLoading = true;
-        NativeAdLoadedHandler adCallbackHandler = new NativeAdLoadedHandler(24);
+        ExceptionThrowers adCallbackHandler = new ExceptionThrowers(24);
 
         NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder()
                 .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
@@ -85,7 +85,7 @@ public abstract class NativeAdPreloader {
         // Create and load the native ad
         AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
                 .forNativeAd(adCallbackHandler)
-                .withAdListener(new NativePreLoadAdManager$loadExitAd$adLoader$2(activity, context, placement, adUnitId))
+                .withAdListener(new ExitAdListener(context, placement, activity))
                 .withNativeAdOptions(nativeAdOptions)
                 .build();
 
@@ -148,7 +148,7 @@ public abstract class NativeAdPreloader {
 
             // Apply custom background colors
 
-            if (!StringsKt.F(color)) {
+            if (!StringsKt.isBlank(color)) {
                 try {
 
                     call_to_action_bg.setBackgroundColor(Color.parseColor(color));
@@ -402,8 +402,7 @@ public abstract class NativeAdPreloader {
                 AppHelpers.setHeightFromResource(root, context, R.dimen._71sdp);
                 break;
             default:
-                SwitchErrors.unexpectedBranch();
-                break;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
     }
@@ -429,9 +428,8 @@ public abstract class NativeAdPreloader {
             Context context = activity.getApplicationContext();
             if (context != null) {
 
-                // A new state holder replaces the previous one on every call that reaches this
-                // point.
-                innerAdState = new AdStateHolder(2);
+                // The state holder is the screen's listener, so it hears the "PREMIUM" answer.
+                innerAdState = innerListener;
 
                 boolean loading = innerLoading;
                 if (!loading) {
@@ -444,7 +442,7 @@ public abstract class NativeAdPreloader {
                             // Set before the request so repeated calls see the load as in
                             // progress.
                             innerLoading = true;
-                            NativeAdLoadedHandler adCallbackHandler = new NativeAdLoadedHandler(25);
+                            ExceptionThrowers adCallbackHandler = new ExceptionThrowers(25);
 
                             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder()
                                     .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
@@ -453,9 +451,7 @@ public abstract class NativeAdPreloader {
                             AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
                                     .forNativeAd(adCallbackHandler)
                                     .withAdListener(
-                                            new NativePreLoadAdManager$loadInnerAd$adLoader$2(
-                                                    activity, context, placement, adUnitId
-                                            )
+                                            new InnerAdListener(context, placement, activity)
                                     )
                                     .withNativeAdOptions(nativeAdOptions)
                                     .build();
@@ -475,9 +471,9 @@ public abstract class NativeAdPreloader {
                         }
 
                         // Premium users get a "PREMIUM" state on the holder instead of a request.
-                        AdStateHolder adState = innerAdState;
+                        NativeAdListener adState = innerAdState;
                         if (adState != null) {
-                            adState.setAdState("PREMIUM");
+                            adState.onNativeAdFailed("PREMIUM");
                             return;
                         }
                     } else {
@@ -499,7 +495,7 @@ public abstract class NativeAdPreloader {
             case 2:
                 return (NativeAdView) inflater.inflate(R.layout.admob_small_without_media_native_3_a, null);
             default:
-                throw new UnsupportedDisplayModeException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -36,12 +36,12 @@ public final class ProgressStateHolder {
 
     public static View loadingOverlay;
 
-    public static FieldType pendingRequest;
+    public static PendingAdShow pendingRequest;
 
     /**
      * The handler is created lazily on the first getMainHandler call.
      */
-    public static final LazyValue mainHandler = LazyFactory.create(new HandlerSupplier(8));
+    public static final kotlin.Lazy mainHandler = kotlin.LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
 
     public static Handler getMainHandler() {
         return (Handler) mainHandler.getValue();
@@ -101,12 +101,12 @@ public final class ProgressStateHolder {
                     TaskRunnable3 taskRunnable3 = new TaskRunnable3(20, controller, activity);
                     // The delayed task and the show arguments are kept in pendingRequest before
                     // posting, so the load callback can find them.
-                    ProgressStateHolder.pendingRequest = new FieldType(taskRunnable3, activity, controller, placement, adUnitId);
+                    ProgressStateHolder.pendingRequest = new PendingAdShow(taskRunnable3, activity, controller, placement, adUnitId);
                     ProgressStateHolder.getMainHandler().postDelayed(taskRunnable3, delayMillis.longValue());
                     // A load starts only when none is in flight. If the network check fails here,
                     // the call returns with the dialog shown and the delayed task still posted.
                     if(!ProgressStateHolder.isLoading) {
-                        WorkerConfig workerConfig = new WorkerConfig(26);
+                        kotlin.jvm.functions.Function1 workerConfig = loaded -> kotlin.Unit.INSTANCE;
                         placement.getClass();
                         if(ProgressStateHolder.rewardedAd == null && !ProgressStateHolder.isLoading && !AdsConfig.connectionStarted) {
                             try {
@@ -137,7 +137,7 @@ public final class ProgressStateHolder {
                             // "chat_rewarded_requested"; Locale.ROOT keeps the lowercasing
                             // independent of the device locale.
                             ProgressStateHolder.logEvent(activity, s1 + "_rewarded_requested");
-                            RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedAdCallback(activity, placement, workerConfig));
+                            RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedLoadListener(activity, placement, workerConfig));
                         }
                     }
                     return;
@@ -200,7 +200,7 @@ public final class ProgressStateHolder {
             AppOpenManager.showAppOpenAd = false;
             ProgressStateHolder.isShowingAd = true;
             DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            CoroutineBuilders.launch(CoroutineChecks.createScope(IoDispatcher.dispatcher), null, null, new MultiTaskCoroutine(activity, controller, placement, adUnitId, null, 19), 3);
+            CoroutineBuilders.launch(CoroutineChecks.createScope(IoDispatcher.dispatcher), null, null, new ShowRewardedAdRoutine(activity, controller, placement, adUnitId, null), 3);
             return;
         }
         // Without an ad, app-open ads are re-enabled, the loading dialog is closed and
@@ -213,10 +213,10 @@ public final class ProgressStateHolder {
             Log.e("ExceptionCaught", "Exception", e);
         }
         try {
-            Dialog dialog = DialogHolder2.dialog;
+            Dialog dialog = DialogHolder2.loadingDialog;
             if(dialog != null) {
                 dialog.dismiss();
-                DialogHolder2.dialog = null;
+                DialogHolder2.loadingDialog = null;
             }
         } catch(CancellationException e) {
             throw e;

@@ -63,7 +63,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         // becomes "art_result_rewarded_dismissed".
         String lowerCase = this.adTag.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        ProgressStateHolder.runSafely(this.activity, lowerCase + "_rewarded_dismissed");
+        ProgressStateHolder.logEvent(this.activity, lowerCase + "_rewarded_dismissed");
         ProgressStateHolder.isShowingAd = false;
         // App-open ads are allowed again once the rewarded ad is gone.
         try {
@@ -106,7 +106,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         }
 
         // This path reports FAILED. onRewardedAdDismissed is not called here.
-        this.listener.updateStatus(DownloadStatus.FAILED);
+        this.listener.onFailure(DownloadStatus.FAILED);
         Log.i("rewarded_ad_log", "onAdFailedToShowFullScreenContent: Rewarded Ad Failed to SHOW with error: " + error.getMessage() + " ," + error.getCode());
     }
 
@@ -125,11 +125,10 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
             // elevation 50 and is opaque black (-16777216 is 0xFF000000).
             if (!fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
                 ProgressStateHolder.loadingOverlay = new View(fragmentActivity);
-                ContainerLayoutParams layoutParams2 = new ContainerLayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-1, -1);
                 View view = ProgressStateHolder.loadingOverlay;
                 View view2 = view;
                 if (view2 != null) {
-                    WeakHashMap weakHashMap = ViewTagRegistry.viewMap;
                     view2.setElevation(50.0f);
                     view2.setLayoutParams(layoutParams2);
                     view2.setBackgroundColor(-16777216);
@@ -169,7 +168,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         Log.d("AD_LISTENER_TAG", "onRewardedAdImpression: Rewarded Ad Impression received");
         String lowerCase = this.adTag.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        ProgressStateHolder.runSafely(fragmentActivity, lowerCase + "_rewarded_impression");
+        ProgressStateHolder.logEvent(fragmentActivity, lowerCase + "_rewarded_impression");
         Log.i("rewarded_ad_log", "onAdImpression: Rewarded Ad Impression Received");
     }
 }

@@ -21,18 +21,18 @@ public final class ShowRewardedAdRoutine extends SuspendLambda implements Functi
 
   public final FragmentActivity activity;
 
-  public final ScreenSession callback;
+  public final ProgressController callback;
 
   public final String adUnitId;
 
   public final String placement;
 
-  public ShowRewardedAdRoutine(FragmentActivity activity, ScreenSession callback, String adUnitId, String placement, Continuation2 continuation) {
+  public ShowRewardedAdRoutine(FragmentActivity activity, ProgressController callback, String adUnitId, String placement, Continuation2 continuation) {
+    super(2, continuation);
     this.activity = activity;
     this.callback = callback;
     this.adUnitId = adUnitId;
     this.placement = placement;
-    super(2, continuation);
   }
 
   @Override
@@ -58,17 +58,17 @@ public final class ShowRewardedAdRoutine extends SuspendLambda implements Functi
     try {
       // Any dialog held in DialogHolder2 is dismissed before the ad. CancellationException is
       // rethrown so cancellation still propagates, and other failures are only logged.
-      Dialog dialog = DialogHolder2.dialog;
+      Dialog dialog = DialogHolder2.loadingDialog;
       if (dialog != null) {
         dialog.dismiss();
-        DialogHolder2.dialog = null;
+        DialogHolder2.loadingDialog = null;
       }
     } catch (CancellationException ex) {
       throw ex;
     } catch (Throwable th) {
       Log.e("ExceptionCaught", "Exception", th);
     }
-    ScreenSession callback = this.callback;
+    ProgressController callback = this.callback;
     // While an app-open ad is on screen no rewarded ad is shown.
     if (!AppOpenManager.isAppOpenAdShowing) {
       RewardedAd rewardedAd = ProgressStateHolder.rewardedAd;
@@ -98,18 +98,18 @@ public final class ShowRewardedAdRoutine extends SuspendLambda implements Functi
         } catch (Throwable th) {
           Log.e("ExceptionCaught", "Exception", th);
         }
-        callback.setStatus(DownloadStatus.NOT_AVAILABLE);
+        callback.onFailure(DownloadStatus.NOT_AVAILABLE);
       }
     } else {
       ProgressStateHolder.isShowingAd = false;
-      callback.setStatus(DownloadStatus.NOT_AVAILABLE);
+      callback.onFailure(DownloadStatus.NOT_AVAILABLE);
     }
     try {
       // This clears the dialog again on the way out, whichever branch ran.
-      Dialog dialog = DialogHolder2.dialog;
+      Dialog dialog = DialogHolder2.loadingDialog;
       if (dialog != null) {
         dialog.dismiss();
-        DialogHolder2.dialog = null;
+        DialogHolder2.loadingDialog = null;
       }
     } catch (CancellationException ex) {
       throw ex;

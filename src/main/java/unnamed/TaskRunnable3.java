@@ -151,23 +151,23 @@ public final class TaskRunnable3 implements Runnable {
                                                                                         // Case 20. pendingShow is cleared and the controller
                                                                                         // stopped whether or not the activity is still
                                                                                         // alive.
-                                                                                        TimedAdController controller = (TimedAdController) target;
+                                                                                        ProgressController controller = (ProgressController) target;
                                                                                         Activity activity = (FragmentActivity) argument;
                                                                                         try {
-                                                                                            TimedAdManager.pendingShow = null;
-                                                                                            controller.stop(CloseReason.MAX_WAIT_TIME);
+                                                                                            ProgressStateHolder.pendingRequest = null;
+                                                                                            controller.onFailure(DownloadStatus.MAX_WAIT_TIME);
                                                                                             // Dismissing a dialog whose activity is finishing or
                                                                                             // destroyed can throw because its window is gone, so
                                                                                             // the dialog is left alone then.
                                                                                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                                                                                 try {
-                                                                                                    Dialog dialog = DialogHolder2.activeDialog;
+                                                                                                    Dialog dialog = DialogHolder2.loadingDialog;
                                                                                                     if (dialog != null) {
-                                                                                                        // activeDialog is cleared only after dismiss
+                                                                                                        // loadingDialog is cleared only after dismiss
                                                                                                         // returns. If dismiss throws, the field keeps the
                                                                                                         // old dialog.
                                                                                                         dialog.dismiss();
-                                                                                                        DialogHolder2.activeDialog = null;
+                                                                                                        DialogHolder2.loadingDialog = null;
                                                                                                     }
                                                                                                 } catch (CancellationException e) {
                                                                                                     // Cancellation is rethrown so the Throwable catch
@@ -195,15 +195,15 @@ public final class TaskRunnable3 implements Runnable {
                                                                                     Activity activity = (Activity) argument;
                                                                                     try {
                                                                                         InterstitialAdManager.pendingShow = null;
-                                                                                        controller.release();
+                                                                                        controller.onAdFailed();
                                                                                         // Same guard as case 20: no dismiss on a finishing
                                                                                         // or destroyed activity.
                                                                                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                                                                                             try {
-                                                                                                Dialog dialog = DialogHolder2.activeDialog;
+                                                                                                Dialog dialog = DialogHolder2.loadingDialog;
                                                                                                 if (dialog != null) {
                                                                                                     dialog.dismiss();
-                                                                                                    DialogHolder2.activeDialog = null;
+                                                                                                    DialogHolder2.loadingDialog = null;
                                                                                                 }
                                                                                             } catch (CancellationException e) {
                                                                                                 throw e;

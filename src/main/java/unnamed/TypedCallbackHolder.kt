@@ -206,8 +206,8 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
      * The super call runs first; the dialog is then dismissed and cleared, and a failed dismiss is
      * only logged, so proceedAfterAd still runs.
      */
-    override fun dismissLoadingDialog() {
-        super.dismissLoadingDialog()
+    override fun onAdDismissed() {
+        super.onAdDismissed()
         try {
             val dialog = DialogHolder2.loadingDialog
             if (dialog != null) {
@@ -224,7 +224,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
         (target as ArtResultFragment).proceedAfterAd()
     }
 
-    override fun hideBanner() {
+    override fun hideLoading() {
         val getterFragment = target as MainActivity
         if (!getterFragment.isFinishing && !getterFragment.isDestroyed) {
             (getterFragment.binding.statusText as TextView).visibility = View.GONE
@@ -454,8 +454,8 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
             )
     }
 
-    override fun dismissDialog() {
-        super.dismissDialog()
+    override fun onImpression() {
+        super.onImpression()
         try {
             val dialog = DialogHolder2.loadingDialog
             if (dialog != null) {
@@ -469,7 +469,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
         }
     }
 
-    override fun showAd(ad: AdView) {
+    override fun showBanner(ad: AdView) {
         val getterFragment = target as MainActivity
         // The banner is attached only on a main tab destination and while banners are not
         // suppressed.
@@ -632,7 +632,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
     /**
      * The message is shown even if dismissing the loading dialog failed.
      */
-    override fun showAdError() {
+    override fun onAdFailed() {
         try {
             val dialog = DialogHolder2.loadingDialog
             if (dialog != null) {

@@ -1,28 +1,28 @@
 package com.example.audioeditor.ads.new_ad_classes
 
-import Z6.MetricsHelper
+import unnamed.TaggedCallback
 
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
-import c4.NativeHelper
+import unnamed.NativeAdPreloader
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 import java.util.concurrent.CancellationException
 
-import u2.trackUserAction
+import unnamed.AnalyticsLogger
 
-import zb.h_2
+import unnamed.LayoutInflaterContextWrapper
 
 /**
- * Reports the shared exit native ad's lifecycle to NativeHelper's exit slot and logs each event as
- * "<adName lowercased>_native_<event>".
+ * Reports the shared exit native ad's lifecycle to NativeAdPreloader's exit slot and logs each
+ * event as "<adName lowercased>_native_<event>".
  */
 class ExitAdListener(
-    private val tracker: h_2,
+    private val tracker: LayoutInflaterContextWrapper,
     private val adName: String,
     private val activity: FragmentActivity) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -30,11 +30,11 @@ class ExitAdListener(
         Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Exit Native ad failed to load with error: $error")
         // Clearing the loading flag before the callback lets a new load start; the stored ad is
         // dropped so no stale ad is shown.
-        NativeHelper.isExitLoading = false
-        NativeHelper.exitNativeAd = null
-        NativeHelper.exitNativeCallback?.l(error.message)
+        NativeAdPreloader.exitLoading = false
+        NativeAdPreloader.exitNativeAd = null
+        NativeAdPreloader.exitAdState?.onNativeAdFailed(error.message)
         try {
-            tracker.trackUserAction("${adName.lowercase()}_native_failed")
+            AnalyticsLogger.logEvent(tracker, "${adName.lowercase()}_native_failed")
         } catch (e: CancellationException) {
             // Cancellation is rethrown so coroutine cancellation still propagates; any other
             // tracking failure is only logged.
@@ -48,7 +48,7 @@ class ExitAdListener(
         super.onAdClicked()
         Log.i("native_ad_log", "Exit onAdClicked")
         try {
-            tracker.trackUserAction("${adName.lowercase()}_native_click")
+            AnalyticsLogger.logEvent(tracker, "${adName.lowercase()}_native_click")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -61,25 +61,25 @@ class ExitAdListener(
         Log.i("native_ad_log", "Exit onAdImpression")
         // Paid impression is recorded only while the ad is still stored, so it counts once per
         // stored ad.
-        NativeHelper.exitNativeAd?.let {
-            MetricsHelper.trackPaidAdImpression(it, activity)
+        NativeAdPreloader.exitNativeAd?.let {
+            it.setOnPaidEventListener(TaggedCallback(23, activity, null))
         }
         try {
-            tracker.trackUserAction("${adName.lowercase()}_native_impression")
+            AnalyticsLogger.logEvent(tracker, "${adName.lowercase()}_native_impression")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Log.e("ExceptionCaught", "Exception", e)
         }
         // Cleared after the impression so the same ad is not shown or counted again.
-        NativeHelper.exitNativeAd = null
+        NativeAdPreloader.exitNativeAd = null
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
         Log.i("native_ad_log", "PreLoadNative onAdLoaded: Exit native ad loaded")
         try {
-            tracker.trackUserAction("${adName.lowercase()}_native_loaded")
+            AnalyticsLogger.logEvent(tracker, "${adName.lowercase()}_native_loaded")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -87,6 +87,6 @@ class ExitAdListener(
         }
         // Passes whatever is stored in exitNativeAd, which may be null if nothing set it before
         // this fires.
-        NativeHelper.exitNativeCallback?.j(NativeHelper.exitNativeAd)
+        NativeAdPreloader.exitAdState?.onNativeAdLoaded(NativeAdPreloader.exitNativeAd)
     }
 }

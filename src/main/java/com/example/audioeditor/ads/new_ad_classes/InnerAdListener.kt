@@ -1,20 +1,20 @@
 package com.example.audioeditor.ads.new_ad_classes
 
-import Z6.MetricsHelper
+import unnamed.TaggedCallback
 
 import android.content.Context
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
-import c4.NativeHelper
+import unnamed.NativeAdPreloader
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 import java.util.concurrent.CancellationException
 
-import u2.trackUserAction
+import unnamed.AnalyticsLogger
 
 /**
  * Same flow as the exit listener but for the inner slot, with tracking sent through the Context
@@ -30,11 +30,11 @@ class InnerAdListener(
 
         // Reset the loading flag and stored ad first so the failure callback sees a clean state
         // and a reload can begin.
-        NativeHelper.isInnerLoading = false
-        NativeHelper.innerNativeAd = null
-        NativeHelper.innerNativeCallback?.l(error.message)
+        NativeAdPreloader.innerLoading = false
+        NativeAdPreloader.innerNativeAd = null
+        NativeAdPreloader.innerListener?.onNativeAdFailed(error.message)
         try {
-            context.trackUserAction("${adName.lowercase()}_native_failed")
+            AnalyticsLogger.logEvent(context, "${adName.lowercase()}_native_failed")
         } catch (e: CancellationException) {
             // Rethrown so cancellation is not swallowed; other tracking errors must not break the
             // ad callback.
@@ -48,7 +48,7 @@ class InnerAdListener(
         super.onAdClicked()
         Log.i("native_ad_log", "Inner native onAdClicked")
         try {
-            context.trackUserAction("${adName.lowercase()}_native_click")
+            AnalyticsLogger.logEvent(context, "${adName.lowercase()}_native_click")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -60,26 +60,26 @@ class InnerAdListener(
         super.onAdImpression()
         // Paid impression is logged before the ad reference is cleared below; reversing the order
         // would skip it.
-        NativeHelper.innerNativeAd?.let {
-            MetricsHelper.trackPaidAdImpression(it, activity)
+        NativeAdPreloader.innerNativeAd?.let {
+            it.setOnPaidEventListener(TaggedCallback(23, activity, null))
         }
         Log.i("native_ad_log", "Inner native onAdImpression")
         try {
-            context.trackUserAction("${adName.lowercase()}_native_impression")
+            AnalyticsLogger.logEvent(context, "${adName.lowercase()}_native_impression")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Log.e("ExceptionCaught", "Exception", e)
         }
         // Dropping the reference after an impression keeps the consumed ad from being reused.
-        NativeHelper.innerNativeAd = null
+        NativeAdPreloader.innerNativeAd = null
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
         Log.i("native_ad_log", "PreLoadNative onAdLoaded: Inner native ad loaded")
         try {
-            context.trackUserAction("${adName.lowercase()}_native_loaded")
+            AnalyticsLogger.logEvent(context, "${adName.lowercase()}_native_loaded")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -87,6 +87,6 @@ class InnerAdListener(
         }
         Log.i("Apps_flyer_tag", "Inner-NativeHelper loaded")
         // The callback gets the stored inner ad, which can be null.
-        NativeHelper.innerNativeCallback?.j(NativeHelper.innerNativeAd)
+        NativeAdPreloader.innerListener?.onNativeAdLoaded(NativeAdPreloader.innerNativeAd)
     }
 }

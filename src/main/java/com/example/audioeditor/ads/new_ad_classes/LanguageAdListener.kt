@@ -1,36 +1,36 @@
 package com.example.audioeditor.ads.new_ad_classes
 
-import Z6.MetricsHelper
+import unnamed.TaggedCallback
 
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
-import c4.NativeHelper
+import unnamed.NativeAdPreloader
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 import java.util.concurrent.CancellationException
 
-import u2.trackUserAction
+import unnamed.AnalyticsLogger
 
-import zb.h_2
+import unnamed.LayoutInflaterContextWrapper
 
 /**
  * Language slot listener; the event prefix is fixed to "language" rather than taken from a name
  * parameter.
  */
-class LanguageAdListener(private val tracker: h_2, private val activity: FragmentActivity) : AdListener() {
+class LanguageAdListener(private val tracker: LayoutInflaterContextWrapper, private val activity: FragmentActivity) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
         Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Language Native ad failed to load with error: $error")
         // Flag and stored ad are reset before notifying so a retry can start right away.
-        NativeHelper.isLanguageLoading = false
-        NativeHelper.languageNativeAd = null
-        NativeHelper.languageNativeCallback?.l(error.message)
+        NativeAdPreloader.pendingLoading = false
+        NativeAdPreloader.pendingNativeAd = null
+        NativeAdPreloader.pendingAdState?.onNativeAdFailed(error.message)
         try {
-            tracker.trackUserAction("${"language".lowercase()}_native_failed")
+            AnalyticsLogger.logEvent(tracker, "${"language".lowercase()}_native_failed")
         } catch (e: CancellationException) {
             // Cancellation goes up to the caller; all other tracking failures are logged and
             // ignored.
@@ -44,7 +44,7 @@ class LanguageAdListener(private val tracker: h_2, private val activity: Fragmen
         super.onAdClicked()
         Log.i("native_ad_log", "Language onAdClicked")
         try {
-            tracker.trackUserAction("${"language".lowercase()}_native_click")
+            AnalyticsLogger.logEvent(tracker, "${"language".lowercase()}_native_click")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -55,32 +55,32 @@ class LanguageAdListener(private val tracker: h_2, private val activity: Fragmen
     override fun onAdImpression() {
         super.onAdImpression()
         // Skipped when the ad was already cleared, so a repeat impression is not counted twice.
-        NativeHelper.languageNativeAd?.let {
-            MetricsHelper.trackPaidAdImpression(it, activity)
+        NativeAdPreloader.pendingNativeAd?.let {
+            it.setOnPaidEventListener(TaggedCallback(23, activity, null))
         }
         Log.i("native_ad_log", "Language onAdImpression")
         try {
-            tracker.trackUserAction("${"language".lowercase()}_native_impression")
+            AnalyticsLogger.logEvent(tracker, "${"language".lowercase()}_native_impression")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Log.e("ExceptionCaught", "Exception", e)
         }
         // Cleared only after tracking, since trackPaidAdImpression reads the ad.
-        NativeHelper.languageNativeAd = null
+        NativeAdPreloader.pendingNativeAd = null
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
         Log.i("native_ad_log", "PreLoadNative onAdLoaded: Language native ad loaded")
         try {
-            tracker.trackUserAction("${"language".lowercase()}_native_loaded")
+            AnalyticsLogger.logEvent(tracker, "${"language".lowercase()}_native_loaded")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             Log.e("ExceptionCaught", "Exception", e)
         }
         // Delivers the stored language ad, possibly null.
-        NativeHelper.languageNativeCallback?.j(NativeHelper.languageNativeAd)
+        NativeAdPreloader.pendingAdState?.onNativeAdLoaded(NativeAdPreloader.pendingNativeAd)
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object AppInitializer {
@@ -18,6 +19,26 @@ object AppInitializer {
     var appInitialized = false
     var activityStarted = false
     var initAction: MultiRoleDelegate? = null
+    var analyticsConfig: AnalyticsCallback? = null
+
+    // The splash listens here for start-up to be far enough along to hide its placeholders.
+    interface AnalyticsCallback {
+        fun onStartNow()
+        fun onSplashReady()
+    }
+
+    fun setAnalytics(callback: AnalyticsCallback) {
+        analyticsConfig = callback
+    }
+
+    // Runs the start-up sequence once, then the splash's next step (app-open manager, keys, flow).
+    fun initializeAndProceed(activity: Activity) {
+        analyticsConfig?.onStartNow()
+        scope.launch {
+            initializeWithActivity(activity)
+            StartupCoroutine2(activity, 1).run(this)
+        }
+    }
 
 
     const val initTag = "initializeApp"

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a startup coroutine on the application scope with the IO context; mode selects which
  * StartupCoroutine variant runs.
@@ -32,8 +35,8 @@ public final class LaunchCoroutineAction implements Function0 {
         // Mode 0 starts variant 1; any other mode starts variant 0.
         switch (mode) {
             case 0: {
-                MainDispatcher mainDispatcher = AppInitializer.scope;
-                CoroutineContext ioDispatcher = AppInitializer.ioDispatcher;
+                CoroutineScope mainDispatcher = AppInitializer.INSTANCE.getScope();
+                CoroutineContext ioDispatcher = AppInitializer.INSTANCE.getIoDispatcher();
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.dispatcher;
                 // The extra IO context is added on top of the initializer's dispatcher, so the
                 // coroutine does not run on the main thread.
@@ -41,7 +44,6 @@ public final class LaunchCoroutineAction implements Function0 {
                 StartupCoroutine anonymousClass = new StartupCoroutine(
                         context,
                         activity,
-                        null,
                         1
                 );
                 // The trailing 2 is passed unchanged to CoroutineBuilders.launch together with the
@@ -50,14 +52,13 @@ public final class LaunchCoroutineAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MainDispatcher mainDispatcher2 = AppInitializer.scope;
-                CoroutineContext ioDispatcher2 = AppInitializer.ioDispatcher;
+                CoroutineScope mainDispatcher2 = AppInitializer.INSTANCE.getScope();
+                CoroutineContext ioDispatcher2 = AppInitializer.INSTANCE.getIoDispatcher();
                 CoroutineDispatcher coroutineDispatcher2 = Dispatchers.dispatcher;
                 CoroutineContext function0Plus2 = ioDispatcher2.plus(IoDispatcher.ioContext);
                 StartupCoroutine anonymousClass2 = new StartupCoroutine(
                         context,
                         activity,
-                        null,
                         0
                 );
                 CoroutineBuilders.launch(mainDispatcher2, function0Plus2, null, anonymousClass2, 2);

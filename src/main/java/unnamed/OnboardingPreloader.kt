@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.example.funsolchatgpt.onboardingFlowHelper.OnboardingConfigParser
 import com.example.funsolchatgpt.onboardingFlowHelper.entity.OnboardingFlowConfig
 import com.example.funsolchatgpt.onboardingFlowHelper.entity.RemoteScreenConfig
@@ -24,17 +23,13 @@ class OnboardingPreloader(
 
     private suspend fun loadFlow() {
         // Runs at most once per process: once a flow config is stored, later calls return at once.
-        if (CodecHelpers.flowConfig != null) {
+        if (OnboardingFlowHolder.config != null) {
             return
-        }
-
-        if (CodecHelpers.screenCache == null) {
-            CodecHelpers.screenCache = CompatConverter(1)
         }
 
         // Built-in flows passed to the parser as fallback. The full flow includes the language
         // screen and the reduced flow skips it.
-        if (CodecHelpers.cacheEntry == null) {
+        if (OnboardingFlowHolder.cacheEntry == null) {
             val holder = OnboardingFlowCache()
             val full = listOf(
                 RemoteScreenConfig("SPLASH_INTERSTITIAL", true),
@@ -47,33 +42,22 @@ class OnboardingPreloader(
                 RemoteScreenConfig("PREMIUM", true, 1)
             )
             holder.reduced = OnboardingFlowConfig(reduced)
-            CodecHelpers.cacheEntry = holder
+            OnboardingFlowHolder.cacheEntry = holder
         }
 
         // Starts at 1, so with no stored "runCount" the first-launch flow is chosen.
-        var launchCount = 1
-        val converter = CodecHelpers.screenCache
-        if (converter != null) {
-            var prefs = converter.target as SharedPreferences?
-            if (prefs == null) {
-                prefs = context.getSharedPreferences("ASKI_SharedPref", 0)
-                converter.target = prefs
-            }
-            if (prefs != null) {
-                launchCount = prefs.getInt("runCount", 1)
-            }
-        }
+        val launchCount = context.getSharedPreferences("ASKI_SharedPref", 0).getInt("runCount", 1)
 
         // The first launch and later launches read separate remote flows
         val rawJson = if (launchCount == 1) {
             // A missing remote value becomes an empty string, so the choice falls to the parser
             // and its fallback.
-            IntHelpers.firstLaunchFlowJson ?: ""
+            OnboardingFlowHolder.flowFirstRun ?: ""
         } else {
-            IntHelpers.repeatLaunchFlowJson ?: ""
+            OnboardingFlowHolder.flowSecondRun ?: ""
         }
 
-        val holder2 = CodecHelpers.cacheEntry
+        val holder2 = OnboardingFlowHolder.cacheEntry
         var fallback: OnboardingFlowConfig? = null
         if (holder2 != null) {
             fallback = if (launchCount == 1) holder2.full else holder2.reduced
@@ -85,7 +69,7 @@ class OnboardingPreloader(
         val parsed = OnboardingConfigParser.parse(rawJson, fallback)
         // parse has already run on the calling thread; withContext only hands back its result.
         val result = withContext(IoDispatcher.instance) { parsed }
-        CodecHelpers.flowConfig = result
+        OnboardingFlowHolder.config = result
 
         if (result != null) {
             val screens = result.screens

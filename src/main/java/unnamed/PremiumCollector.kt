@@ -159,7 +159,7 @@ class PremiumCollector(
                     if (AppConfig.layoutMode != 0) {
                         shouldShow = true
                     } else {
-                        withContext(Dispatchers.IO, OnboardingConfigLoadTask(target as Context, null, 1))
+                        withContext(Dispatchers.IO) { OnboardingPreloader(target as Context, 1).start() }
                         // Ids are trimmed and uppercased with Locale.ROOT, so case and surrounding
                         // spaces do not matter and the device locale cannot change the letters. A
                         // missing config or no PREMIUM entry gives -1.
@@ -190,7 +190,7 @@ class PremiumCollector(
             6 -> {
                 var isListed = false
                 try {
-                    withContext(Dispatchers.IO, OnboardingConfigLoadTask(target as FragmentActivity, null, 1))
+                    withContext(Dispatchers.IO) { OnboardingPreloader(target as FragmentActivity, 1).start() }
                     val flowConfig: OnboardingFlowConfig? = OnboardingFlowHolder.config
                     val screens = flowConfig?.screens
                     if (screens != null) {

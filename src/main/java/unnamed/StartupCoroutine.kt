@@ -12,7 +12,10 @@ class StartupCoroutine(
     private val appContext: Context,
     private val hostActivity: Activity,
     private val caseIndex: Int
-) {
+) : suspend (Any?) -> Any? {
+
+    // Launched as a coroutine block; the argument is its scope.
+    override suspend fun invoke(scope: Any?): Any? = run(scope as WorkScope)
 
     suspend fun run(receiver: WorkScope) {
         if (caseIndex == 0) {

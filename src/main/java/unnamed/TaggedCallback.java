@@ -645,8 +645,8 @@ public final class TaggedCallback implements
                     if (layoutMode < 0 || layoutMode >= 4) {
                         AppConfig.layoutMode = 2;
                     }
-                    JsonMapper.flowFirstRun = remoteConfig.getString("flowFirstRun");
-                    JsonMapper.flowSecondRun = remoteConfig.getString("flowSecondRunAndOnwards");
+                    OnboardingFlowHolder.flowFirstRun = remoteConfig.getString("flowFirstRun");
+                    OnboardingFlowHolder.flowSecondRun = remoteConfig.getString("flowSecondRunAndOnwards");
                     int minLevel = (int) remoteConfig.getLong("innerPremiumScreenType");
                     AppConfig.minLevel = minLevel;
                     // Only 1 to 6 are accepted, and anything else becomes 1.

@@ -14,6 +14,12 @@ import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
 class NavigationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         MainActivity.currentDestinationId = destination.id
+        // Reaching home ends the onboarding flow; the next launch takes the later-run flow.
+        if (destination.id == R.id.homeFragment && !AppConfig.isDoneFlow) {
+            AppConfig.isDoneFlow = true
+            val prefs = activity.pref.sharedPreferences
+            prefs.edit().putInt("runCount", prefs.getInt("runCount", 1) + 1).apply()
+        }
         val onMainTab = MainActivity.isMainTabDestination
         val visibility = if (onMainTab) View.VISIBLE else View.GONE
         activity.binding.bottomNavigation.visibility = visibility

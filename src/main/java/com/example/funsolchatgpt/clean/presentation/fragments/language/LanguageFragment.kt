@@ -28,6 +28,8 @@ import unnamed.AdLoadedCallback
 import unnamed.AdsConfig
 import unnamed.AnalyticsHelper
 import unnamed.AppConfig
+import unnamed.OnboardingScreen
+import unnamed.PremiumCollector
 import unnamed.BannerAdManager
 import unnamed.InterstitialAdManager
 import unnamed.LanguageAdapter
@@ -387,7 +389,12 @@ class LanguageFragment : Fragment() {
             val controller = navViewModel.navController
             (if (view != null) viewLifecycleOwner else null)?.let { owner ->
                 owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
-                    navigateSafe(controller, R.id.homeFragment)
+                    // In the onboarding flow the paywall comes next when the flow lists it.
+                    if (!AdsConfig.isPremium && PremiumCollector(requireActivity(), OnboardingScreen.PREMIUM, 6).invoke(null) == true) {
+                        AppHelpers.navigateToPremium(this@LanguageFragment, R.id.languagesFragment, controller)
+                    } else {
+                        navigateSafe(controller, R.id.homeFragment)
+                    }
                 }
             }
         }

@@ -29,13 +29,13 @@ class SplashFragment : Fragment() {
     @Inject
     lateinit var pref:AnalyticsHelper
     private val navViewModel: NavigationViewModel by activityViewModels()
-    private var progressMax = 1200
-    private var binding:FragmentSplashBinding? = null
-    private var progressRunnable: Runnable? = null
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    var progressMax = 1200
+    var binding:FragmentSplashBinding? = null
+    var progressRunnable: Runnable? = null
+    val handler by lazy { Handler(Looper.getMainLooper()) }
     private var savedProgress = 0
     private var paused = false
-    private var progress = 0
+    var progress = 0
     private var isNavigating = false
     private var isCancelled = false
     private var isReady = false

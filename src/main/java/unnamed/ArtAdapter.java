@@ -46,6 +46,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * come from its current list, not from source.
      */
     public Object differ;
+    // Type 0's tap target, read by GradientTaskAction kind 1.
+    public Object onItemClick;
 
     /**
      * Type 1 keeps the fragment in source and reads its items from the differ built with diff
@@ -179,7 +181,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Log.e("ExceptionCaught", "Exception", e);
                     }
                     View root = binding.root;
-                    IndexedClickAction clickAction = new IndexedClickAction(position, 1, this);
+                    GradientTaskAction clickAction = new GradientTaskAction(position, 1, this);
                     // Taps are debounced by 200 ms so that a double tap does not fire the action
                     // twice.
                     root.setOnClickListener(new DebouncedClickListener(200L, clickAction));

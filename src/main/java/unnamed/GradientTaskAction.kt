@@ -71,7 +71,7 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                 val onItemClick = adapter.onItemClick as ModelClickListener?
                 if (onItemClick != null) {
                     // [position] indexes dataList directly, so a stale position throws here.
-                    val aiModel = (adapter.dataList as ArrayList<*>)[position] as AiModelData
+                    val aiModel = (adapter.source as ArrayList<*>)[position] as AiModelData
                     val fragment = onItemClick.owner as HomeFragment
                     // Once the fragment is no longer active, the click does nothing.
                     if (AppHelpers.isFragmentActive(fragment)) {
@@ -84,8 +84,8 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                 if (aiModel.isPremium && !AdsConfig.isPremium) {
                                     AppHelpers.navigateToPremium(
                                         fragment,
-                                        com.appsflyer.R.id.honorRequest,
-                                        (fragment.aiModelViewModel.value as NavigationViewModel).source
+                                        R.id.homeFragment,
+                                        (fragment.aiModelViewModel.value as NavigationViewModel).navController
                                     )
                                 } else {
                                     val name = aiModel.name

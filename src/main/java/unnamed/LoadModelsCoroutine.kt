@@ -39,10 +39,10 @@ private suspend fun ModelViewModel.loadModels() {
                 // are silently skipped.
                 models?.add(
                     AiModelData(
-                        category = ModelKind.CUSTOM_MANUAL_MODEL,
+                        model = ModelKind.CUSTOM_MANUAL_MODEL,
                         name = id,
-                        icon = iconRes,
-                        newField = isNew
+                        image = iconRes,
+                        isPremium = isNew
                     )
                 )
             }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What a screen is told while its list loads: shown as loading, then ready.
+ */
+public interface ChatSessionHandle {
+    void onDataReady();
+
+    void showLoading();
+}

@@ -46,6 +46,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * come from its current list, not from source.
      */
     public Object differ;
+    // The rows' click target (fragment holder) for types 2, 5, 6 and 7.
+    public Object itemsHolder;
 
     /**
      * Type 1 keeps the fragment in source and reads its items from the differ built with diff
@@ -222,8 +224,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ConstraintLayout root = (ConstraintLayout) binding.root;
                         // Action 0 is attached to the whole row and action 1 to the delete icon.
                         // Both go through ClickUtils.setSafeClickListener.
-                        ClickUtils.setSafeClickListener(root, new ChatHistoryClickAction(adapter, holder, 0));
-                        ClickUtils.setSafeClickListener((ImageView) binding.deleteIcon, new ChatHistoryClickAction(adapter, holder, 1));
+                        ClickUtils.setSafeClickListener(root, new ChatHistoryItemAction(adapter, holder, 0));
+                        ClickUtils.setSafeClickListener((ImageView) binding.deleteIcon, new ChatHistoryItemAction(adapter, holder, 1));
                     }
                     return;
                 }
@@ -310,14 +312,14 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (character != null) {
                             Context context = root.getContext();
                             if (context != null) {
-                                Drawable drawable = context.getDrawable(CharacterExtensions.getImageRes(character));
+                                Drawable drawable = context.getDrawable(TypefaceConsumer.getPersonaDrawableRes(character));
                                 if (drawable != null) {
                                     binding.characterImage.setImageDrawable(drawable);
                                 }
                                 // In this card the name goes into the subtitle and the description
                                 // into the title. Type 6 does the reverse.
-                                binding.subtitleText.setText(CharacterExtensions.getName(character, context));
-                                binding.titleText.setText(CharacterExtensions.getDescription(character, context));
+                                binding.subtitleText.setText(TypefaceConsumer.getPersonaName(character, context));
+                                binding.titleText.setText(TypefaceConsumer.getPersonaDescription(character, context));
                             }
                         }
                         Integer clickTag = ClickUtils.clickTag;
@@ -337,14 +339,14 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (aiCharacter != null) {
                             Context context = root.getContext();
                             if (context != null) {
-                                Drawable drawable = context.getDrawable(CharacterExtensions.getImageRes(aiCharacter));
+                                Drawable drawable = context.getDrawable(TypefaceConsumer.getPersonaDrawableRes(aiCharacter));
                                 if (drawable != null) {
                                     binding.characterImage.setImageDrawable(drawable);
                                 }
                                 // Unlike types 5 and the default list, the name goes in the title
                                 // here.
-                                binding.titleText.setText(CharacterExtensions.getName(aiCharacter, context));
-                                binding.subtitleText.setText(CharacterExtensions.getDescription(aiCharacter, context));
+                                binding.titleText.setText(TypefaceConsumer.getPersonaName(aiCharacter, context));
+                                binding.subtitleText.setText(TypefaceConsumer.getPersonaDescription(aiCharacter, context));
                             }
                         }
                         Integer clickTag = ClickUtils.clickTag;
@@ -365,12 +367,12 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (character != null) {
                             Context context = root.getContext();
                             if (context != null) {
-                                Drawable drawable = context.getDrawable(CharacterExtensions.getImageRes(character));
+                                Drawable drawable = context.getDrawable(TypefaceConsumer.getPersonaDrawableRes(character));
                                 if (drawable != null) {
                                     binding.characterImage.setImageDrawable(drawable);
                                 }
-                                binding.subtitleText.setText(CharacterExtensions.getName(character, context));
-                                binding.titleText.setText(CharacterExtensions.getDescription(character, context));
+                                binding.subtitleText.setText(TypefaceConsumer.getPersonaName(character, context));
+                                binding.titleText.setText(TypefaceConsumer.getPersonaDescription(character, context));
                             }
                         }
                         Integer clickTag = ClickUtils.clickTag;

@@ -8,11 +8,13 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList.ChatSessionData;
 import com.example.funsolchatgpt.clean.presentation.fragments.chatHistory.ChatHistoryFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
@@ -52,7 +54,7 @@ public final class ChatHistoryItemAction implements Function0 {
                     if (AppHelpers.isFragmentActive(chatHistoryFragment)) {
                         AppHelpers.shareText(chatHistoryFragment, "chat_history_chat_click");
                         if (AppHelpers.ensureConnected(chatHistoryFragment)) {
-                            es2 lifecycleOwner = AppHelpers.getViewLifecycle(chatHistoryFragment);
+                            LifecycleOwner lifecycleOwner = AppHelpers.getViewLifecycle(chatHistoryFragment);
                             if (lifecycleOwner != null) {
                                 // The launch is tied to the view lifecycle scope, so the open-chat
                                 // work is cancelled when the fragment's view is destroyed.
@@ -78,7 +80,7 @@ public final class ChatHistoryItemAction implements Function0 {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 AppHelpers.shareText(fragment, "chat_history_delete_sheet");
-                                fragment.loadingDialog = new uz(context, com.aski.chatgpt.ai.chatbot.R.style.CustomAlertDialog);
+                                fragment.loadingDialog = new BottomSheetDialog(context, com.aski.chatgpt.ai.chatbot.R.style.CustomAlertDialog);
                                 DeleteHistorySheetBinding binding = DeleteHistorySheetBinding.inflate(LayoutInflater.from(context));
                                 Dialog dialog = fragment.loadingDialog;
                                 Window window;
@@ -94,18 +96,18 @@ public final class ChatHistoryItemAction implements Function0 {
                                     // shape show instead of the default dialog frame.
                                     window2.setBackgroundDrawable(new ColorDrawable(0));
                                 }
-                                uz bottomSheetDialog = fragment.loadingDialog;
+                                BottomSheetDialog bottomSheetDialog = fragment.loadingDialog;
                                 BottomSheetBehavior behavior;
-                                if (bottomSheetDialog != null && (behavior = bottomSheetDialog.f()) != null) {
+                                if (bottomSheetDialog != null && (behavior = bottomSheetDialog.getBehavior()) != null) {
                                     // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet
                                     // opens fully rather than peeking.
                                     behavior.setState(3);
                                 }
-                                uz bottomSheetDialog2 = fragment.loadingDialog;
+                                BottomSheetDialog bottomSheetDialog2 = fragment.loadingDialog;
                                 if (bottomSheetDialog2 != null) {
                                     bottomSheetDialog2.setContentView(binding.root);
                                 }
-                                uz bottomSheetDialog3 = fragment.loadingDialog;
+                                BottomSheetDialog bottomSheetDialog3 = fragment.loadingDialog;
                                 if (bottomSheetDialog3 != null) {
                                     bottomSheetDialog3.setCancelable(true);
                                 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun deleteSession(adapter: ArtAdapter, index: Int, sessionId: String) {
   try {
-    val list = adapter.source
+    val list = adapter.source as ArrayList<Any?>
     // The index is used only if it is in range and its row still has the expected session id.
     if (index >= 0 && index < list.size && (list[index] as ChatSessionData).sessionId == sessionId) {
       list.removeAt(index)
@@ -52,6 +52,28 @@ val ChatHistoryFragment.refreshChatHistory: suspend (Int, String) -> Unit get() 
   updateEmptyState()
   activity?.let {
     adHelper.value.show(it)
+  }
+}
+
+/**
+ * Takes the deleted session out of the history view model's list, on the caller's dispatcher.
+ */
+suspend fun prepareModel(index: Int, fragment: ChatHistoryFragment, sessionId: String) {
+  SuspendTask2(fragment.chatViewModel, index, sessionId).invoke(null)
+}
+
+/**
+ * Runs after the server has deleted a session: the history drops its row.
+ */
+class ChatSessionDeleteTask(
+  private val index: Int,
+  private val continuation: Any?,
+  private val fragment: ChatHistoryFragment,
+  private val sessionId: String?
+) : suspend (Any?) -> Any? {
+  override suspend fun invoke(scope: Any?): Any? {
+    fragment.refreshChatHistory(index, sessionId ?: return Unit)
+    return Unit
   }
 }
 

@@ -34,8 +34,8 @@ public final class DeleteHistorySheetBinding {
                 if (heading != null) {
                     // The message view is looked up by an id from com.appsflyer.R, not the app's
                     // own R.
-                    id = com.appsflyer.R.id.message;
-                    TextView message = (TextView) ViewBinder.findChildViewById(com.appsflyer.R.id.message, view);
+                    id = R.id.message;
+                    TextView message = (TextView) ViewBinder.findChildViewById(R.id.message, view);
                     if (message != null) {
                         // Heading and message are only checked for presence; the binding keeps
                         // just the two buttons.

@@ -206,7 +206,7 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
      * page switch is posted to the ViewPager2, so it runs on a later pass of the main thread
      * rather than inside this call.
      */
-    public void showInbox(ScreenType screenType, int i) {
+    public void showInbox(AiFriendsTab screenType, int i) {
         FragmentAiFriendsParentBinding parentBinding;
         AiFriendsParentFragment aiFriendsParentFragment = (AiFriendsParentFragment) this.delegate;
         Activity activity = aiFriendsParentFragment.getActivity();
@@ -291,7 +291,7 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
                 // with GONE (8), while the progress indicator is shown.
                 ItemClickCallback itemClickCallback = AiFriendsParentFragment.sharedCallback;
                 if (itemClickCallback != null) {
-                    itemClickCallback.showInbox(ScreenType.INBOX, 0);
+                    itemClickCallback.showInbox(AiFriendsTab.INBOX, 0);
                 }
                 ((RecyclerView) inboxBinding.aiCharacterRecyclerView).setVisibility(4);
                 ((Group) inboxBinding.emptyPlaceHolderGroup).setVisibility(8);
@@ -559,7 +559,7 @@ public class ItemClickCallback implements AdComponentViewParentApi, ChatSessionH
                 if (activity2 == null || activity2.isFinishing() || activity2.isDestroyed() || newAiBotInboxFragment.getView() == null || !newAiBotInboxFragment.isAdded()) {
                     return;
                 }
-                List list = ((InboxState) newAiBotInboxFragment.viewModel.getValue()).bots;
+                List list = newAiBotInboxFragment.getViewModel().getCachedBots();
                 if (list == null) {
                     list = kotlin.collections.CollectionsKt.emptyList();
                 }

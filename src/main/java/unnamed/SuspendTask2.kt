@@ -294,7 +294,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         val viewModel = receiver as ChatHistoryViewModel
         val sessionId = state as String
         try {
-            val sessions = viewModel.sessions
+            val sessions = viewModel.chatList
             if (sessions != null) {
                 if (index < 0 || index >= sessions.size ||
                     (sessions[index] as ChatSessionData).sessionId != sessionId

@@ -61,6 +61,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var binding: FragmentChatHistoryBinding? = null
     var backPressedCallback: BackPressHandler? = null
+    @JvmField
     var loadingDialog: ChatBottomSheetDialog? = null
     var adapter: ArtAdapter? = null
     var adLoader: AdLoader2? = null
@@ -137,7 +138,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
         // With fewer than 3 history items, no ad type, no network, or an ad already displayed, the
         // ad area stays hidden.
         if (!networkAvailable || AppConfig.frequencyC == 0 || adDisplayed ||
-            (adapter?.itemsHolder?.size ?: 0) < 3
+            ((adapter?.source as ArrayList<*>?)?.size ?: 0) < 3
         ) {
             adLayout.visibility = View.GONE
             return
@@ -371,13 +372,13 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
             if (context != null) {
 
                 adapter = ArtAdapter(2).apply {
-                    itemsHolder = ArrayList()
+                    source = ArrayList<Any?>()
                 }
                 it.chatHistoryRecyclerView.layoutManager = LinearLayoutManager(context)
                 adapter?.let { adapter ->
                     it.chatHistoryRecyclerView.adapter = adapter
                 }
-                adapter?.source = ViewHolderDelegate(this, 10)
+                adapter?.itemsHolder = ViewHolderDelegate(this, 10)
             }
         }
 
@@ -435,8 +436,8 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
             val listOfAllMessagesAgainstId =
                 if (pairResult) chatViewModel.chatList ?: emptyList() else emptyList()
 
-            it.itemsHolder.clear()
-            it.itemsHolder.addAll(listOfAllMessagesAgainstId)
+            (it.source as ArrayList<Any?>).clear()
+            (it.source as ArrayList<Any?>).addAll(listOfAllMessagesAgainstId)
             it.notifyDataSetChanged()
         }
 
@@ -460,7 +461,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
 
         binding?.let { b ->
 
-            if ((adapter?.itemsHolder?.size ?: 0) == 0) {
+            if (((adapter?.source as ArrayList<*>?)?.size ?: 0) == 0) {
                 b.emptyPlaceHolderGroup.visibility = View.VISIBLE
             } else {
                 b.emptyPlaceHolderGroup.visibility = View.GONE

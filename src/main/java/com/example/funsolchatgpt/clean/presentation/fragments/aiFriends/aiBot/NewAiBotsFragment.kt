@@ -56,9 +56,9 @@ class NewAiBotsFragment : Fragment() {
         }
         // The reported count is the adapter's row count, headers included. With seven categories
         // of at least three bots that is 7 + 21 = 28. When there is no adapter, 0 is reported.
-        AiFriendsParentFragment.tabCountCallback?.onCountChanged(
+        AiFriendsParentFragment.sharedCallback?.showInbox(
             AiFriendsTab.AI_BOTS,
-            adapter?.let { (it.items as ArrayList<*>).size } ?: DEFAULT_ITEM_COUNT
+            adapter?.let { (it.source as ArrayList<*>).size } ?: DEFAULT_ITEM_COUNT
         )
     }
     /**
@@ -78,7 +78,7 @@ class NewAiBotsFragment : Fragment() {
         val fragmentBinding = binding ?: return
         context ?: return
         // items must be an ArrayList, because later code casts it to one and edits it in place.
-        adapter = ArtAdapter(5).apply { items = ArrayList<Any?>() }
+        adapter = ArtAdapter(5).apply { source = ArrayList<Any?>() }
         fragmentBinding.aiCharacterRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             this@NewAiBotsFragment.adapter?.let { adapter = it }
@@ -111,7 +111,7 @@ class NewAiBotsFragment : Fragment() {
                 add(AiBotsItem(true, InterestCategory.POPULAR, null))
                 addAll(viewModel.popularBots().take(3))
             }.toList()
-            (items as ArrayList<Any?>).apply {
+            (source as ArrayList<Any?>).apply {
                 // The list is replaced in place because the adapter keeps this same ArrayList
                 // instance.
                 clear()

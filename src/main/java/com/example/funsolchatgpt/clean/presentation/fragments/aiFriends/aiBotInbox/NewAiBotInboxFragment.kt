@@ -40,9 +40,10 @@ import unnamed.ViewModelScopes
  */
 @AndroidEntryPoint
 class NewAiBotInboxFragment : Fragment() {
-    private var binding: FragmentNewAiBotInboxBinding? = null
+    @JvmField
+    var binding: FragmentNewAiBotInboxBinding? = null
     private var adapter: ArtAdapter? = null
-    private val viewModel: AiInboxViewModel by activityViewModels()
+    val viewModel: AiInboxViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,7 +110,7 @@ class NewAiBotInboxFragment : Fragment() {
         if (fragmentBinding != null && context != null) {
             // items must be an ArrayList, because onBotsLoaded casts it and replaces its contents
             // in place.
-            adapter = ArtAdapter(6).apply { items = ArrayList<Any?>() }
+            adapter = ArtAdapter(6).apply { source = ArrayList<Any?>() }
             fragmentBinding.aiCharacterRecyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 this@NewAiBotInboxFragment.adapter?.let { adapter = it }
@@ -128,7 +129,7 @@ class NewAiBotInboxFragment : Fragment() {
         // so no detached view is touched.
         if (activity.isFinishing || activity.isDestroyed || view == null || !(this@NewAiBotInboxFragment.isAdded)) return
         adapter?.apply {
-            (items as ArrayList<Any?>).apply {
+            (source as ArrayList<Any?>).apply {
                 clear()
                 addAll(list)
             }
@@ -141,15 +142,15 @@ class NewAiBotInboxFragment : Fragment() {
                 // The empty placeholder is shown only when the adapter holds zero items, or when
                 // there is no adapter at all.
                 this@NewAiBotInboxFragment.binding?.emptyPlaceHolderGroup?.visibility =
-                    if ((adapter?.let { (it.items as ArrayList<*>).size } ?: DEFAULT_ITEM_COUNT) == DEFAULT_ITEM_COUNT) View.VISIBLE else View.GONE
+                    if ((adapter?.let { (it.source as ArrayList<*>).size } ?: DEFAULT_ITEM_COUNT) == DEFAULT_ITEM_COUNT) View.VISIBLE else View.GONE
             }
             // The loading indicator is hidden whether the result is empty or not.
             loading.visibility = View.GONE
         }
         // The inbox tab count is the size of the delivered list, or 0 when there is no adapter.
-        AiFriendsParentFragment.tabCountCallback?.onCountChanged(
+        AiFriendsParentFragment.sharedCallback?.showInbox(
             AiFriendsTab.INBOX,
-            adapter?.let { (it.items as ArrayList<*>).size } ?: DEFAULT_ITEM_COUNT
+            adapter?.let { (it.source as ArrayList<*>).size } ?: DEFAULT_ITEM_COUNT
         )
     }
 

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.aski.chatgpt.ai.chatbot.R
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 import unnamed.AdDisplayMode
 import unnamed.AiBotViewModel
@@ -49,6 +49,7 @@ class AiFriendsParentFragment : Fragment(), GeneratedComponentManager<Any> {
 
     companion object {
         // Set while the view exists, cleared in onDestroyView
+        @JvmField
         var sharedCallback: ItemClickCallback? = null
     }
 
@@ -77,6 +78,7 @@ class AiFriendsParentFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var backPressCallback: BackPressHandler? = null
 
+    @JvmField
     var binding: FragmentAiFriendsParentBinding? = null
     var adShown: Boolean = false
     var pageSelected: Boolean = false

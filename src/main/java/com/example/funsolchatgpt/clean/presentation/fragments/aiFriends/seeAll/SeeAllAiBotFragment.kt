@@ -30,7 +30,7 @@ import unnamed.AppHelpers
 import unnamed.ArtAdapter
 import unnamed.BackPressHandler
 import unnamed.ChatSessionViewModel
-import unnamed.ContextCompatHelper
+import unnamed.CategoryExtensions
 import unnamed.DebouncedClickListener
 import unnamed.ErrorLogger
 import unnamed.ComponentManager
@@ -129,7 +129,7 @@ class SeeAllAiBotFragment : Fragment(), GeneratedComponentManager<Any> {
                 val category = botViewModel.selectedCategory
                 // Without a selected category the heading falls back to the app name
                 val title = if (category != null) {
-                    ContextCompatHelper.getTitle(category, ctx)
+                    CategoryExtensions.getTitle(category, ctx)
                 } else {
                     val fallbackContext = this.context
                     var appName = ""
@@ -137,7 +137,7 @@ class SeeAllAiBotFragment : Fragment(), GeneratedComponentManager<Any> {
                         try {
                             // The app name is read from another module's resources; if the lookup
                             // fails the heading is left empty.
-                            appName = fallbackContext.getString(com.obbetor.fcm.R.string.app_name)
+                            appName = fallbackContext.getString(R.string.app_name)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {

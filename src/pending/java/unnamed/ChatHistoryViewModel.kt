@@ -30,7 +30,7 @@ class ChatHistoryViewModel(application: Application) : AndroidViewModel(applicat
                 ApiEventBus(), headerProvider, FetchChatSessionListV3Repository(RetrofitChatApiV3Client.fetchChatSessionList)
             )
             val result = withContext(Dispatchers.IO) { ChatSessionListQuery(useCase, 7).invoke(this) }
-            chatList = (result as? FetchChatSessionListSuccess)?.response?.data?.toMutableList()
+            chatList = (result as? FetchChatSessionListSuccess)?.response?.data?.toMutableList<Any?>()
             callback.onResult(result is FetchChatSessionListSuccess)
         }
     }

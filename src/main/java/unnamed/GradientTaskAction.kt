@@ -68,7 +68,7 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
             }
             1 -> {
                 val adapter = target as ArtAdapter
-                val onItemClick = adapter.onItemClick as ModelClickListener?
+                val onItemClick = adapter.itemsHolder as ModelClickListener?
                 if (onItemClick != null) {
                     // [position] indexes dataList directly, so a stale position throws here.
                     val aiModel = (adapter.source as ArrayList<*>)[position] as AiModelData

@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
         // Type 0 binds AiModelData rows; a tap reaches this screen through onItemClick.
         adapter = ArtAdapter(0).also {
             it.source = ArrayList<AiModelData>()
-            it.onItemClick = ModelClickListener(this)
+            it.itemsHolder = ModelClickListener(this)
         }
         binding?.recyclerView?.adapter = adapter
         val viewModel = modelViewModel.value

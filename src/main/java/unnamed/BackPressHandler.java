@@ -202,7 +202,7 @@ public final class BackPressHandler extends BackPressCallback {
                 }
             case 11:
                 FullscreenImageFragment this$10 = (FullscreenImageFragment) obj;
-                AppHelpers.launchNavigation$default(this$10, ((NavigationViewModel) this$10.viewModel.getValue()).navState, R.id.imageGeneratorFragment, null, null, 28);
+                AppHelpers.launchNavigation$default(this$10, ((NavigationViewModel) this$10.getViewModel().getValue()).navController, R.id.imageGeneratorFragment, null, null, 28);
                 return;
             case 12:
 
@@ -456,7 +456,7 @@ public final class BackPressHandler extends BackPressCallback {
             case 13:
                 ImageGeneratorFragment this$11 = (ImageGeneratorFragment) obj;
 
-                AppHelpers.launchNavigation$default(this$11, ((NavigationViewModel) this$11.imageViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation$default(this$11, ((NavigationViewModel) this$11.imageViewModel.getValue()).navController, R.id.homeFragment, null, null, 28);
                 return;
             case 14:
                 LanguageFragment this$12 = (LanguageFragment) obj;

@@ -33,7 +33,7 @@ class ChatActionHandler(
             0 -> {
                 MessageActionHandler.launchNavigation(
                     fragment,
-                    (fragment.imageViewModel.value as NavigationViewModel).navigationSource,
+                    (fragment.imageViewModel.value as NavigationViewModel).navController,
                     R.id.homeFragment
                 )
             }
@@ -93,7 +93,7 @@ class ChatActionHandler(
                     val ctx = fragment.context
                     if (ctx != null) {
                         MessageActionHandler.shareText(fragment, "image_prompt_sheet")
-                        fragment.optionsDialog = AppBottomSheetDialog(ctx, R.style.CustomAlertDialog)
+                        fragment.optionsDialog = ChatBottomSheetDialog(ctx, R.style.CustomAlertDialog)
                         val inflated = LayoutInflater.from(ctx).inflate(R.layout.suggestion_quesitons, null, false)
                         // Id of the view looked up last; reported when that lookup fails
                         var missingId = R.id.chatIcon
@@ -167,7 +167,7 @@ class ChatActionHandler(
                             // transparent background, so the sheet's own drawing shows.
                             fragment.optionsDialog?.window?.setLayout(-1, -1)
                             fragment.optionsDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-                            fragment.optionsDialog?.sheetBehavior()?.K(6)
+                            fragment.optionsDialog?.sheetBehavior()?.state = 6
                             fragment.optionsDialog?.setContentView(root)
                             fragment.optionsDialog?.setCancelable(true)
                             // The cancel and dismiss listeners use variant 1 of the fragment
@@ -211,7 +211,7 @@ class ChatActionHandler(
                             return
                         }
                         // Reports the resource name of the view that failed to resolve.
-                        ErrorHelper.raise("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
+                        ErrorLogger.reportError("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
                         return
                     }
                 }
@@ -238,7 +238,7 @@ class ChatActionHandler(
                     val badWords = AppConfig.blockedWords
                     // Matching is a case-insensitive substring test, so a blocked word inside a
                     // longer word also triggers the alert.
-                    val hasBadWord = badWords.any { userPrompt.contains(it, true) }
+                    val hasBadWord = badWords.any { userPrompt.contains(it as String, true) }
                     if (hasBadWord) {
                         val ctx = fragment.context
                         // Without a context no alert is shown, and the prompt is still not sent.
@@ -263,7 +263,7 @@ class ChatActionHandler(
                         // insert runs separately on IO and is not awaited.
                         fragment.viewModel.addMessage(chatModel)
                         val dbViewModel = fragment.chatDatabaseViewModel.value
-                        val dbChatModel = ChatRecord(chatModel.message, null, chatModel.isUser)
+                        val dbChatModel = ChatMessageEntity(message = chatModel.message, isUser = chatModel.isUser)
                         dbViewModel.viewModelScope.launch(Dispatchers.IO) {
                             dbViewModel.insertChat(dbChatModel)
                         }

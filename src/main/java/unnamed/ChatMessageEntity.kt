@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "chat_messages")
+@Entity(tableName = "chat_message_table")
 data class ChatMessageEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val message: String,

@@ -39,11 +39,11 @@ class FullscreenImageAction(
                         val activeEntry = (fragment.viewModel.value as NavigationViewModel).navController
                         activeEntry ?: return@apply
                         val currentDest =
-                            activeEntry.controllerState.currentDestination()
+                            activeEntry.currentDestination
                         // Only show the popup while this fragment is the current destination.
                         currentDest?.apply {
                             // Navigation may already have moved on before this runs.
-                            if (destinationInfo.id == R.id.fullscreenImageFragment) {
+                            if (id == R.id.fullscreenImageFragment) {
                                 val ivFullScreenImage =
                                     fragment.binding.image as ImageView
                                 fragment.activity?.apply {

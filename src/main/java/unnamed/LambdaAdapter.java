@@ -160,7 +160,7 @@ public final class LambdaAdapter implements Function1 {
                             String imageUrl1 = cursor.isNull(imageUrl1Index) ? null : cursor.getString(imageUrl1Index);
                             String imageUrl2 = cursor.isNull(imageUrl2Index) ? null : cursor.getString(imageUrl2Index);
                             long timestamp = cursor.getLong(timestampIndex);
-                            messages.add(new ChatMessage(id, message, isUser, imageUrl1, imageUrl2, timestamp));
+                            messages.add(new ChatMessageEntity(id, message, isUser, imageUrl1, imageUrl2, timestamp));
                         }
                         return messages;
                     } finally {

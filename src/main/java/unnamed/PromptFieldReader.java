@@ -16,9 +16,9 @@ public final class PromptFieldReader implements Function0 {
     public final int fieldIndex;
 
     public final ImageGeneratorFragment fragment;
-    public final PromptViews views;
+    public final SuggestionQuestionsBinding views;
 
-    public PromptFieldReader(PromptViews promptViews, ImageGeneratorFragment imageGeneratorFragment, int i) {
+    public PromptFieldReader(SuggestionQuestionsBinding promptViews, ImageGeneratorFragment imageGeneratorFragment, int i) {
         this.fieldIndex = i;
         this.views = promptViews;
         this.fragment = imageGeneratorFragment;
@@ -31,56 +31,56 @@ public final class PromptFieldReader implements Function0 {
     public final Object invoke() {
         int i = this.fieldIndex;
         ImageGeneratorFragment imageGeneratorFragment = this.fragment;
-        PromptViews views = this.views;
-        // fieldIndex maps to suggestion views out of order, e.g. 0 reads suggestion3 and 12 reads
-        // suggestion1.
+        SuggestionQuestionsBinding views = this.views;
+        // fieldIndex maps to suggestion views out of order, e.g. 0 reads tvMathQOne and 12 reads
+        // tvMathQSeven.
         switch (i) {
             case 0:
                 // The view's current text replaces the prompt in the fragment.
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion3).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQOne).getText().toString());
                 return Unit.INSTANCE;
             case 1:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion10).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQTen).getText().toString());
                 return Unit.INSTANCE;
             case 2:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.suggestion6.getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.tvMathQEleven.getText().toString());
                 return Unit.INSTANCE;
             case 3:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion7).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQTvelwe).getText().toString());
                 return Unit.INSTANCE;
             case 4:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion13).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQThirteen).getText().toString());
                 return Unit.INSTANCE;
             case 5:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion5).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQFourteen).getText().toString());
                 return Unit.INSTANCE;
             case 6:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.suggestion8.getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.tvMathQFifteen.getText().toString());
                 return Unit.INSTANCE;
             case 7:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.suggestion12.getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.tvMathQTwo.getText().toString());
                 return Unit.INSTANCE;
             case 8:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion14).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQThree).getText().toString());
                 return Unit.INSTANCE;
             case 9:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion2).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQFour).getText().toString());
                 return Unit.INSTANCE;
             case 10:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion15).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQFive).getText().toString());
                 return Unit.INSTANCE;
             case 11:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion9).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQSix).getText().toString());
                 return Unit.INSTANCE;
             case 12:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion1).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQSeven).getText().toString());
                 return Unit.INSTANCE;
             case 13:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.suggestion4.getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, views.tvMathQEight.getText().toString());
                 return Unit.INSTANCE;
-            // Any index other than 0 to 13, including negative ones, falls back to suggestion11.
+            // Any index other than 0 to 13, including negative ones, falls back to tvMathQNine.
             default:
-                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.suggestion11).getText().toString());
+                ImageGeneratorFragment.setPromptText(imageGeneratorFragment, ((TextView) views.tvMathQNine).getText().toString());
                 return Unit.INSTANCE;
         }
     }

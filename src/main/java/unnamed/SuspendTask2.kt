@@ -481,7 +481,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             } catch (e: Throwable) {
                 Log.e("ExceptionCaught", "Exception", e)
             }
-            val response: Response<*> = ImageApiClient.api.generateImage(receiver as ImageRequest)
+            val response: Response<*> = ImageApiHolder.imageGeneratorApi.generateImage(receiver as ImageRequest)
             if (response.isSuccessful) {
                 val body = response.body() as ImageResponse?
                 if (body?.status == "success") {
@@ -502,14 +502,14 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                             secondUrl = PREFIX + (list[1] as GeneratedImage).image
                         }
                         val message = ChatMessage(state as String, false, firstUrl, secondUrl, false)
-                        val chatStore = fragment.chatStoreViewModel.value as ChatStoreViewModel
+                        val chatStore = fragment.chatDatabaseViewModel.value as ChatStoreViewModel
                         val entity = ChatMessageEntity(
-                            message.message, message.imageUrl1, message.isUser, 33, message.imageUrl2
+                            message = message.message, isUser = message.isUser, imageUrl1 = message.imageUrl1, imageUrl2 = message.imageUrl2
                         )
                         // The message is stored on IO in the view model's own scope, so the save
                         // is not cancelled when this task ends. The UI update does not wait for
                         // it.
-                        ScopeProvider.scopeOf(chatStore).launch(Dispatchers.IO, block = StorageTask(chatStore, entity, 19))
+                        CoroutineScopeHolder.scopeOf(chatStore).launch(Dispatchers.IO, block = StorageTask(chatStore, entity, 19))
                         withContext(Dispatchers.Main, BackgroundTask(fragment, message, 2))
                         return Unit
                     }
@@ -1135,6 +1135,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
     }
 
     companion object {
-        const val PREFIX = "https://storage.example"
+        // Image paths come back relative to the storage host, which follows aski.baseUrl like the API.
+        val PREFIX = System.getProperty("aski.baseUrl")?.trimEnd('/') ?: "https://storage.example"
     }
 }

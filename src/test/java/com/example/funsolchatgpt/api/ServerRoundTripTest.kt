@@ -2,7 +2,6 @@ package com.example.funsolchatgpt.api
 
 import com.example.funsolchatgpt.api.airArt.RetrofitAirArtClient
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody
-import com.example.funsolchatgpt.api.retrofit.ImageGeneratorApi
 import com.example.funsolchatgpt.clean.data.chatApiV3.RetrofitChatApiV3Client as V3
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.ChatQueryV3Repository
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.DeleteChatSessionV3Repository
@@ -28,9 +27,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StubServer
+import unnamed.ImageApiHolder
 
 @RunWith(RobolectricTestRunner::class)
 class ServerRoundTripTest {
@@ -80,9 +78,7 @@ class ServerRoundTripTest {
         assertEquals("red fox", art.getAiArtInspiration("key").body()!!.data.first().generationInfo.prompt)
         assertTrue(art.getStyles("key").body()!!.data.isNotEmpty() && art.getSamplingMethods("key").body()!!.data.isNotEmpty())
 
-        val generator = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(ImageGeneratorApi::class.java)
-        val response = generator.generateImage(ImageRequest(generation_prompt = "blue sea", generation_id = 1)).body()!!
+        val response = ImageApiHolder.imageGeneratorApi.generateImage(ImageRequest(generation_prompt = "blue sea", generation_id = 1)).body()!!
         assertEquals("success", response.status)
         val generated = ImageIO.read(URL(base.trimEnd('/') + response.data!!.images[0].image))
         assertNotEquals(artImage.getRGB(0, 0), generated.getRGB(0, 0))

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
+import androidx.activity.result.contract.ActivityResultContracts
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -19,14 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.BackPressHandler
-import unnamed.ChatPremiumState
+import unnamed.NavigationViewModel
 import unnamed.CoroutineContexts
 import unnamed.DebouncedClickListener
-import unnamed.FragmentClickAction
+import unnamed.FullscreenImageAction
 import unnamed.FragmentResultHandler
 import unnamed.FullscreenImageBinding
 import unnamed.ImageUrlClickAction
-import unnamed.ResultContract
 import unnamed.SaveImageCoroutine
 import unnamed.getFragmentString
 import unnamed.showMessageOnUi
@@ -34,9 +35,9 @@ import unnamed.showMessageOnUi
 class FullscreenImageFragment :
     Fragment() {
     lateinit var binding: FullscreenImageBinding
-    val viewModel: ChatPremiumState by activityViewModels()
+    val viewModel = activityViewModels<NavigationViewModel>()
     val activityResultLauncher = registerForActivityResult(
-        ResultContract(1),
+        ActivityResultContracts.RequestPermission(),
         FragmentResultHandler(this, 26)
     )
     var cachedFile: File? = null
@@ -93,8 +94,8 @@ class FullscreenImageFragment :
         } else {
             showMessageOnUi(getFragmentString(R.string.image_url_not_found))
         }
-        binding.btnBack.setOnClickListener(DebouncedClickListener(200L, FragmentClickAction(this, 0)))
-        binding.ivMainMore.setOnClickListener(DebouncedClickListener(200L, FragmentClickAction(this, 1)))
+        binding.btnBack.setOnClickListener(DebouncedClickListener(200L, FullscreenImageAction(this, 0)))
+        binding.ivMainMore.setOnClickListener(DebouncedClickListener(200L, FullscreenImageAction(this, 1)))
     }
 
 

@@ -23,17 +23,16 @@ abstract class DataBase : RoomDatabase() {
 
         /**
          * IF NOT EXISTS lets this step run without failing when either table is already present.
-         * The two sessionId columns are plain text, with no foreign key linking the tables.
          */
         val migrationFrom7 = Migration(7, 8) {
             it.execSQL("""
             CREATE TABLE IF NOT EXISTS chat_message_table (
-                messageId TEXT NOT NULL PRIMARY KEY,
-                sessionId TEXT NOT NULL,
-                content TEXT NOT NULL,
-                role TEXT NOT NULL,
-                timestamp INTEGER NOT NULL,
-                modelUsed TEXT NOT NULL
+                id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
+                message TEXT NOT NULL,
+                isUser INTEGER NOT NULL,
+                imageUrl1 TEXT,
+                imageUrl2 TEXT,
+                timestamp INTEGER NOT NULL
             )
             """)
 

@@ -1,4 +1,12 @@
 package unnamed
 
-// The app's sheets are the library's bottom sheet dialog, built with the sheet theme.
-typealias ChatBottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog
+import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The app's bottom sheets; callers open them half or fully expanded through sheetBehavior().
+ */
+class ChatBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
+    fun sheetBehavior(): BottomSheetBehavior<*> = behavior
+}

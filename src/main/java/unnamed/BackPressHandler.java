@@ -502,10 +502,10 @@ public final class BackPressHandler extends BackPressCallback {
 
                 // Closing by back only works when the flag is set; otherwise the press is
                 // swallowed and the screen stays.
-                if (!this$14.sharedFlag) {
+                if (!this$14.isVisibleToUser()) {
                     return;
                 }
-                this$14.trackEvent("weekly_black_close_backpress");
+                this$14.sendAutoEvent("weekly_black_close_backpress");
                 try {
                     Context context$10 = this$14.getContext();
                     if (context$10 != null) {
@@ -516,7 +516,7 @@ public final class BackPressHandler extends BackPressCallback {
                 } catch (Throwable th11) {
                     Log.e("ExceptionCaught", "Exception", th11);
                 }
-                this$14.observeState();
+                this$14.navigateBack();
 
                 return;
             case 18:

@@ -262,10 +262,10 @@ public final class CallbackRouter implements Function1 {
                 // Kinds 26 to 28 and the default run only on true. They log a trial or plain
                 // weekly event, then a shared "premium_buy" event, then move on.
                 if (((Boolean) value).booleanValue()) {
-                    if (premiumBlackFragment.fieldInjected) {
-                        premiumBlackFragment.trackEvent("prem_black_buy_WeeklyTrial");
+                    if (premiumBlackFragment.isPremiumPurchaseEligibleBlack()) {
+                        premiumBlackFragment.sendAutoEvent("prem_black_buy_WeeklyTrial");
                     } else {
-                        premiumBlackFragment.trackEvent("prem_black_buy_Weekly");
+                        premiumBlackFragment.sendAutoEvent("prem_black_buy_Weekly");
                     }
                     try {
                         Context context = premiumBlackFragment.getContext();
@@ -277,7 +277,7 @@ public final class CallbackRouter implements Function1 {
                     } catch (Throwable e) {
                         Log.e("ExceptionCaught", "Exception", e);
                     }
-                    premiumBlackFragment.observeState();
+                    premiumBlackFragment.navigateBack();
                 }
                 return Unit.INSTANCE;
             case 27:

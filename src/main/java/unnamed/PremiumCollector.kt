@@ -215,8 +215,8 @@ class PremiumCollector(
                 val fragment = arg as PremiumFragment
                 (input as CoroutineScope).ensureActive()
                 val binding = fragment.binding
-                (binding.primaryIcon as ImageView).visibility = View.INVISIBLE
-                (binding.secondaryIcon as ImageView).visibility = View.INVISIBLE
+                (binding.ivBack as ImageView).visibility = View.INVISIBLE
+                (binding.ivBack2 as ImageView).visibility = View.INVISIBLE
                 // Both icons stay hidden for 3 s. After that, status 0 keeps both hidden, 2 shows
                 // the secondary icon, and any other value shows the primary one.
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
@@ -225,16 +225,16 @@ class PremiumCollector(
                     // fragment.binding is read again after the delay rather than reusing the
                     // reference taken before it.
                     val current = fragment.binding
-                    (current.primaryIcon as ImageView).visibility = View.INVISIBLE
-                    (current.secondaryIcon as ImageView).visibility = View.INVISIBLE
+                    (current.ivBack as ImageView).visibility = View.INVISIBLE
+                    (current.ivBack2 as ImageView).visibility = View.INVISIBLE
                 } else if (status == 2) {
                     val current = fragment.binding
-                    (current.primaryIcon as ImageView).visibility = View.INVISIBLE
-                    (current.secondaryIcon as ImageView).visibility = View.VISIBLE
+                    (current.ivBack as ImageView).visibility = View.INVISIBLE
+                    (current.ivBack2 as ImageView).visibility = View.VISIBLE
                 } else {
                     val current = fragment.binding
-                    (current.primaryIcon as ImageView).visibility = View.VISIBLE
-                    (current.secondaryIcon as ImageView).visibility = View.INVISIBLE
+                    (current.ivBack as ImageView).visibility = View.VISIBLE
+                    (current.ivBack2 as ImageView).visibility = View.INVISIBLE
                 }
                 return Unit
             }

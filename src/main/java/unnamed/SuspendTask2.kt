@@ -957,46 +957,46 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     private suspend fun updatePremiumBlackUi(scope: Any?): Any? {
         val fragment = state as PremiumBlackFragment
-        val binding = receiver as CloseButtonsBinding
+        val binding = receiver as PremiumBlackBinding
         ScopeUtils.ensureActive(scope as CoroutineScope)
-        val closeIcon: View = binding.closeIcon
-        val closeLabel: View = binding.closeLabel
+        val closeIcon: View = binding.premiumCrossRight
+        val closeLabel: View = binding.premiumCrossLeft
         closeIcon.visibility = View.INVISIBLE
         closeLabel.visibility = View.INVISIBLE
-        fragment.isBannerShown = false
-        when (AppGlobals.paywallCloseMode) {
+        fragment.isVisibleToUser = false
+        when (AppConfig.layoutMode) {
             0 -> {
-                val event = if (fragment.isTrialEligible()) "week_black_trial_hard_paywall" else "week_black_hard_paywall"
+                val event = if (fragment.isPremiumPurchaseEligibleBlack()) "week_black_trial_hard_paywall" else "week_black_hard_paywall"
                 try {
                     val context = fragment.context
                     if (context != null) {
-                        EventLogger.logEvent(context, event)
+                        AnalyticsLogger.logEvent(context, event)
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     Log.e("ExceptionCaught", "Exception", e)
                 }
-                fragment.isBannerShown = false
+                fragment.isVisibleToUser = false
                 closeIcon.visibility = View.INVISIBLE
                 closeLabel.visibility = View.INVISIBLE
             }
             1 -> {
-                fragment.isBannerShown = true
+                fragment.isVisibleToUser = true
                 closeIcon.visibility = View.INVISIBLE
                 closeLabel.visibility = View.VISIBLE
             }
             2 -> {
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                fragment.isBannerShown = true
-                binding.closeIcon.visibility = View.INVISIBLE
-                binding.closeLabel.visibility = View.VISIBLE
+                fragment.isVisibleToUser = true
+                closeIcon.visibility = View.INVISIBLE
+                closeLabel.visibility = View.VISIBLE
             }
             else -> {
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                fragment.isBannerShown = true
-                binding.closeIcon.visibility = View.VISIBLE
-                binding.closeLabel.visibility = View.INVISIBLE
+                fragment.isVisibleToUser = true
+                closeIcon.visibility = View.VISIBLE
+                closeLabel.visibility = View.INVISIBLE
             }
         }
         return Unit
@@ -1008,38 +1008,38 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     private suspend fun updatePremiumWeeklyUi(scope: Any?): Any? {
         val fragment = state as PremiumWeeklyToggleFragment
-        val binding = receiver as WeeklyPaywallBinding
+        val binding = receiver as PremiumWeeklyToggleBinding
         ScopeUtils.ensureActive(scope as CoroutineScope)
         val closeIcon: View = binding.closeIcon
         val closeLabel: View = binding.closeLabel
         closeIcon.visibility = View.INVISIBLE
         closeLabel.visibility = View.INVISIBLE
-        fragment.isSubscribed = false
-        when (AppGlobals.paywallCloseMode) {
+        fragment.trialPending = false
+        when (AppConfig.layoutMode) {
             0 -> {
                 if (fragment.isTrialEligible()) {
-                    fragment.logPaywallEvent("trial_hard_paywall")
+                    fragment.logToggleEvent("trial_hard_paywall")
                 } else {
-                    fragment.logPaywallEvent("hard_paywall")
+                    fragment.logToggleEvent("hard_paywall")
                 }
-                fragment.isSubscribed = false
+                fragment.trialPending = false
                 closeIcon.visibility = View.INVISIBLE
                 closeLabel.visibility = View.INVISIBLE
             }
             1 -> {
-                fragment.isSubscribed = true
+                fragment.trialPending = true
                 closeIcon.visibility = View.INVISIBLE
                 closeLabel.visibility = View.VISIBLE
             }
             2 -> {
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                fragment.isSubscribed = true
+                fragment.trialPending = true
                 binding.closeIcon.visibility = View.INVISIBLE
                 binding.closeLabel.visibility = View.VISIBLE
             }
             else -> {
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                fragment.isSubscribed = true
+                fragment.trialPending = true
                 binding.closeIcon.visibility = View.VISIBLE
                 binding.closeLabel.visibility = View.INVISIBLE
             }
@@ -1053,44 +1053,44 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     private suspend fun updatePremiumZippoUi(scope: Any?): Any? {
         val fragment = state as PremiumZippoFragment
-        val binding = receiver as CloseButtonsBinding
+        val binding = receiver as PremiumZippoBinding
         ScopeUtils.ensureActive(scope as CoroutineScope)
         val closeIcon: View = binding.closeIcon
         val closeLabel: View = binding.closeLabel
         closeIcon.visibility = View.INVISIBLE
         closeLabel.visibility = View.INVISIBLE
-        fragment.isPremiumVisible = false
-        when (AppGlobals.paywallCloseMode) {
+        fragment.premiumVisible = false
+        when (AppConfig.layoutMode) {
             0 -> {
-                val event = if (fragment.isTrialEligible()) "zippo_trial_hard_paywall" else "zippo_hard_paywall"
+                val event = if (fragment.isZippoEligible()) "zippo_trial_hard_paywall" else "zippo_hard_paywall"
                 try {
                     val context = fragment.context
                     if (context != null) {
-                        EventLogger.logEvent(context, event)
+                        AnalyticsLogger.logEvent(context, event)
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     Log.e("ExceptionCaught", "Exception", e)
                 }
-                fragment.isPremiumVisible = false
+                fragment.premiumVisible = false
                 closeIcon.visibility = View.INVISIBLE
                 closeLabel.visibility = View.INVISIBLE
             }
             1 -> {
-                fragment.isPremiumVisible = true
+                fragment.premiumVisible = true
                 closeIcon.visibility = View.INVISIBLE
                 closeLabel.visibility = View.VISIBLE
             }
             2 -> {
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                fragment.isPremiumVisible = true
+                fragment.premiumVisible = true
                 binding.closeIcon.visibility = View.INVISIBLE
                 binding.closeLabel.visibility = View.VISIBLE
             }
             else -> {
                 delay(3000L.toDuration(DurationUnit.MILLISECONDS))
-                fragment.isPremiumVisible = true
+                fragment.premiumVisible = true
                 binding.closeIcon.visibility = View.VISIBLE
                 binding.closeLabel.visibility = View.INVISIBLE
             }

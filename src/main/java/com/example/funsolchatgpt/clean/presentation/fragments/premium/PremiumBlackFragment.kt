@@ -24,17 +24,18 @@ import unnamed.AdsConfig
 import unnamed.AppConfig
 import unnamed.BackPressHandler
 import unnamed.BillingProducts
+import unnamed.CallbackRouter
 import unnamed.ComponentManager
 import unnamed.ErrorLogger
 import unnamed.FragmentInjector
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.LayoutInflaterContextWrapper
-import unnamed.LifecycleObserver
 import unnamed.NavigationViewModel
 import unnamed.PremiumBlackBinding
 import unnamed.ProductId
-import unnamed.RemoteSettings
+import unnamed.SuspendTask2
+import unnamed.finishOnboardingFlow
 import unnamed.findChildViewById
 import unnamed.isSafeToNavigate
 import unnamed.launchPurchaseFlow
@@ -225,9 +226,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
             if (!AppConfig.isBackPressCompleted) {
                 val owner = if (this.view != null) viewLifecycleOwner else null
                 owner?.lifecycleScope?.launch {
-                    binding.premiumCrossLeft.visibility = View.INVISIBLE
-                    binding.premiumCrossRight.visibility = View.VISIBLE
-                    isVisibleToUser = true
+                    SuspendTask2(binding, this@PremiumBlackFragment, 24).invoke(this)
                 }
             } else {
                 isVisibleToUser = true
@@ -340,10 +339,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
 
         // Registered against the view lifecycle owner so the callback is only active while the
         // view exists; onDestroyView also removes it.
-        backCallback = BackPressHandler {
-            this.isVisibleToUser = false
-            navigateBack()
-        }
+        backCallback = BackPressHandler(this, 17)
 
         val callbackOwner = if (this.view != null) viewLifecycleOwner else null
         callbackOwner?.let { owner ->
@@ -354,9 +350,10 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
 
         val observerOwner = if (this.view != null) viewLifecycleOwner else null
         observerOwner?.let {
-            BillingProducts.productDetails.observe(it, LifecycleObserver {
+            BillingProducts.productDetails.observe(it) {
                 isValueOnScreenLoaded = true
-            })
+            }
+            AdsConfig.premiumState.observe(it) { premium -> CallbackRouter(this, 26).invoke(premium) }
         }
 
         try {
@@ -407,7 +404,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
                 return false
             }
         } else {
-            val variant = RemoteSettings.premiumScreenVariant
+            val variant = AppConfig.minLevel
             // A missing remote variant counts as not eligible.
             if (variant == null || variant != 6) {
                 return false
@@ -447,6 +444,8 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
             }
         } else {
             val navController = viewModel.navController
+            // Closing the paywall ends the onboarding flow.
+            context?.let { finishOnboardingFlow(it) }
             // Before back-press completion navigation is deferred to the view lifecycle scope, so
             // it does not run after the view is destroyed.
             val owner = if (view != null) viewLifecycleOwner else null

@@ -15,13 +15,14 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.aski.chatgpt.ai.chatbot.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AdsConfig
+import unnamed.AppConfig
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsLogger
 import unnamed.AppComponent
@@ -31,13 +32,14 @@ import unnamed.ErrorLogger
 import unnamed.FragmentFeedbackBinding
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.GlobalContext
 import unnamed.InterstitialAdManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationViewModel
+import unnamed.PremiumCollector
 import unnamed.CommonUtils
 import unnamed.ViewBindingUtils
 import unnamed.canNavigate
+import unnamed.finishOnboardingFlow
 import unnamed.launchNavigation
 import unnamed.logFragmentEvent
 import unnamed.logScreenView
@@ -47,9 +49,9 @@ import unnamed.ViewModelFactories
 
 class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
 
-    private lateinit var binding: FragmentFeedbackBinding
+    lateinit var binding: FragmentFeedbackBinding
 
-    private val viewModel: NavigationViewModel by viewModels()
+    private val viewModel: NavigationViewModel by activityViewModels()
 
     private var backCallback: OnBackPressedCallback? = null
 
@@ -61,7 +63,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         // True only before navigation is ready and while an interstitial is loading or already
         // loaded; it tells the manager whether to load another ad afterwards.
         val shouldShowAd =
-            !GlobalContext.isNavigationReady &&
+            !AppConfig.isBackPressCompleted &&
                     (InterstitialAdManager.isLoadingInterstitialAd ||
                             InterstitialAdManager.interstitialAd != null)
 
@@ -200,12 +202,11 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
             }
         }
 
-        if (GlobalContext.isNavigationReady.not()) {
+        if (AppConfig.isBackPressCompleted.not()) {
             val splashOwner = if (getView() != null) viewLifecycleOwner else null
             if (splashOwner != null) {
                 splashOwner.lifecycleScope.launch {
-                    binding.ivBack2.visibility = View.VISIBLE
-                    binding.ivBack.visibility = View.INVISIBLE
+                    PremiumCollector(this@PremiumFragment, 8).invoke(this)
                 }
             }
         } else {
@@ -221,8 +222,8 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
      */
     fun logPremiumEvent(name: String) {
 
-        val screenSource = if (!GlobalContext.isNavigationReady) "splash" else {
-            when (GlobalContext.currentDestinationId) {
+        val screenSource = if (!AppConfig.isBackPressCompleted) "splash" else {
+            when (AppConfig.currentFragment) {
                 R.id.homeFragment -> "home"
                 R.id.newChatFragment -> "Chat"
                 R.id.aiTaskResultFragment -> "AI_Task_Result"
@@ -243,7 +244,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * Returns to the destination recorded in GlobalContext, defaulting to home.
+     * Returns to the destination recorded in AppConfig.currentFragment, defaulting to home.
      */
     fun navigateBack() {
         var targetDestination = R.id.homeFragment
@@ -254,7 +255,10 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
             // navigation happens.
             if (!canNavigate()) return
 
-            val screenDest = GlobalContext.currentDestinationId
+            // Closing the paywall ends the onboarding flow.
+            if (!AppConfig.isBackPressCompleted) context?.let { finishOnboardingFlow(it) }
+
+            val screenDest = AppConfig.currentFragment
 
             // The languages screen and unknown screens go back to home
             targetDestination = when (screenDest) {
@@ -268,20 +272,20 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
 
             // Read before the destination is cleared below, because that clear would make this
             // check always false.
-            isArtBackNavigation = GlobalContext.currentDestinationId == R.id.artResultFragment
+            isArtBackNavigation = AppConfig.currentFragment == R.id.artResultFragment
 
             // Cleared so the recorded destination is used only once; a later call falls back to
             // home.
-            GlobalContext.currentDestinationId = null
+            AppConfig.currentFragment = null
         } ?: return
 
         runSafely {
             // The art result screen is reached by key alone; every other destination is passed
             // explicitly.
             if (isArtBackNavigation) {
-                navigateTo(viewModel.navigationKey)
+                navigateTo(viewModel.navController)
             } else
-                launchNavigation(viewModel.navigationKey, targetDestination)
+                launchNavigation(viewModel.navController, targetDestination)
         }
     }
 

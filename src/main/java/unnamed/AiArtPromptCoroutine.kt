@@ -72,7 +72,7 @@ class AiArtPromptCoroutine private constructor(
                 h47.u(repository.dao.database, false, true, KeyedDaoOperation(taskId, 0))
             }
             3 -> {
-                fetchTimeline(first as AiTaskQueryFragment)
+                openResultIfAllowed(first as AiTaskQueryFragment)
                 Unit
             }
             4 -> {
@@ -384,60 +384,60 @@ class AiArtPromptCoroutine private constructor(
     }
 
 
-    suspend fun fetchTimeline(taskQueryFragment: AiTaskQueryFragment) {
+    suspend fun openResultIfAllowed(taskQueryFragment: AiTaskQueryFragment) {
         val allowed = withContext(Dispatchers.IO, RequestAllowanceCheck(taskQueryFragment, 0)) as Boolean
         // The label is stored whether or not the request is allowed.
-        taskQueryFragment.getQueryViewModel().taskLabel = taskId as String
+        taskQueryFragment.queryViewModel.inputText = taskId as String
         if (allowed) {
-            taskQueryFragment.chatViewModel.value.prepareNewRequest(null, null, null)
-            taskQueryFragment.navigateTo(
-                taskQueryFragment.navigationState.value.currentDestinationId,
+            taskQueryFragment.chatViewModel.prepareNewRequest(null, null, null)
+            AppHelpers.launchNavigation(
+                taskQueryFragment, taskQueryFragment.settingsViewModel.navController,
                 R.id.aiTaskResultFragment
             )
-        } else if (taskQueryFragment.isFragmentActive() && taskQueryFragment.promptWarningDialog == null) {
-            taskQueryFragment.showAd("ai_query_message_limit_sheet")
+        } else if (AppHelpers.isFragmentActive(taskQueryFragment) && taskQueryFragment.loadingDialog == null) {
+            AppHelpers.logEvent(taskQueryFragment, "ai_query_message_limit_sheet")
             taskQueryFragment.context?.let { context ->
-                taskQueryFragment.promptWarningDialog =
+                taskQueryFragment.loadingDialog =
                     BottomSheetDialog(context, R.style.CustomAlertDialog)
                 val dialogBinding =
-                    ComponentHolder.inflate(LayoutInflater.from(context))
-                taskQueryFragment.promptWarningDialog?.window?.setLayout(
+                    LimitSheetBinding.inflate(LayoutInflater.from(context))
+                taskQueryFragment.loadingDialog?.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                taskQueryFragment.promptWarningDialog?.window?.setBackgroundDrawable(
+                taskQueryFragment.loadingDialog?.window?.setBackgroundDrawable(
                     ColorDrawable(0)
                 )
-                taskQueryFragment.promptWarningDialog?.behavior?.setState(3)
-                taskQueryFragment.promptWarningDialog?.setContentView(dialogBinding.root as ConstraintLayout)
-                taskQueryFragment.promptWarningDialog?.setCancelable(true)
-                taskQueryFragment.promptWarningDialog?.setOnCancelListener(
+                taskQueryFragment.loadingDialog?.behavior?.setState(3)
+                taskQueryFragment.loadingDialog?.setContentView(dialogBinding.root as ConstraintLayout)
+                taskQueryFragment.loadingDialog?.setCancelable(true)
+                taskQueryFragment.loadingDialog?.setOnCancelListener(
                     TaskQueryCancelListener(taskQueryFragment, 0)
                 )
-                taskQueryFragment.promptWarningDialog?.setOnDismissListener(
+                taskQueryFragment.loadingDialog?.setOnDismissListener(
                     TaskQueryDismissListener(taskQueryFragment, 0)
                 )
                 (dialogBinding.titleText as TextView).text =
                     taskQueryFragment.getString(R.string.free_request_limit_reached)
-                (dialogBinding.bodyText as TextView).text =
+                (dialogBinding.messageText as TextView).text =
                     taskQueryFragment.getString(R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests)
-                ClickListenerUtils.setClickHandler(
-                    dialogBinding.iconImage as ImageView,
-                    TaskQueryClickAction(taskQueryFragment, 1)
+                AppConfig.setSafeClickListener(
+                    dialogBinding.closeButton as ImageView,
+                    ClickHandler(taskQueryFragment, 1)
                 )
-                ClickListenerUtils.setClickHandler(
-                    dialogBinding.primaryButton as ConstraintLayout,
-                    TaskQueryClickAction(taskQueryFragment, 2)
+                AppConfig.setSafeClickListener(
+                    dialogBinding.primaryAction as ConstraintLayout,
+                    ClickHandler(taskQueryFragment, 2)
                 )
-                ClickListenerUtils.setClickHandler(
-                    dialogBinding.secondaryButton as ConstraintLayout,
-                    TaskQueryClickAction(taskQueryFragment, 3)
+                AppConfig.setSafeClickListener(
+                    dialogBinding.secondaryAction as ConstraintLayout,
+                    ClickHandler(taskQueryFragment, 3)
                 )
                 try {
                     // Activity is checked again right before showing, since the fragment may have
                     // become inactive while the sheet was being built.
-                    if (taskQueryFragment.isFragmentActive()) {
-                        taskQueryFragment.promptWarningDialog?.show()
+                    if (AppHelpers.isFragmentActive(taskQueryFragment)) {
+                        taskQueryFragment.loadingDialog?.show()
                     }
                 } catch (e: CancellationException) {
                     throw e

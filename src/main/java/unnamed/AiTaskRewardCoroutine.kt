@@ -12,13 +12,13 @@ class AiTaskRewardCoroutine(
     suspend fun run(): Any? {
         return when (stage) {
             0 -> {
-                val validator = fragment.adViewModel.value as PromptValidator
+                val validator = fragment.adViewModel
                 // Stage 0 runs validation on the IO dispatcher and returns its result.
                 withContext(Dispatchers.IO) { PromptValidatorTask(validator, 0).run() }
             }
             else -> {
-                (fragment.adViewModel.value as PromptValidator).validate()
-                fragment.showMessageOnUi(fragment.getStringResource(R.string.reward_granted))
+                fragment.adViewModel.validate()
+                AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, R.string.reward_granted))
                 fragment.submitQuery()
                 Unit
             }

@@ -101,7 +101,7 @@ public final class BackPressHandler extends BackPressCallback {
 
                 if (AppHelpers.isFragmentActive(this$03)) {
 
-                    AppHelpers.launchNavigation$default(this$03, ((NavigationViewModel) this$03.navigationViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                    AppHelpers.launchNavigation$default(this$03, this$03.getNavigationViewModel().navController, R.id.homeFragment, null, null, 28);
                     return;
                 } else {
                     return;
@@ -122,7 +122,7 @@ public final class BackPressHandler extends BackPressCallback {
                 }
                 // Unlike the other home-bound cases, this one navigates without checking that the
                 // fragment is active.
-                AppHelpers.launchNavigation$default(this$04, ((NavigationViewModel) this$04.settingsViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation$default(this$04, this$04.getSettingsViewModel().navController, R.id.homeFragment, null, null, 28);
                 return;
             case 4:
                 AiTaskResultFragment this$05 = (AiTaskResultFragment) obj;

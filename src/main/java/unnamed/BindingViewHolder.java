@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds an item binding and its adapter so row callbacks can reach both.
  */
-public final class BindingViewHolder extends androidx.recyclerview.widget.t {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final ItemAiTaskBinding binding;
    public final TaskAdapter owner;
 

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.example.funsolchatgpt.clean.presentation.fragments.aiTaskQuery.AiTaskQueryFragment;
 
 import java.util.concurrent.CancellationException;
@@ -48,11 +50,11 @@ public final class ClickHandler implements Function0 {
                     // alive and the view exists; otherwise the reference is kept.
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && fragment.getView() != null
                             && fragment.isAdded()) {
-                        WarningSheet sheet = fragment.promptWarningSheet;
+                        BottomSheetDialog sheet = fragment.getPromptWarningDialog();
                         if (sheet != null) {
                             sheet.dismiss();
                         }
-                        fragment.promptWarningSheet = null;
+                        fragment.setPromptWarningDialog(null);
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -73,7 +75,7 @@ public final class ClickHandler implements Function0 {
                 } catch (Throwable e) {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
-                AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
+                AiTaskQueryFragment.dismissLoadingDialog(fragment);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -81,13 +83,13 @@ public final class ClickHandler implements Function0 {
                 FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_watch_ad");
                 // The sheet closes before the connectivity check, so offline it just closes and no
                 // ad is shown.
-                AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
+                AiTaskQueryFragment.dismissLoadingDialog(fragment);
                 if (FragmentUtils.isInternetAvailable(fragment)) {
                     FragmentActivity activity = fragment.getActivity();
                     // No ad is shown without an activity or when the fragment is no longer alive.
                     if (activity != null && FragmentUtils.isFragmentAlive(fragment)) {
-                        RewardedAdLoader.INSTANCE.show(activity, AdConfig.REWARDED_AD, "aiTaskQuery", 60000L,
-                                new RewardedAdCallback(activity, fragment, false, 6));
+                        ProgressStateHolder.showRewardedAd(activity, new AiTaskRewardListener(fragment), "aiTaskQuery",
+                                AppConfig.rewardedAdUnitId);
                     }
                 }
                 return Unit.INSTANCE;
@@ -95,18 +97,18 @@ public final class ClickHandler implements Function0 {
             case 3: {
                 // Message limit sheet: premium button
                 FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_premium_btn");
-                AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
+                AiTaskQueryFragment.dismissLoadingDialog(fragment);
                 // The source argument sent to the premium screen comes from this fragment's
                 // navigation arguments.
                 FragmentUtils.openPremium(fragment, com.aski.chatgpt.ai.chatbot.R.id.aiTaskQueryFragment,
-                        ((AiTaskQueryArgs) fragment.navArgs.getValue()).source);
+                        fragment.getSettingsViewModel().navController);
                 return Unit.INSTANCE;
             }
             case 4: {
                 // Toggle between minimized and maximized chip
-                if (fragment.binding != null) {
+                if (fragment.getBinding() != null) {
                     // The event names the change about to happen: maximized logs a minimize.
-                    if (fragment.isMaximized) {
+                    if (fragment.getToneExpanded()) {
                         try {
                             Context context = fragment.getContext();
                             if (context != null) {
@@ -130,8 +132,8 @@ public final class ClickHandler implements Function0 {
                         }
                     }
                     // Flip first so refreshChipSize lays out the new state.
-                    fragment.isMaximized ^= true;
-                    fragment.refreshChipSize();
+                    fragment.setToneExpanded(!fragment.getToneExpanded());
+                    fragment.updateToneHeading();
                 }
                 return Unit.INSTANCE;
             }
@@ -147,7 +149,7 @@ public final class ClickHandler implements Function0 {
                 } catch (Throwable e) {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
-                FragmentUtils.navigateTo(fragment, ((AiTaskQueryArgs) fragment.navArgs.getValue()).source,
+                FragmentUtils.navigateTo(fragment, fragment.getSettingsViewModel().navController,
                         com.aski.chatgpt.ai.chatbot.R.id.homeFragment, null, null, 28);
                 return Unit.INSTANCE;
             }
@@ -163,7 +165,7 @@ public final class ClickHandler implements Function0 {
                 } catch (Throwable e) {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
-                fragment.generate();
+                fragment.submitQuery();
                 return Unit.INSTANCE;
             }
         }

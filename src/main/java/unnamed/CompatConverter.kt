@@ -252,11 +252,11 @@ open class CompatConverter(@JvmField var target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun dispatchEvent(r: TaskSelectionEvent) {
+    override fun dispatchEvent(r: TaskItem) {
         val b: Fragment = target as TaskHostFragment
         val activity = b.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && b.view != null && b.isAdded) {
-            AiTaskFragment.activeHelper?.loadTaskResult(r)
+            AiTaskFragment.activeHelper?.onTaskSelected(r)
         }
     }
 

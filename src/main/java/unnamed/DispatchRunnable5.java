@@ -129,18 +129,14 @@ public final class DispatchRunnable5 implements Runnable {
                 int dimensionPixelSize = aiTaskFragment.getResources().getDimensionPixelSize(R.dimen._7sdp);
                 int tabCount = tabLayout.getTabCount();
                 while (index < tabCount) {
-                    TabItemHolder tab = tabLayout.getTabAt(index);
+                    TabLayout.Tab tab = tabLayout.getTabAt(index);
                     if (tab != null) {
                         View view = tab.view;
                         view.getClass();
                         LayoutInflater layoutInflater = aiTaskFragment.getLayoutInflater();
                         TabViewHolder holder = TabViewHolder.bind(layoutInflater.inflate(R.layout.tab_item, (ViewGroup) null, false));
-                        holder.title.setText(tab.text);
-                        tab.customView = holder.root;
-                        TabItemView tabItemView = tab.view;
-                        if (tabItemView != null) {
-                            tabItemView.update();
-                        }
+                        holder.title.setText(tab.getText());
+                        tab.setCustomView(holder.root);
                         // Only the first tab gets the selected look at setup.
                         if (index == 0) {
                             aiTaskFragment.styleTab(tab, R.color.pureWhiteDayNight, R.drawable.tab_selected_bg);

@@ -131,7 +131,7 @@ public final class DispatchRunnable6 implements Runnable {
                 NativeComponentStrategy.b((NativeComponentStrategy) obj);
                 return;
             case 14:
-                ListItemAdapter adapter = (ListItemAdapter) obj;
+                TaskAdapter adapter = (TaskAdapter) obj;
                 try {
                     int size = adapter.items.size();
                     // Only rows of view type 1 are refreshed. An error on one row is logged and

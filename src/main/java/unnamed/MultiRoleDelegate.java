@@ -437,15 +437,15 @@ public class MultiRoleDelegate implements ViewHolderCallback, Listener, Builder,
     }
 
     @Override
-    public void forwardEvent(TaskSelectionEvent aiTaskListEvent) {
+    public void forwardEvent(TaskItem aiTaskListEvent) {
         TaskEducationFragment fragment = (TaskEducationFragment) delegate;
 
         Activity activity = fragment.getActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && fragment.getView() != null) {
             if (fragment.isAdded()) {
-                TaskEventListener listener = AiTaskFragment.taskEventListener;
+                ViewHolderDelegate listener = AiTaskFragment.Companion.getActiveHelper();
                 if (listener != null) {
-                    listener.onTaskEvent(aiTaskListEvent);
+                    listener.onTaskSelected(aiTaskListEvent);
                 }
             }
         }

@@ -159,15 +159,15 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         val prompt = state as String
         val fragment = receiver as AiTaskResultFragment
         val allowed = withContext(Dispatchers.IO, AiTaskQuotaCheck(fragment, 0)) as Boolean
-        val input: View = (payload as InputBarBinding).inputField as EditText
+        val input: View = (payload as PromptViews).promptText as EditText
         try {
             input.clearFocus()
             val imm = input.context.getSystemService("input_method") as InputMethodManager?
             imm?.hideSoftInputFromWindow(input.windowToken, 0)
         } catch (_: Exception) { }
-        fragment.taskViewModel().userInput = prompt
+        fragment.resultViewModel.inputText = prompt
         if (allowed) {
-            val viewModel = fragment.taskViewModel()
+            val viewModel = fragment.resultViewModel
             var tonePrefix = ""
             val ordinal = viewModel.taskType.ordinal
             // Math, translation, coding and chemistry tasks get no tone prefix. If the prefix is
@@ -202,22 +202,22 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 else -> throw NoWhenBranchMatchedException()
             }
             val fullPrompt = "$tonePrefix $instruction $prompt"
-            (fragment.chatViewModel.value as ChatViewModel).sendMessage(fullPrompt, AiTaskReplyHandler(fragment, 5))
-        } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
+            fragment.aiViewModel.sendMessage(fullPrompt, AiTaskReplyHandler(fragment, 5))
+        } else if (UiUtils.isSafe(fragment) && fragment.secondaryDialog == null) {
             // The flag is shared by the sheet's cancel, dismiss and click listeners.
             val handled = FlagHolder(0)
             UiUtils.logScreenEvent(fragment, "ai_result_message_limit_sheet")
             val context = fragment.context
             if (context != null) {
-                fragment.limitSheet = SheetDialog(context, R.style.CustomAlertDialog)
+                fragment.secondaryDialog = SheetDialog(context, R.style.CustomAlertDialog)
                 val sheetBinding = LimitSheetBinding.inflate(LayoutInflater.from(context))
-                fragment.limitSheet?.window?.setLayout(-1, -2)
-                fragment.limitSheet?.window?.setBackgroundDrawable(ColorDrawable(0))
-                fragment.limitSheet?.getSheetBehavior()?.setState(3)
-                fragment.limitSheet?.setContentView(sheetBinding.root as ConstraintLayout)
-                fragment.limitSheet?.setCancelable(true)
-                fragment.limitSheet?.setOnCancelListener(AiTaskSheetCancelListener(handled, fragment, 0))
-                fragment.limitSheet?.setOnDismissListener(AiTaskSheetDismissListener(handled, fragment, 0))
+                fragment.secondaryDialog?.window?.setLayout(-1, -2)
+                fragment.secondaryDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+                fragment.secondaryDialog?.behavior?.setState(3)
+                fragment.secondaryDialog?.setContentView(sheetBinding.root as ConstraintLayout)
+                fragment.secondaryDialog?.setCancelable(true)
+                fragment.secondaryDialog?.setOnCancelListener(AiTaskSheetCancelListener(handled, fragment, 0))
+                fragment.secondaryDialog?.setOnDismissListener(AiTaskSheetDismissListener(handled, fragment, 0))
                 (sheetBinding.titleText as TextView).text =
                     UiUtils.safeString(fragment, R.string.free_request_limit_reached)
                 (sheetBinding.messageText as TextView).text = UiUtils.safeString(
@@ -238,7 +238,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 )
                 try {
                     if (UiUtils.isSafe(fragment)) {
-                        fragment.limitSheet?.show()
+                        fragment.secondaryDialog?.show()
                     }
                 } catch (e: CancellationException) {
                     throw e

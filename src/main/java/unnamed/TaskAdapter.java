@@ -17,6 +17,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aski.chatgpt.ai.chatbot.R;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -32,11 +33,11 @@ import kotlin.text.StringsKt;
  * Task list adapter with a native ad row. Items whose type is 1001 use view type 2 (the ad row),
  * and all others use view type 1.
  */
-public final class TaskAdapter extends androidx.recyclerview.widget.k {
+public final class TaskAdapter extends RecyclerView.Adapter {
    public final Fragment fragment;
    public NativeAd nativeAd;
    public final ArrayList items;
-   public final LazyValue handler$delegate;
+   public final kotlin.Lazy handler$delegate;
    public AdDisplayMode layoutMode;
    public Callback callback;
 
@@ -44,7 +45,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
       this.fragment = fragment;
       this.items = new ArrayList();
       this.layoutMode = AdDisplayMode.WITHOUT_MEDIA;
-      this.handler$delegate = LazyFactory.create(new AdapterLambda(2));
+      this.handler$delegate = kotlin.LazyKt.lazy(new AdapterLambda(2));
    }
 
    /**
@@ -77,22 +78,22 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
    }
 
    public final int getItemViewType(int position) {
-      return ((TaskSelectionEvent)this.items.get(position)).type == 1001 ? 2 : 1;
+      return ((TaskItem)this.items.get(position)).type == 1001 ? 2 : 1;
    }
 
-   public final void onBindViewHolder(androidx.recyclerview.widget.t holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof BindingViewHolder) {
          BindingViewHolder itemHolder = (BindingViewHolder) holder;
          // The item is read by getBindingAdapterPosition(), not by the position argument.
          int bindingAdapterPosition = itemHolder.getBindingAdapterPosition();
-         TaskAdapter adapter = itemHolder.adapter;
+         TaskAdapter adapter = itemHolder.owner;
          ArrayList items = adapter.items;
-         TaskSelectionEvent item = (TaskSelectionEvent) items.get(bindingAdapterPosition);
+         TaskItem item = (TaskItem) items.get(bindingAdapterPosition);
          ItemAiTaskBinding binding = itemHolder.binding;
          binding.icon.setImageResource(item.iconRes);
          binding.title.setText(item.title);
          binding.description.setText(item.description);
-         TaskSelectionEvent clickedItem = (TaskSelectionEvent) items.get(bindingAdapterPosition);
+         TaskItem clickedItem = (TaskItem) items.get(bindingAdapterPosition);
          Integer clickGuard = AppConfig.clickGuard;
          ConstraintLayout root = binding.root;
          // The click listener captures the item as it was at bind time.
@@ -106,7 +107,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
          AdapterNativeLayoutBinding binding = adHolder.binding;
          // Leaving this block hides the ad slot: ads removed, no usable network or no native ad configured.
          noAd: {
-            if (!AppFlags.adsRemoved) {
+            if (!AdsConfig.isPremium) {
                ConstraintLayout root = (ConstraintLayout) binding.root;
                FrameLayout admobContainer = (FrameLayout) binding.admobNativeContainer;
                ConstraintLayout nativeContainer = (ConstraintLayout) binding.nativeContainer;
@@ -160,7 +161,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
                         String borderColor = AppConfig.textColorDark;
                         // nativeBorderColor must be a string that Color.parseColor accepts, for
                         // example "#RRGGBB".
-                        if (!StringsKt.F(borderColor)) {
+                        if (!StringsKt.isBlank(borderColor)) {
                            ColorStateList tint = ColorStateList.valueOf(Color.parseColor(borderColor));
                            nativeBorder.setBackgroundTintList(tint);
                         }
@@ -249,7 +250,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
       }
    }
 
-   public final androidx.recyclerview.widget.t onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // View type 1 builds a task row and view type 2 an ad row. Any other value goes to
       // Logger3.fail.
       if (viewType == 1) {
@@ -259,11 +260,11 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
          int missingId = R.id.description;
          TextView description = (TextView) ViewLookup.findChildViewById(R.id.description, view);
          if (description != null) {
-            missingId = com.appsflyer.R.id.icon;
-            ImageFilterView icon = (ImageFilterView) ViewLookup.findChildViewById(com.appsflyer.R.id.icon, view);
+            missingId = R.id.icon;
+            ImageFilterView icon = (ImageFilterView) ViewLookup.findChildViewById(R.id.icon, view);
             if (icon != null) {
-               missingId = com.appsflyer.R.id.title;
-               TextView title = (TextView) ViewLookup.findChildViewById(com.appsflyer.R.id.title, view);
+               missingId = R.id.title;
+               TextView title = (TextView) ViewLookup.findChildViewById(R.id.title, view);
                if (title != null) {
                   ConstraintLayout root = (ConstraintLayout) view;
                   ItemAiTaskBinding binding = new ItemAiTaskBinding(root, description, icon, title);
@@ -271,7 +272,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
                }
             }
          }
-         ThrowHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+         ThrowHelper.INSTANCE.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
          return null;
       } else if (viewType == 2) {
          View view = ViewInflater.inflate(parent, R.layout.adapter_native_layout, parent, false);
@@ -298,7 +299,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
                }
             }
          }
-         ThrowHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+         ThrowHelper.INSTANCE.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
          return null;
       } else {
          Logger3.fail("Class Not Found");

@@ -172,7 +172,7 @@ class ViewHolderDelegate(
         (target as RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, null)
     }
 
-    override fun onTaskSelected(event: TaskSelectionEvent) {
+    override fun onTaskSelected(event: TaskItem) {
         val fragment: Fragment = target as AiTaskFragment
         val activity: Activity? = fragment.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && fragment.view != null
@@ -183,7 +183,7 @@ class ViewHolderDelegate(
             try {
                 val hostActivity: FragmentActivity? = fragment.activity
                 if (hostActivity != null) {
-                    InterstitialAdManager.show(hostActivity, false, "AiTask", PendingAction(fragment, event, false, 5), 126)
+                    InterstitialAdManager.showAndLoadWithCapping(hostActivity, false, "AiTask", PendingAction(fragment, event, false, 5), 126)
                     return
                 }
             } catch (e: CancellationException) {

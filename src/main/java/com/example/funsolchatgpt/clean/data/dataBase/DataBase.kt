@@ -39,15 +39,8 @@ abstract class DataBase : RoomDatabase() {
 
             it.execSQL("""
             CREATE TABLE IF NOT EXISTS ai_task_chat_session (
-                sessionId TEXT NOT NULL PRIMARY KEY,
-                title TEXT NOT NULL,
-                createdAt TEXT NOT NULL,
-                expiresAt TEXT NOT NULL,
-                isPermanent INTEGER NOT NULL,
-                owner TEXT NOT NULL,
-                providerName TEXT NOT NULL,
-                uid TEXT NOT NULL,
-                updatedAt TEXT NOT NULL
+                id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
+                sessionID TEXT NOT NULL
             )
             """)
         }

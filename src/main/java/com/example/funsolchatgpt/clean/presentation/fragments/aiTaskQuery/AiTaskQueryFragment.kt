@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdDisplayMode
 import unnamed.AdsConfig
+import unnamed.AiArtPromptCoroutine
 import unnamed.AppConfig
 import unnamed.AppHelpers
 import unnamed.BackPressHandler
@@ -45,15 +46,15 @@ import unnamed.QueryViewModel
 @AndroidEntryPoint
 class AiTaskQueryFragment : Fragment() {
 
-    private var binding: FragmentAiTaskQueryBinding? = null
-    private val queryViewModel: QueryViewModel by activityViewModels()
-    private val chatViewModel: ChatSessionViewModel by activityViewModels()
-    private val settingsViewModel: NavigationViewModel by activityViewModels()
-    private val adViewModel: PromptValidator by activityViewModels()
+    var binding: FragmentAiTaskQueryBinding? = null
+    val queryViewModel: QueryViewModel by activityViewModels()
+    val chatViewModel: ChatSessionViewModel by activityViewModels()
+    val settingsViewModel: NavigationViewModel by activityViewModels()
+    val adViewModel: PromptValidator by activityViewModels()
     private val configViewModel: PremiumState by activityViewModels()
-    private var promptWarningDialog: BottomSheetDialog? = null
+    var promptWarningDialog: BottomSheetDialog? = null
     private var backPressedCallback: OnBackPressedCallback? = null
-    private var toneExpanded = false
+    var toneExpanded = false
 
     private var nativeAdLoaded = false
     private var adRequested = false
@@ -61,7 +62,7 @@ class AiTaskQueryFragment : Fragment() {
     private var adStyle = AdDisplayMode.WITHOUT_MEDIA
 
 
-    private var loadingDialog: BottomSheetDialog? = null
+    var loadingDialog: BottomSheetDialog? = null
 
 
     /** ---------------------------------
@@ -137,7 +138,7 @@ class AiTaskQueryFragment : Fragment() {
         binding?.let { b ->
             val ctx = context
             if (ctx != null) {
-                val savedQuery = queryViewModel.query
+                val savedQuery = queryViewModel.inputText
 
                 try {
                     b.contentEditText.setText(savedQuery)
@@ -150,7 +151,7 @@ class AiTaskQueryFragment : Fragment() {
                 // Hint text follows the enum ordinal of the task category, so reordering or
                 // inserting constants in that enum changes which hint each task shows; ordinals
                 // above 20 throw here.
-                b.descriptionText.text = when (queryViewModel.category.ordinal) {
+                b.descriptionText.text = when (queryViewModel.taskType.ordinal) {
                     0 -> getPromptHint(ctx, R.string.any_specific_message_you_would_like_to_reply)
                     1 -> getPromptHint(ctx, R.string.what_is_the_name_of_your_crush)
                     2 -> getPromptHint(ctx, R.string.how_would_you_like_me_to_assist_you_today)
@@ -180,7 +181,7 @@ class AiTaskQueryFragment : Fragment() {
                 }
 
                 // Tasks without a tone selection hide the tone chips and their heading
-                val line2Visible = when (queryViewModel.category.ordinal) {
+                val line2Visible = when (queryViewModel.taskType.ordinal) {
                     // Ordinals 3, 4, 19 and 20 are the tasks whose hints ask for a maths question,
                     // a target language, a function and a chemical equation; these hide both the
                     // tone chips and their heading.
@@ -437,7 +438,7 @@ class AiTaskQueryFragment : Fragment() {
             AppHelpers.viewLifecycleOwnerOrNull(this)?.let { owner ->
                 // Hand the query over on the main thread
                 owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
-                    queryViewModel.updateQuery(inputText)
+                    AiArtPromptCoroutine(this@AiTaskQueryFragment, inputText, 3).invoke(this)
                 }
             } ?: return
 
@@ -451,7 +452,7 @@ class AiTaskQueryFragment : Fragment() {
                 val chip = chipGroup.getChildAt(i) as? Chip
                 if (chip != null) {
                     // The selected tone chip is drawn with inverted colors
-                    val selected = chip.tag.toString() == queryViewModel.selectedTone
+                    val selected = chip.tag.toString() == queryViewModel.tone
                     val textColorRes = if (selected) R.color.pureWhiteDayNight else R.color.pureBlackDayNight
                     val backgroundColorRes = if (selected) R.color.pureBlackDayNight else R.color.pureWhiteDayNight
                     val textColor = try {

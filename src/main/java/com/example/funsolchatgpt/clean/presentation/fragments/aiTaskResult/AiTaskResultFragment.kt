@@ -32,11 +32,11 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdController
+import unnamed.InterstitialAdManager
 import unnamed.AdDisplayMode
 import unnamed.AdsConfig
 import unnamed.AppConfig
-import unnamed.AudioUtils
+import unnamed.AppHelpers
 import unnamed.BackPressHandler
 import unnamed.ChatBottomSheetDialog
 import unnamed.ChatSessionViewModel
@@ -61,6 +61,7 @@ import unnamed.PromptValidator
 import unnamed.PromptViews
 import unnamed.QueryViewModel
 import unnamed.ResumeCallback
+import unnamed.SuspendTask2
 import unnamed.ViewFinder
 import unnamed.ViewModelFactories
 
@@ -73,13 +74,13 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
     private val lock = Any()
     private var injected = false
 
-    private var binding: PromptViews? = null
+    var binding: PromptViews? = null
 
-    private val resultViewModel: QueryViewModel by createViewModelLazy(QueryViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+    val resultViewModel: QueryViewModel by createViewModelLazy(QueryViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
 
-    private val promptViewModel: NavigationViewModel by createViewModelLazy(NavigationViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
-    private val sharedViewModel: PromptValidator by createViewModelLazy(PromptValidator::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
-    private val aiViewModel: ChatSessionViewModel by createViewModelLazy(ChatSessionViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+    val promptViewModel: NavigationViewModel by createViewModelLazy(NavigationViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+    val sharedViewModel: PromptValidator by createViewModelLazy(PromptValidator::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+    val aiViewModel: ChatSessionViewModel by createViewModelLazy(ChatSessionViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
     private val themeViewModel: PremiumState by createViewModelLazy(PremiumState::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
 
     private val lazyProvider = lazy { Any() }
@@ -91,7 +92,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private var loadingDialog: ChatBottomSheetDialog? = null
 
-    private var secondaryDialog: ChatBottomSheetDialog? = null
+    var secondaryDialog: ChatBottomSheetDialog? = null
 
     private var bannerShown = false
     private var adInProgress = false
@@ -158,7 +159,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
      * Eligible callers run the session action. Everyone else is shown an ad with a resume
      * callback.
      */
-    private fun refreshAd() {
+    fun refreshAd() {
         if (!FragmentUtils.isUsable(this)) return
         if (FragmentUtils.isEligible(this)) {
             aiViewModel.execute(MessageCountHolder(this, 4), aiViewModel.sessionId)
@@ -169,7 +170,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private fun requestPermissions() {
         (activity as? FragmentActivity)?.let { activity ->
-            AdController.showAd(activity, false, "AiTaskResult", ResumeCallback(this, 0), 126)
+            InterstitialAdManager.showAndLoadWithCapping(activity, false, "AiTaskResult", ResumeCallback(this, 0), 126)
         }
     }
 
@@ -323,12 +324,12 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         context?.let { safeContext ->
             binding?.let {
                 with(it) {
-                    headingText.text = resultViewModel.getHeading(safeContext)
+                    headingText.text = resultViewModel.getTitle(safeContext)
                     resultText.movementMethod = ScrollingMovementMethod()
                     // If setting the prompt fails, the error is logged and the rest of the view is
                     // still filled.
                     try {
-                        promptText.setText(resultViewModel.prompt)
+                        promptText.setText(resultViewModel.inputText)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -351,11 +352,11 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
             AppConfig.setOnClick(likeButton) { updateReaction(MessageSender.LIKE) }
             AppConfig.setOnClick(dislikeButton) { updateReaction(MessageSender.DISLIKE) }
             AppConfig.setOnClick(copyButton) {
-                AudioUtils.copyToClipboard(
-                        requireContext(), getString(R.string.generatedContent), resultViewModel.result
-                )
+                AppHelpers.copyToClipboard(this@AiTaskResultFragment, resultViewModel.result)
             }
         }
+        // The query screen only opens this one, so the task is sent as soon as the view is up.
+        submitPrompt()
 
         backCallback = BackPressHandler(this, 4)
         // The callback is registered only when a view exists, so it is tied to the view lifecycle
@@ -482,7 +483,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         owner.lifecycleScope.launch(Dispatchers.IO + AppConfig.appScope) {}
     }
 
-    private fun submitPrompt() {
+    fun submitPrompt() {
         binding?.run {
             if (!FragmentUtils.canSubmit(this@AiTaskResultFragment)) return@run
 
@@ -557,7 +558,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 if (FragmentUtils.isEligible(this@AiTaskResultFragment)) {
                     showIdleState()
                     hideAdLayout()
-                    promptViewModel.submitQuery(userQuery)
+                    SuspendTask2(this@run, this@AiTaskResultFragment, userQuery, 0).invoke(this)
                 } else {
                     showResultState()
                     requestPermissions()
@@ -583,7 +584,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         }
     }
 
-    private fun showIdleState() {
+    fun showIdleState() {
         if (binding == null) {
             return
         }
@@ -598,7 +599,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
     /**
      * Returns to the idle layout with the feedback icons hidden and the generate button shown.
      */
-    private fun showResultState() {
+    fun showResultState() {
         val activity = activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
@@ -648,7 +649,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         }
     }
 
-    private fun showFeedbackIcons() {
+    fun showFeedbackIcons() {
         val activity = activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return

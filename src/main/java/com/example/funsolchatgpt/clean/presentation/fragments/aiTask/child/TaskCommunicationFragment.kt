@@ -12,7 +12,7 @@ import unnamed.CommunicationItemHandler
 import unnamed.HeaderProvider
 import unnamed.SpanSizeCallback
 import unnamed.TaskAdapter
-import unnamed.TaskListSupplier
+import unnamed.TaskCatalog
 
 /**
  * Each view created re-inflates its binding and builds a new adapter, while the fragment and its
@@ -21,10 +21,10 @@ import unnamed.TaskListSupplier
 class TaskCommunicationFragment : Fragment() {
 
     private var taskBinding: HeaderProvider? = null
-    private var adapter: TaskAdapter? = null
+    var adapter: TaskAdapter? = null
 
     // ينشئ الكائن عند أول وصول فقط
-    private val items by lazy { TaskListSupplier.getTaskList() }
+    private val items by lazy { TaskCatalog.getTaskList(this, 11..16) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +44,7 @@ class TaskCommunicationFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // إلغاء ارتباط المستمع بالمهايئ
-        adapter?.listener = null
+        adapter?.callback = null
         adapter = null
 
         // مسح المرجع إلى ViewBinding
@@ -57,7 +57,7 @@ class TaskCommunicationFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        adapter?.refresh()
+        adapter?.scheduleAdLoad()
     }
 
     override fun onViewCreated(v: View, s: Bundle?) {
@@ -70,18 +70,18 @@ class TaskCommunicationFragment : Fragment() {
                 val container = binding.recyclerView as RecyclerView
                 adapter = TaskAdapter(this)
 
-                val layoutManager = GridLayoutManager(2).apply {
+                val layoutManager = GridLayoutManager(requireContext(), 2).apply {
                     // The grid has 2 columns; the callback decides how many of them each item
                     // spans.
                     spanSizeLookup = SpanSizeCallback(this@TaskCommunicationFragment, 2)
                 }
                 container.layoutManager = layoutManager
                 container.adapter = adapter
-                adapter?.listener = CommunicationItemHandler(this@TaskCommunicationFragment, 11)
+                adapter?.callback = CommunicationItemHandler(this@TaskCommunicationFragment, 11)
 
                 // The same lazily loaded list is handed over again each time the view is
                 // recreated.
-                adapter?.submitItems(items)
+                adapter?.setItems(items)
             }
         }
     }

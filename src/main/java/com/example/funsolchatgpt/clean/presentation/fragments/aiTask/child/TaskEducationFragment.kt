@@ -12,7 +12,7 @@ import unnamed.HeaderProvider
 import unnamed.MultiRoleDelegate
 import unnamed.SpanSizeCallback
 import unnamed.TaskAdapter
-import unnamed.TaskListSupplier
+import unnamed.TaskCatalog
 
 /**
  * Same lifecycle as the other task pages. Only the span callback and the listener arguments
@@ -21,10 +21,10 @@ import unnamed.TaskListSupplier
 class TaskEducationFragment : Fragment() {
 
     private var taskBinding: HeaderProvider? = null
-    private var adapter: TaskAdapter? = null
+    var adapter: TaskAdapter? = null
 
     // ينشئ الكائن عند أول وصول فقط
-    private val items by lazy { TaskListSupplier.getTaskList() }
+    private val items by lazy { TaskCatalog.getTaskList(this, 21..28) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class TaskEducationFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // إلغاء ارتباط المستمع بالمهايئ
-        adapter?.listener = null
+        adapter?.callback = null
         adapter = null
 
         // مسح المرجع إلى ViewBinding
@@ -56,7 +56,7 @@ class TaskEducationFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        adapter?.refresh()
+        adapter?.scheduleAdLoad()
     }
 
     override fun onViewCreated(v: View, s: Bundle?) {
@@ -69,16 +69,16 @@ class TaskEducationFragment : Fragment() {
                 adapter = TaskAdapter(this)
 
                 // 2 columns; per-item width comes from the span callback.
-                val layoutManager = GridLayoutManager(2).apply {
+                val layoutManager = GridLayoutManager(requireContext(), 2).apply {
                     spanSizeLookup = SpanSizeCallback(this@TaskEducationFragment, 3)
                 }
                 container.layoutManager = layoutManager
                 container.adapter = adapter
-                adapter?.listener = MultiRoleDelegate(this@TaskEducationFragment, 9)
+                adapter?.callback = MultiRoleDelegate(this@TaskEducationFragment, 9)
 
                 // The lazy list is loaded once per fragment instance and reused on every view
                 // rebuild.
-                adapter?.submitItems(items)
+                adapter?.setItems(items)
             }
         }
     }

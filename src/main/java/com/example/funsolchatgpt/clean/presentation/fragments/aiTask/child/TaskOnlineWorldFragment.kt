@@ -12,7 +12,7 @@ import unnamed.HeaderProvider
 import unnamed.OnlineWorldItemHandler
 import unnamed.SpanSizeCallback
 import unnamed.TaskAdapter
-import unnamed.TaskListSupplier
+import unnamed.TaskCatalog
 
 /**
  * Same lifecycle as the other task pages. Only the span callback and the listener arguments
@@ -21,10 +21,10 @@ import unnamed.TaskListSupplier
 class TaskOnlineWorldFragment : Fragment() {
 
     private var taskBinding: HeaderProvider? = null
-    private var adapter: TaskAdapter? = null
+    var adapter: TaskAdapter? = null
 
     // ينشئ الكائن عند أول وصول فقط
-    private val items by lazy { TaskListSupplier.getTaskList() }
+    private val items by lazy { TaskCatalog.getTaskList(this, 1..7) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class TaskOnlineWorldFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // إلغاء ارتباط المستمع بالمهايئ
-        adapter?.listener = null
+        adapter?.callback = null
         adapter = null
 
         // مسح المرجع إلى ViewBinding
@@ -55,7 +55,7 @@ class TaskOnlineWorldFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        adapter?.refresh()
+        adapter?.scheduleAdLoad()
     }
 
     override fun onViewCreated(v: View, s: Bundle?) {
@@ -68,15 +68,15 @@ class TaskOnlineWorldFragment : Fragment() {
                 adapter = TaskAdapter(this)
 
                 // 2 columns; the span callback sets how wide each item is.
-                val layoutManager = GridLayoutManager(2).apply {
+                val layoutManager = GridLayoutManager(requireContext(), 2).apply {
                     spanSizeLookup = SpanSizeCallback(this@TaskOnlineWorldFragment, 4)
                 }
                 container.layoutManager = layoutManager
                 container.adapter = adapter
-                adapter?.listener = OnlineWorldItemHandler(this@TaskOnlineWorldFragment, 8)
+                adapter?.callback = OnlineWorldItemHandler(this@TaskOnlineWorldFragment, 8)
 
                 // The list is loaded lazily once per fragment and resubmitted on each new view.
-                adapter?.submitItems(items)
+                adapter?.setItems(items)
             }
         }
     }

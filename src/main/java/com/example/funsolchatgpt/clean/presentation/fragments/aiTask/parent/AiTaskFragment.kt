@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.aski.chatgpt.ai.chatbot.R
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CancellationException
 import unnamed.AppHelpers
@@ -24,11 +24,10 @@ import unnamed.ErrorLogger
 import unnamed.MessageSender
 import unnamed.NavigationViewModel
 import unnamed.QueryViewModel
-import unnamed.TabItemHolder
 import unnamed.TabSelectedListener
 import unnamed.TabViewHolder
 import unnamed.TaskPagerAdapter
-import unnamed.TaskSelectionEvent
+import unnamed.TaskItem
 import unnamed.TaskType
 import unnamed.ViewFinder
 import unnamed.ViewHolderDelegate
@@ -42,7 +41,7 @@ import unnamed.ViewPostRunnable
 class AiTaskFragment : Fragment() {
 
     private val queryViewModel: QueryViewModel by activityViewModels()
-    private val navigationViewModel: NavigationViewModel by activityViewModels()
+    val navigationViewModel: NavigationViewModel by activityViewModels()
 
     private var tabStrip: DialogBinding? = null
     private var backPressHandler: BackPressHandler? = null
@@ -135,13 +134,13 @@ class AiTaskFragment : Fragment() {
      * Does nothing unless the fragment is active. Otherwise it resets the shared query state and
      * navigates.
      */
-    fun openTask(r: TaskSelectionEvent) {
+    fun openTask(r: TaskItem) {
         if (AppHelpers.isFragmentActive(this)) {
             queryViewModel.tone = "Funny" // تحديد القيمة الافتراضية
 
             // Numbers 1–7, 11–16 and 21–28 select a task. Any other number, such as 8 or 20, falls
             // back to AI_SUPPORT.
-            val taskType = when (r.taskNumber) {
+            val taskType = when (r.type) {
                 1 -> TaskType.TWITTER
                 2 -> TaskType.LINKEDIN_PROFILE
                 3 -> TaskType.JOB_SEARCH
@@ -174,11 +173,11 @@ class AiTaskFragment : Fragment() {
             queryViewModel.inputText = ""
             queryViewModel.detailText = ""
             queryViewModel.tone = "Funny"
-            queryViewModel.messageSender = MessageSender.NEUTRAL
+            queryViewModel.reaction = MessageSender.NEUTRAL
 
             AppHelpers.launchNavigation(
                 this,
-                navigationViewModel.action,
+                navigationViewModel.navController,
                 R.id.aiTaskQueryFragment,null,null,
                 28,
             )
@@ -196,7 +195,7 @@ class AiTaskFragment : Fragment() {
     /**
      * Styles one tab's custom view. Any failure is logged, never thrown, apart from cancellation.
      */
-    fun styleTab(tab: TabItemHolder, colorRes: Int, drawableRes: Int) {
+    fun styleTab(tab: TabLayout.Tab, colorRes: Int, drawableRes: Int) {
         val tabView = tab.view
         try {
             // ضبط خلفية التبويب

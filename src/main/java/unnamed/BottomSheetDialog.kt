@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,0 +1,4 @@
+package unnamed
+
+// The user's reaction to an answer.
+enum class MessageSender { NEUTRAL, LIKE, DISLIKE }

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TaskEventListener {
+    fun dispatchEvent(r: TaskItem)
+}

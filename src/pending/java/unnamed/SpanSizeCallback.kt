@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskCommunicationFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskEducationFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskOnlineWorldFragment
+
+// Kinds 2-4, the task pages: the ad row (view type 2) fills both columns, a task card one.
+class SpanSizeCallback(private val target: Any, private val kind: Int) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int {
+        val adapter = when (kind) {
+            2 -> (target as TaskCommunicationFragment).adapter
+            3 -> (target as TaskEducationFragment).adapter
+            4 -> (target as TaskOnlineWorldFragment).adapter
+            else -> error("kind $kind")
+        }
+        return if (adapter?.getItemViewType(position) == 2) 2 else 1
+    }
+}

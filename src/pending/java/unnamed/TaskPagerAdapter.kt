@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskCommunicationFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskEducationFragment
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskOnlineWorldFragment
+
+// Kind 1: the AI-task pages, in the tab order communication, education, online world.
+class TaskPagerAdapter(fragment: Fragment, private val kind: Int) : FragmentStateAdapter(fragment) {
+    override fun getItemCount(): Int = when (kind) {
+        1 -> 3
+        else -> error("kind $kind")
+    }
+
+    override fun createFragment(position: Int): Fragment = when (kind) {
+        1 -> when (position) {
+            0 -> TaskCommunicationFragment()
+            1 -> TaskEducationFragment()
+            else -> TaskOnlineWorldFragment()
+        }
+        else -> error("kind $kind")
+    }
+}

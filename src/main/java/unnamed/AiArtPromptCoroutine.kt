@@ -277,13 +277,13 @@ class AiArtPromptCoroutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun buildAuthHeaders(dependencies: DependencyPair): Map<String, String>? {
-        val uTToken = withContext(Dispatchers.IO, UtTokenQuery(dependencies.primary)) as String
+        val uTToken = withContext(Dispatchers.IO, SuspendTask2(dependencies.first as DependencyPair)) as String
         // A blank token, including an empty one, yields no headers at all.
         if (uTToken.isBlank()) {
             return null
         } else {
             val base: Map<String, String> =
-                (dependencies.secondary as DependencyPair).baseHeaders() as Map<String, String>? ?: return null
+                (dependencies.second as DependencyPair).baseHeaders()
             // Keys missing from the base map become empty strings. The app id is read under
             // "X-APP-ID" and written as "X-App-Id". Example: a base of only "Authorization" gives
             // that value, an empty "X-App-Id" and the token.

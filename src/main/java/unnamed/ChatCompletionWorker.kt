@@ -33,20 +33,20 @@ internal object ChatCompletionWorker {
     ): ChatResult {
         try {
 
-            val header = holder.headerProvider.getHeaders()
+            val header = holder.headerProvider.authHeaders()
             if (header == null) {
                 holder.logError("Invalid Header ")
                 return ChatResult.Error("Response not successful")
             }
 
             // Logging
-            holder.eventSender.send(Event(AnalyticsEvents.CHAT_QUERY))
+            holder.eventSender.post(ApiRequestStarted(ApiRequestType.CHAT_QUERY))
 
             val response = holder.chatRepository.chatQuery(
                 headers = header,
                 request = ChatRequest(
                     sessionId = sessionId,
-                    modelSelectionMode = if (model == null) "auto" else "manual",
+                    mode = if (model == null) "auto" else "manual",
                     model = model,
                     maxTokens = if (AdsConfig.isPremium) 600 else 300,
                     messages = listOf(Message("user", prompt)),
@@ -71,7 +71,7 @@ internal object ChatCompletionWorker {
             }
 
             // Logging
-            holder.eventSender.send(SuccessEvent(AnalyticsEvents.CHAT_QUERY))
+            holder.eventSender.post(ApiRequestSucceeded(ApiRequestType.CHAT_QUERY))
             withContext(Dispatchers.IO, BackgroundTask(holder.messageCountHolder, null, 18))
 
             return ChatResult.Success(body)

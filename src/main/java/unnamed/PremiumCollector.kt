@@ -392,15 +392,15 @@ class PremiumCollector(
 
             else -> {
                 val useCase = arg as HandShakeUseCase
-                val tracker = useCase.eventTracker as EventTracker
+                val tracker = useCase.eventTracker
                 val handShakeCode = withContext(
                     Dispatchers.IO,
                     CodeLoadTask(useCase.codeSource as CodeSource, null, 5)
                 ) as String
                 val request = UserHandShakeRequest(handShakeCode)
-                val headers = (useCase.headerProvider as HeaderProvider).headers() as Map<String, String>
+                val headers = (useCase.headerProvider as DependencyPair).baseHeaders()
                 return try {
-                    tracker.track(ApiCallStarted(ApiName.USER_HANDSHAKE))
+                    tracker.post(ApiRequestStarted(ApiRequestType.USER_HANDSHAKE))
                     val repository = useCase.repository as UserHandShakeV3Repository
                     val call = repository.handShake(headers, request)
                     // execute() is synchronous and runs on the caller's dispatcher. Only the code
@@ -415,25 +415,25 @@ class PremiumCollector(
                         val body = response.body() as UserHandShakeResponse?
                         body.toString()
                         if (body != null && body.data != null) {
-                            tracker.track(ApiCallSucceeded(ApiName.USER_HANDSHAKE))
+                            tracker.post(ApiRequestSucceeded(ApiRequestType.USER_HANDSHAKE))
                             val data: UserHandShakeData? = body.data
                             if (data != null) {
-                                SuccessResult(data)
+                                HandshakeSuccess(data)
                             } else {
-                                ErrorResult("Response not successful")
+                                HandshakeFailure("Response not successful")
                             }
                         } else {
-                            tracker.track(ApiCallFailed(ApiName.USER_HANDSHAKE, code.toString()))
-                            ErrorResult("Response not successful")
+                            tracker.post(ApiRequestFailed(ApiRequestType.USER_HANDSHAKE, code.toString()))
+                            HandshakeFailure("Response not successful")
                         }
                     } else {
-                        tracker.track(ApiCallFailed(ApiName.USER_HANDSHAKE, code.toString()))
-                        ErrorResult("Response not successful")
+                        tracker.post(ApiRequestFailed(ApiRequestType.USER_HANDSHAKE, code.toString()))
+                        HandshakeFailure("Response not successful")
                     }
                 } catch (e: Exception) {
                     e.message
-                    tracker.track(ApiCallFailed(ApiName.USER_HANDSHAKE, e.toString()))
-                    ErrorResult("Error: " + e.message)
+                    tracker.post(ApiRequestFailed(ApiRequestType.USER_HANDSHAKE, e.toString()))
+                    HandshakeFailure("Error: " + e.message)
                 }
             }
         }

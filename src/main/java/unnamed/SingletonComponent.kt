@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.Room
 import com.example.funsolchatgpt.MyApplication
+import com.example.funsolchatgpt.clean.data.dataBase.DataBase
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -11,6 +13,11 @@ import javax.inject.Provider
  */
 class SingletonComponent(context: Context) {
     private val prefsHolder by lazy { PrefsHolder(context) }
+    val database: DataBase by lazy {
+        Room.databaseBuilder(context, DataBase::class.java, "aski_database")
+            .addMigrations(DataBase.migrationFrom6, DataBase.migrationFrom7)
+            .build()
+    }
     val analyticsHelperProvider = Provider<AnalyticsHelper> { prefsHolder }
     private val providers = mapOf<Class<*>, Provider<*>>(PrefsHolder::class.java to analyticsHelperProvider)
 

@@ -82,7 +82,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         state = block
     }
 
-    constructor(bundle: ServiceBundle) : this(11) {
+    constructor(bundle: DependencyPair) : this(11) {
         receiver = bundle
     }
 
@@ -444,20 +444,20 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      * callers should check for blank.
      */
     private suspend fun fetchUserToken(): Any? {
-        val bundle = receiver as ServiceBundle
+        val bundle = receiver as DependencyPair
         val key = "user_token_preference_key"
-        val saved = (bundle.primary as TokenPreferences).getString(key)
+        val saved = (bundle.first as TokenPreferences).getString(key)
         if (!saved.isBlank()) {
             return saved
         }
         val result = withContext(
             Dispatchers.IO,
-            ScopedTask(bundle.secondary as HandshakeService, 19)
+            PremiumCollector(bundle.second as HandShakeUseCase, 19)
         ) as UserHandShakeResult
         if (result is HandshakeSuccess) {
             val token = result.data.token
             if (!token.isBlank()) {
-                (bundle.primary as TokenPreferences).putString(key, token)
+                (bundle.first as TokenPreferences).putString(key, token)
                 return token
             }
         }

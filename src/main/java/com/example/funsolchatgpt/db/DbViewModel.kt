@@ -2,27 +2,27 @@ package com.example.funsolchatgpt.db
 
 import androidx.lifecycle.ViewModel
 
-import c5.DbRepository
-
-import c9.c_2
+import unnamed.HistoryDao
+import unnamed.HistoryItem
+import unnamed.ViewModelScopes
 
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DbViewModel(val dbRepository: DbRepository) : ViewModel() {
+class DbViewModel(val dbRepository: HistoryDao) : ViewModel() {
 
     /**
      * Not suspending, so the lookup runs on the caller's thread.
      */
-    fun getHistoryItem(id:String):d5.HistoryItem{
+    fun getHistoryItem(id:String):HistoryItem{
         return dbRepository.getHistoryItem(id)
     }
 
     fun deleteHistory(itemId: String) {
         // Runs on Dispatchers.IO without returning a job, so callers cannot await completion.
-        c_2.n(this).launch(Dispatchers.IO) {
+        ViewModelScopes.of(this).launch(Dispatchers.IO) {
             dbRepository.deleteHistory(itemId)
         }
     }
@@ -31,8 +31,8 @@ class DbViewModel(val dbRepository: DbRepository) : ViewModel() {
         return dbRepository.removeHistoryItem(id)
     }
 
-    fun insertHistoryChat(chat: d5.HistoryChat) {
-        c_2.n(this).launch(Dispatchers.IO) {
+    fun insertHistoryChat(chat: HistoryItem) {
+        ViewModelScopes.of(this).launch(Dispatchers.IO) {
             dbRepository.insertHistoryChat(chat)
         }
     }
@@ -50,7 +50,7 @@ class DbViewModel(val dbRepository: DbRepository) : ViewModel() {
     }
 
     fun updateFirstResponse(newFirstReceiverMessage: String, id: String) {
-        c_2.n(this).launch(Dispatchers.IO) {
+        ViewModelScopes.of(this).launch(Dispatchers.IO) {
             dbRepository.updateFirstResponse(newFirstReceiverMessage, id)
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+// The chat_message_table DAO; nothing reads through it yet.
+interface ChatDao

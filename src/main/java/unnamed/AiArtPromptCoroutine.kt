@@ -45,7 +45,7 @@ class AiArtPromptCoroutine private constructor(
     private val taskId: Any?
 ) : suspend (Any?) -> Any? {
 
-    constructor(taskId: String, chatViewModel: ChatViewModel) : this(11, chatViewModel, taskId)
+    constructor(taskId: String, chatViewModel: ChatSessionViewModel) : this(11, chatViewModel, taskId)
 
     // Stores only the second value; the flag just tells this overload apart.
     constructor(taskId: Any?, kind: Int, flag: Boolean) : this(kind, null, taskId)
@@ -144,7 +144,7 @@ class AiArtPromptCoroutine private constructor(
             }
             // Yields null when the store has no active character for taskId.
             11 -> {
-                val characterStore = (first as ChatViewModel).characterStore
+                val characterStore = (first as ChatSessionViewModel).characterStore
                 val character = withContext(
                     Dispatchers.IO,
                     AiArtPromptCoroutine(characterStore, taskId, 26)
@@ -154,7 +154,7 @@ class AiArtPromptCoroutine private constructor(
             12 -> {
                 // A null key returns null before any store access.
                 val key = first ?: return null
-                val lookupStore = (taskId as ChatViewModel).lookupStore
+                val lookupStore = (taskId as ChatSessionViewModel).lookupStore
                 withContext(Dispatchers.IO, LookupTask(lookupStore, key, 12)) as String?
             }
             13 -> (first as suspend (Any?) -> Any?).invoke(taskId)
@@ -188,7 +188,7 @@ class AiArtPromptCoroutine private constructor(
                 deleteChat(taskId as DownloadsFragment)
                 Unit
             }
-            23 -> fetchSingleTimeline(first as ChatTimelineUseCase)
+            23 -> fetchSingleTimeline(first as ChatUseCase)
             24 -> observeSessionLifecycle(first as zk1)
             25 -> {
                 (taskId as wn1).collect(zj(receiver as wu2, 2))
@@ -492,7 +492,7 @@ class AiArtPromptCoroutine private constructor(
 
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun fetchSingleTimeline(useCase: ChatTimelineUseCase): Any? {
+    suspend fun fetchSingleTimeline(useCase: ChatUseCase): Any? {
         val events = useCase.events as ApiEventBus
         return try {
             // Without headers the call fails before any request event is posted.
@@ -500,7 +500,7 @@ class AiArtPromptCoroutine private constructor(
                 (useCase.headerProvider as DependencyPair).authHeaders() as Map<String, String>?
                     ?: run {
                         useCase.logFailure("Invalid Header ")
-                        return v2ChatsList("Response not successful")
+                        return TimelineFailure("Response not successful")
                     }
             events.post(ApiRequestStarted(ApiRequestType.SINGLE_CHAT_TIMELINE))
             val response: Response<ChatTimelineResponse> =
@@ -515,16 +515,16 @@ class AiArtPromptCoroutine private constructor(
                 // status code.
                 if (chatsListResponse != null) {
                     events.post(ApiRequestSucceeded(ApiRequestType.SINGLE_CHAT_TIMELINE))
-                    return ResponseParam(chatsListResponse)
+                    return TimelineSuccess(chatsListResponse)
                 }
                 useCase.logFailure(code.toString())
-                return v2ChatsList("Response not successful")
+                return TimelineFailure("Response not successful")
             }
             useCase.logFailure(code.toString())
-            v2ChatsList("Response not successful")
+            TimelineFailure("Response not successful")
         } catch (e: Exception) {
             useCase.logFailure(e.toString())
-            v2ChatsList("Error: ${e.message}")
+            TimelineFailure("Error: ${e.message}")
         }
     }
 

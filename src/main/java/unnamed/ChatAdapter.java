@@ -90,7 +90,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      * Works as a toggle: choosing the state the item already has resets it to NEUTRAL. An index
      * outside the list is ignored.
      */
-    public void updateLikeState(int index, MessageSender newState) {
+    public void updateLikeState(int index, LikeState newState) {
         ArrayList list = (ArrayList) items;
         try {
             if (index >= 0 && index < list.size()) {
@@ -98,7 +98,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 // Get the existing item
                 ChatAdapterItem item = (ChatAdapterItem) list.get(index);
                 if (item.getLikeState() == newState) {
-                    item.setLikeState(MessageSender.NEUTRAL);
+                    item.setLikeState(LikeState.NEUTRAL);
                 } else {
                     item.setLikeState(newState);
                 }

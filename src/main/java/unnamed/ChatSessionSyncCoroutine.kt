@@ -26,7 +26,7 @@ suspend fun syncChatSession(
         false,
         it,
         false,
-        MessageSender.NEUTRAL
+        LikeState.NEUTRAL
       )
     )
   }

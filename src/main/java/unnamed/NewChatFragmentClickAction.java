@@ -14,12 +14,14 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.aski.chatgpt.ai.chatbot.R;
 import com.example.funsolchatgpt.clean.presentation.fragments.chat.NewChatFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
@@ -72,7 +74,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                 try {
                     Activity activity = newChatFragment.getActivity();
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && newChatFragment.getView() != null && newChatFragment.isAdded()) {
-                        DialogBase dialogBase = newChatFragment.warningSheet;
+                        Dialog dialogBase = newChatFragment.warningSheet;
                         if (dialogBase != null) {
                             dialogBase.dismiss();
                         }
@@ -98,7 +100,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                         // promptSheet is assigned before the layout is checked. If a view is
                         // missing, the method returns with the dialog created but never shown, and
                         // later taps skip building it.
-                        newChatFragment.promptSheet = new uz(context2, R.style.CustomAlertDialog);
+                        newChatFragment.promptSheet = new BottomSheetDialog(context2, R.style.CustomAlertDialog);
                         // The layout is inflated without a parent, so setContentView below
                         // supplies the layout params. The root must be a ScrollView for the casts
                         // that follow.
@@ -288,22 +290,22 @@ public final class NewChatFragmentClickAction implements Function0 {
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                             // The behavior is set before setContentView. This
-                                                                                                                                                                                                                                            // relies on uz.f() already returning a behavior at
+                                                                                                                                                                                                                                            // relies on getBehavior() already returning a behavior at
                                                                                                                                                                                                                                             // this point; if it returns null, the state is not
                                                                                                                                                                                                                                             // set.
-                                                                                                                                                                                                                                            uz bottomSheetDialog = newChatFragment.promptSheet;
+                                                                                                                                                                                                                                            BottomSheetDialog bottomSheetDialog = newChatFragment.promptSheet;
                                                                                                                                                                                                                                             if (bottomSheetDialog != null) {
-                                                                                                                                                                                                                                                BottomSheetBehavior behavior = bottomSheetDialog.f();
+                                                                                                                                                                                                                                                BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                                                                                                                                                                                                                                                 if (behavior != null) {
                                                                                                                                                                                                                                                     // half-expanded
                                                                                                                                                                                                                                                     behavior.setState(6);
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                            uz bottomSheetDialog2 = newChatFragment.promptSheet;
+                                                                                                                                                                                                                                            BottomSheetDialog bottomSheetDialog2 = newChatFragment.promptSheet;
                                                                                                                                                                                                                                             if (bottomSheetDialog2 != null) {
                                                                                                                                                                                                                                                 bottomSheetDialog2.setContentView((ScrollView) inflate);
                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                            uz bottomSheetDialog3 = newChatFragment.promptSheet;
+                                                                                                                                                                                                                                            BottomSheetDialog bottomSheetDialog3 = newChatFragment.promptSheet;
                                                                                                                                                                                                                                             if (bottomSheetDialog3 != null) {
                                                                                                                                                                                                                                                 bottomSheetDialog3.setCancelable(true);
                                                                                                                                                                                                                                             }
@@ -456,7 +458,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                 }
                 // The destination is taken from the shared NavigationViewModel, and
                 // R.id.newChatFragment is passed as the origin.
-                AppHelpers.navigateToPremium(newChatFragment, R.id.newChatFragment, ((NavigationViewModel) newChatFragment.sharedViewModel.getValue()).destination);
+                AppHelpers.navigateToPremium(newChatFragment, R.id.newChatFragment, ((NavigationViewModel) newChatFragment.sharedViewModel.getValue()).navController);
                 return Unit.INSTANCE;
             case 5:
                 try {
@@ -482,7 +484,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                     // ensureConnected. 60000L is passed as a timeout-like value in milliseconds,
                     // which is 60 seconds.
                     if (activity2 != null && AppHelpers.ensureConnected(newChatFragment)) {
-                        ProgressStateHolder.instance.showRewardedAd(activity2, AppConfig.adUnitIdG, "chat", 60000L, new WatchAdRewardListener(activity2, newChatFragment, false, 1));
+                        ProgressStateHolder.INSTANCE.loadAndShowRewarded(activity2, AppConfig.adUnitIdG, "chat", 60000L, new WatchAdRewardListener(activity2, newChatFragment, false, 1));
                     }
                 }
                 return Unit.INSTANCE;
@@ -498,7 +500,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                     Log.e("ExceptionCaught", "Exception", th8);
                 }
                 NewChatFragment.dismissErrorSheet(newChatFragment);
-                AppHelpers.navigateToPremium(newChatFragment, R.id.newChatFragment, ((NavigationViewModel) newChatFragment.sharedViewModel.getValue()).destination);
+                AppHelpers.navigateToPremium(newChatFragment, R.id.newChatFragment, ((NavigationViewModel) newChatFragment.sharedViewModel.getValue()).navController);
                 return Unit.INSTANCE;
             case 8:
                 try {
@@ -546,15 +548,15 @@ public final class NewChatFragmentClickAction implements Function0 {
                 // The overflow popup is closed first, even if the delete sheet then already exists
                 // and is not rebuilt.
                 NewChatFragment.dismissPopupWindow(newChatFragment);
-                if (AppHelpers.isFragmentActive(newChatFragment) && newChatFragment.progressDialog == null) {
+                if (AppHelpers.isFragmentActive(newChatFragment) && newChatFragment.deleteSheet == null) {
                     Context context11 = newChatFragment.getContext();
                     if (context11 != null) {
-                        // The delete sheet reuses the progressDialog field. While it is non-null,
+                        // The delete sheet has its own field. While it is non-null,
                         // a tap on clear does nothing.
-                        newChatFragment.progressDialog = new uz(context11, R.style.CustomAlertDialog);
+                        newChatFragment.deleteSheet = new BottomSheetDialog(context11, R.style.CustomAlertDialog);
                         AppHelpers.shareText(newChatFragment, "chat_delete_sheet");
                         DeleteHistorySheetBinding inflate2 = DeleteHistorySheetBinding.inflate(LayoutInflater.from(context11));
-                        Dialog dialog6 = newChatFragment.progressDialog;
+                        Dialog dialog6 = newChatFragment.deleteSheet;
                         if (dialog6 != null) {
                             Window window3 = dialog6.getWindow();
                             if (window3 != null) {
@@ -564,34 +566,34 @@ public final class NewChatFragmentClickAction implements Function0 {
                                 window3.setLayout(-1, -2);
                             }
                         }
-                        Dialog dialog7 = newChatFragment.progressDialog;
+                        Dialog dialog7 = newChatFragment.deleteSheet;
                         if (dialog7 != null) {
                             Window window4 = dialog7.getWindow();
                             if (window4 != null) {
                                 window4.setBackgroundDrawable(new ColorDrawable(0));
                             }
                         }
-                        uz bottomSheetDialog4 = newChatFragment.progressDialog;
+                        BottomSheetDialog bottomSheetDialog4 = newChatFragment.deleteSheet;
                         if (bottomSheetDialog4 != null) {
-                            BottomSheetBehavior behavior2 = bottomSheetDialog4.f();
+                            BottomSheetBehavior behavior2 = bottomSheetDialog4.getBehavior();
                             if (behavior2 != null) {
                                 // expanded
                                 behavior2.setState(3);
                             }
                         }
-                        uz bottomSheetDialog5 = newChatFragment.progressDialog;
+                        BottomSheetDialog bottomSheetDialog5 = newChatFragment.deleteSheet;
                         if (bottomSheetDialog5 != null) {
-                            bottomSheetDialog5.setContentView(inflate2.rootView);
+                            bottomSheetDialog5.setContentView(inflate2.root);
                         }
-                        uz bottomSheetDialog6 = newChatFragment.progressDialog;
+                        BottomSheetDialog bottomSheetDialog6 = newChatFragment.deleteSheet;
                         if (bottomSheetDialog6 != null) {
                             bottomSheetDialog6.setCancelable(true);
                         }
-                        Dialog dialog8 = newChatFragment.progressDialog;
+                        Dialog dialog8 = newChatFragment.deleteSheet;
                         if (dialog8 != null) {
                             dialog8.setOnCancelListener(new DialogCancelListener(newChatFragment, 4));
                         }
-                        Dialog dialog9 = newChatFragment.progressDialog;
+                        Dialog dialog9 = newChatFragment.deleteSheet;
                         if (dialog9 != null) {
                             dialog9.setOnDismissListener(new DialogDismissListener(newChatFragment, 4));
                         }
@@ -601,7 +603,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                         AppConfig.setClickListener(inflate2.deleteButton, new NewChatFragmentClickAction(newChatFragment, 14));
                         try {
                             if (AppHelpers.isFragmentActive(newChatFragment)) {
-                                Dialog dialog10 = newChatFragment.progressDialog;
+                                Dialog dialog10 = newChatFragment.deleteSheet;
                                 if (dialog10 != null) {
                                     dialog10.show();
                                 }
@@ -632,7 +634,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                 if (activity4 != null && !activity4.isFinishing() && !activity4.isDestroyed() && newChatFragment.getView() != null && newChatFragment.isAdded()) {
                     // Any earlier share job is cancelled so that only one runs at a time. The
                     // field is then overwritten with the new job.
-                    ActivityState activityState = newChatFragment.pendingJob;
+                    CoroutineJob activityState = newChatFragment.pendingJob;
                     if (activityState != null) {
                         activityState.cancel(null);
                     }
@@ -722,7 +724,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                 }
                 Intent putExtra2 = putExtra.putExtra("android.speech.extra.PROMPT", str);
                 try {
-                    SpeechActivityLauncher speechActivityLauncher = newChatFragment.permissionLauncher;
+                    ActivityResultLauncher speechActivityLauncher = newChatFragment.permissionLauncher;
                     // With no launcher registered, the tap does nothing and shows no message.
                     if (speechActivityLauncher != null) {
                         speechActivityLauncher.launch(putExtra2, null);
@@ -744,12 +746,12 @@ public final class NewChatFragmentClickAction implements Function0 {
                 } catch (Throwable th18) {
                     Log.e("ExceptionCaught", "Exception", th18);
                 }
-                AppHelpers.navigateToPremium(newChatFragment, R.id.newChatFragment, ((NavigationViewModel) newChatFragment.sharedViewModel.getValue()).destination);
+                AppHelpers.navigateToPremium(newChatFragment, R.id.newChatFragment, ((NavigationViewModel) newChatFragment.sharedViewModel.getValue()).navController);
                 return Unit.INSTANCE;
             default:
                 // The default branch cancels the pending share job and leaves the field as is, so
                 // a later share cancels it again harmlessly.
-                ActivityState activityState2 = newChatFragment.pendingJob;
+                CoroutineJob activityState2 = newChatFragment.pendingJob;
                 if (activityState2 != null) {
                     activityState2.cancel(null);
                 }

@@ -104,9 +104,9 @@ class PremiumCollector(
             4 -> {
                 val fragment = arg as NewChatFragment
                 (input as CoroutineScope).ensureActive()
-                val dialogAction = FragmentCallback(fragment, 18)
+                val dialogAction = NewChatFragmentClickAction(fragment, 18)
                 fragment.activity?.let {
-                    fragment.progressDialog.show(it, true, WrappedCallback(dialogAction, 5))
+                    fragment.progressDialog.show(it, true, dialogAction)
                 }
                 // The export runs on IO. The dialog is dismissed whether or not a file came back.
                 val file = withContext(Dispatchers.IO, ChatExportTask(fragment, null, 1)) as File?

@@ -27,6 +27,7 @@ import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumBla
 import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumWeeklyToggleFragment
 import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumZippoFragment
 import com.example.funsolchatgpt.model.ChatMessage
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.example.funsolchatgpt.model.GeneratedImage
 import com.example.funsolchatgpt.model.ImageRequest
 import com.example.funsolchatgpt.model.ImageResponse
@@ -202,7 +203,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 else -> throw NoWhenBranchMatchedException()
             }
             val fullPrompt = "$tonePrefix $instruction $prompt"
-            (fragment.chatViewModel.value as ChatViewModel).sendMessage(fullPrompt, AiTaskReplyHandler(fragment, 5))
+            (fragment.chatViewModel.value as ChatSessionViewModel).sendMessage(fullPrompt, AiTaskReplyHandler(fragment, 5))
         } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
             // The flag is shared by the sheet's cancel, dismiss and click listeners.
             val handled = FlagHolder(0)
@@ -320,7 +321,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     private suspend fun saveMessage(): Any? {
         val entity = payload as MessageEntity? ?: return null
-        val viewModel = receiver as ChatViewModel
+        val viewModel = receiver as ChatSessionViewModel
         withContext(Dispatchers.IO, BackgroundTask(viewModel.messageStore, entity, state as String, 9))
         return Unit
     }
@@ -897,39 +898,39 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 imm?.hideSoftInputFromWindow(input.windowToken, 0)
             } catch (_: Exception) { }
 
-            val item = ChatAdapterItem(true, text, false, FeedbackState.NEUTRAL)
-            val item1 = ChatAdapterItem(false, "", true, FeedbackState.NEUTRAL)
+            val item = ChatAdapterItem(true, text, false, LikeState.NEUTRAL)
+            val item1 = ChatAdapterItem(false, "", true, LikeState.NEUTRAL)
             val adapter = fragment.chatAdapter
             if (adapter != null) {
-                adapter.add(item)
-                adapter.add(item1)
+                adapter.addItem(item)
+                adapter.addItem(item1)
                 fragment.scrollToLatest()
             }
             // The view-model list is updated even when the adapter is null, so the history stays
             // complete.
             fragment.refreshChatState()
-            fragment.chatViewModel().messages.add(item)
+            fragment.chatViewModel().adapterItems.add(item)
             fragment.chatViewModel().sendMessage(text, ReplyHandler(0, fragment, item1))
         } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
             UiUtils.logScreenEvent(fragment, "chat_max_message_limit_sheet")
             val context = fragment.context
             if (context != null) {
-                fragment.limitSheet = SheetDialog(context, R.style.CustomAlertDialog)
+                fragment.limitSheet = BottomSheetDialog(context, R.style.CustomAlertDialog)
                 val sheetBinding = LimitSheetBinding.inflate(LayoutInflater.from(context))
                 fragment.limitSheet?.window?.setLayout(-1, -2)
                 fragment.limitSheet?.window?.setBackgroundDrawable(ColorDrawable(0))
-                fragment.limitSheet?.getSheetBehavior()?.setState(3)
+                fragment.limitSheet?.behavior?.setState(3)
                 fragment.limitSheet?.setContentView(sheetBinding.root as ConstraintLayout)
                 fragment.limitSheet?.setCancelable(true)
-                fragment.limitSheet?.setOnCancelListener(ChatSheetCancelListener(fragment, 5))
-                fragment.limitSheet?.setOnDismissListener(ChatSheetDismissListener(fragment, 5))
+                fragment.limitSheet?.setOnCancelListener(DialogCancelListener(fragment, 5))
+                fragment.limitSheet?.setOnDismissListener(DialogDismissListener(fragment, 5))
                 (sheetBinding.titleText as TextView).text = fragment.getString(R.string.free_request_limit_reached)
                 (sheetBinding.messageText as TextView).text = fragment.getString(
                     R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests
                 )
-                AppGlobals.setSafeClickListener(sheetBinding.closeButton as ImageView, ChatSheetClickListener(fragment, 5))
-                AppGlobals.setSafeClickListener(sheetBinding.primaryAction as ConstraintLayout, ChatSheetClickListener(fragment, 6))
-                AppGlobals.setSafeClickListener(sheetBinding.secondaryAction as ConstraintLayout, ChatSheetClickListener(fragment, 7))
+                AppGlobals.setSafeClickListener(sheetBinding.closeButton as ImageView, NewChatFragmentClickAction(fragment, 5))
+                AppGlobals.setSafeClickListener(sheetBinding.primaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 6))
+                AppGlobals.setSafeClickListener(sheetBinding.secondaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 7))
                 try {
                     if (UiUtils.isSafe(fragment)) {
                         fragment.limitSheet?.show()

@@ -16,6 +16,7 @@ import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskC
 import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskEducationFragment
 import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.child.TaskOnlineWorldFragment
 import com.example.funsolchatgpt.clean.presentation.fragments.chat.NewChatFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obbetor.iap.billing.helper.billingPrefernces.PurchaseDatabase_Impl
 import com.inmobi.media.Fa
 import com.inmobi.media.J3
@@ -255,7 +256,7 @@ class TaskListSupplier(
                     if (FragmentExt.isSafe(binding) && binding.feedbackDialog == null) {
                         binding.context?.let { context ->
                             FragmentExt.logEvent(binding, "chat_feedback_sheet")
-                            binding.feedbackDialog = ChatBottomSheetDialog(context, R.style.CustomAlertDialog)
+                            binding.feedbackDialog = BottomSheetDialog(context, R.style.CustomAlertDialog)
                             val sheetBinding = ChatDeleteSheetBinding.inflate(LayoutInflater.from(context))
                             val noButton: View = sheetBinding.noButton as TextView
                             val yesButton: View = sheetBinding.yesButton as TextView
@@ -264,11 +265,11 @@ class TaskListSupplier(
                             // background lets the sheet's own shape show.
                             binding.feedbackDialog?.window?.setLayout(-1, -1)
                             binding.feedbackDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-                            binding.feedbackDialog?.sheetBehavior()?.state = 3
+                            binding.feedbackDialog?.behavior?.state = 3
                             binding.feedbackDialog?.setContentView(sheetBinding.root as ConstraintLayout)
                             binding.feedbackDialog?.setCancelable(true)
-                            binding.feedbackDialog?.setOnCancelListener(CancelListener(binding, 0))
-                            binding.feedbackDialog?.setOnDismissListener(DismissListener(binding, 0))
+                            binding.feedbackDialog?.setOnCancelListener(DialogCancelListener(binding, 0))
+                            binding.feedbackDialog?.setOnDismissListener(DialogDismissListener(binding, 0))
                             // The sheet opens on the yes/no question with submit hidden. The click
                             // handlers below decide what shows next.
                             submitButton.visibility = View.GONE
@@ -279,8 +280,8 @@ class TaskListSupplier(
                                 FragmentExt.string(binding, R.string.were_the_results_relevant)
                             (sheetBinding.descriptionText as TextView).text =
                                 FragmentExt.string(binding, R.string.your_feedback_is_important_for_our_improvement)
-                            ClickUtils.onClick(submitButton, FragmentAction(binding, 9))
-                            ClickUtils.onClick(sheetBinding.closeButton as ImageView, FragmentAction(binding, 10))
+                            ClickUtils.onClick(submitButton, NewChatFragmentClickAction(binding, 9))
+                            ClickUtils.onClick(sheetBinding.closeButton as ImageView, NewChatFragmentClickAction(binding, 10))
                             ClickUtils.onClick(yesButton, FeedbackClick(binding, sheetBinding, 0))
                             ClickUtils.onClick(noButton, FeedbackClick(binding, sheetBinding, 1))
                             // CancellationException is rethrown so coroutine cancellation still

@@ -2,16 +2,9 @@ package unnamed
 
 import android.util.Log
 
-/**
- * One v3 call: its repository, the auth header provider (cast by the call to the type it needs)
- * and the bus its progress is posted to.
- */
-class ChatUseCase(
-    val events: ApiEventBus,
-    val headerProvider: Any,
-    val repository: Any
-) {
+// One v3 call's parts: its repository, the auth-header pair and the event bus.
+class ChatUseCase(val repository: Any, val headerProvider: DependencyPair, val events: ApiEventBus) {
     fun logFailure(message: String) {
-        Log.e("ChatUseCase", message)
+        Log.e("ChatApi", message)
     }
 }

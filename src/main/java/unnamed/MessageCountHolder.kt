@@ -1,6 +1,33 @@
 package unnamed
 
+import android.content.SharedPreferences
+
 /**
- * Holds the object one role works on; kind 27 is the AI friends inbox, whose rows open its chats.
+ * Holds the object one role works on (kind 27: the AI friends inbox, whose rows open its chats).
+ * Over the app's preferences it counts free chat requests: how many the user has and how many are
+ * used. A rewarded ad grants more; premium users are not counted against it.
  */
-class MessageCountHolder(@JvmField val target: Any?, @JvmField val kind: Int)
+class MessageCountHolder(@JvmField val target: Any?, @JvmField val kind: Int) {
+    constructor(prefs: SharedPreferences) : this(prefs, -1)
+
+    private val prefs get() = target as SharedPreferences
+
+    fun hasFreeRequest(): Boolean = used() < granted()
+
+    fun countOne() {
+        prefs.edit().putInt("usedFreeRequests", used() + 1).apply()
+    }
+
+    fun grant(count: Int) {
+        prefs.edit().putInt("grantedFreeRequests", granted() + count).apply()
+    }
+
+    private fun used() = prefs.getInt("usedFreeRequests", 0)
+
+    private fun granted() = prefs.getInt("grantedFreeRequests", FREE_REQUESTS)
+
+    companion object {
+        const val FREE_REQUESTS = 5
+        const val REWARD_REQUESTS = 5
+    }
+}

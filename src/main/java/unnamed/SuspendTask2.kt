@@ -27,6 +27,7 @@ import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumBla
 import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumWeeklyToggleFragment
 import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumZippoFragment
 import com.example.funsolchatgpt.model.ChatMessage
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.example.funsolchatgpt.model.GeneratedImage
 import com.example.funsolchatgpt.model.ImageRequest
 import com.example.funsolchatgpt.model.ImageResponse
@@ -82,7 +83,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         state = block
     }
 
-    constructor(bundle: ServiceBundle) : this(11) {
+    constructor(bundle: DependencyPair) : this(11) {
         receiver = bundle
     }
 
@@ -320,7 +321,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     private suspend fun saveMessage(): Any? {
         val entity = payload as MessageEntity? ?: return null
-        val viewModel = receiver as ChatViewModel
+        val viewModel = receiver as ChatSessionViewModel
         withContext(Dispatchers.IO, BackgroundTask(viewModel.messageStore, entity, state as String, 9))
         return Unit
     }
@@ -444,20 +445,20 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      * callers should check for blank.
      */
     private suspend fun fetchUserToken(): Any? {
-        val bundle = receiver as ServiceBundle
+        val bundle = receiver as DependencyPair
         val key = "user_token_preference_key"
-        val saved = (bundle.primary as TokenPreferences).getString(key)
+        val saved = (bundle.first as TokenPreferences).getString(key)
         if (!saved.isBlank()) {
             return saved
         }
         val result = withContext(
             Dispatchers.IO,
-            ScopedTask(bundle.secondary as HandshakeService, 19)
+            PremiumCollector(bundle.second as HandShakeUseCase, 19)
         ) as UserHandShakeResult
         if (result is HandshakeSuccess) {
             val token = result.data.token
             if (!token.isBlank()) {
-                (bundle.primary as TokenPreferences).putString(key, token)
+                (bundle.first as TokenPreferences).putString(key, token)
                 return token
             }
         }
@@ -897,39 +898,39 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 imm?.hideSoftInputFromWindow(input.windowToken, 0)
             } catch (_: Exception) { }
 
-            val item = ChatAdapterItem(true, text, false, FeedbackState.NEUTRAL)
-            val item1 = ChatAdapterItem(false, "", true, FeedbackState.NEUTRAL)
+            val item = ChatAdapterItem(true, text, false, LikeState.NEUTRAL)
+            val item1 = ChatAdapterItem(false, "", true, LikeState.NEUTRAL)
             val adapter = fragment.chatAdapter
             if (adapter != null) {
-                adapter.add(item)
-                adapter.add(item1)
+                adapter.addItem(item)
+                adapter.addItem(item1)
                 fragment.scrollToLatest()
             }
             // The view-model list is updated even when the adapter is null, so the history stays
             // complete.
             fragment.refreshChatState()
-            fragment.chatViewModel().messages.add(item)
+            fragment.chatViewModel().adapterItems.add(item)
             fragment.chatViewModel().sendMessage(text, ReplyHandler(0, fragment, item1))
         } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
             UiUtils.logScreenEvent(fragment, "chat_max_message_limit_sheet")
             val context = fragment.context
             if (context != null) {
-                fragment.limitSheet = SheetDialog(context, R.style.CustomAlertDialog)
+                fragment.limitSheet = BottomSheetDialog(context, R.style.CustomAlertDialog)
                 val sheetBinding = LimitSheetBinding.inflate(LayoutInflater.from(context))
                 fragment.limitSheet?.window?.setLayout(-1, -2)
                 fragment.limitSheet?.window?.setBackgroundDrawable(ColorDrawable(0))
-                fragment.limitSheet?.getSheetBehavior()?.setState(3)
+                fragment.limitSheet?.behavior?.setState(3)
                 fragment.limitSheet?.setContentView(sheetBinding.root as ConstraintLayout)
                 fragment.limitSheet?.setCancelable(true)
-                fragment.limitSheet?.setOnCancelListener(ChatSheetCancelListener(fragment, 5))
-                fragment.limitSheet?.setOnDismissListener(ChatSheetDismissListener(fragment, 5))
+                fragment.limitSheet?.setOnCancelListener(DialogCancelListener(fragment, 5))
+                fragment.limitSheet?.setOnDismissListener(DialogDismissListener(fragment, 5))
                 (sheetBinding.titleText as TextView).text = fragment.getString(R.string.free_request_limit_reached)
                 (sheetBinding.messageText as TextView).text = fragment.getString(
                     R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests
                 )
-                AppGlobals.setSafeClickListener(sheetBinding.closeButton as ImageView, ChatSheetClickListener(fragment, 5))
-                AppGlobals.setSafeClickListener(sheetBinding.primaryAction as ConstraintLayout, ChatSheetClickListener(fragment, 6))
-                AppGlobals.setSafeClickListener(sheetBinding.secondaryAction as ConstraintLayout, ChatSheetClickListener(fragment, 7))
+                AppGlobals.setSafeClickListener(sheetBinding.closeButton as ImageView, NewChatFragmentClickAction(fragment, 5))
+                AppGlobals.setSafeClickListener(sheetBinding.primaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 6))
+                AppGlobals.setSafeClickListener(sheetBinding.secondaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 7))
                 try {
                     if (UiUtils.isSafe(fragment)) {
                         fragment.limitSheet?.show()

@@ -22,8 +22,7 @@ class AiInboxViewModel(application: Application) : AndroidViewModel(application)
     val sources = DependencyPair(
         PrefsHolder(application).sharedPreferences,
         ChatUseCase(
-            ApiEventBus(), SingletonComponent.of(application).headerProvider,
-            FetchChatSessionListV3Repository(RetrofitChatApiV3Client.fetchChatSessionList)
+            FetchChatSessionListV3Repository(RetrofitChatApiV3Client.fetchChatSessionList), SingletonComponent.of(application).headerProvider, ApiEventBus()
         )
     )
 }

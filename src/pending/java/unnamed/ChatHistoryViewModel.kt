@@ -27,7 +27,7 @@ class ChatHistoryViewModel(application: Application) : AndroidViewModel(applicat
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             val useCase = ChatUseCase(
-                ApiEventBus(), headerProvider, FetchChatSessionListV3Repository(RetrofitChatApiV3Client.fetchChatSessionList)
+                FetchChatSessionListV3Repository(RetrofitChatApiV3Client.fetchChatSessionList), headerProvider, ApiEventBus()
             )
             val result = withContext(Dispatchers.IO) { ChatSessionListQuery(useCase, 7).invoke(this) }
             chatList = (result as? FetchChatSessionListSuccess)?.response?.data?.toMutableList<Any?>()
@@ -38,7 +38,7 @@ class ChatHistoryViewModel(application: Application) : AndroidViewModel(applicat
     // Deletes the session on the server (DELETE /v3/chats/delete/); true when the server agreed.
     suspend fun deleteSession(sessionId: String): Boolean {
         val useCase = ChatUseCase(
-            ApiEventBus(), headerProvider, DeleteChatSessionV3Repository(RetrofitChatApiV3Client.deleteChatSession)
+            DeleteChatSessionV3Repository(RetrofitChatApiV3Client.deleteChatSession), headerProvider, ApiEventBus()
         )
         return withContext(Dispatchers.IO) { AiArtPromptCoroutine(useCase, sessionId, 21).invoke(this) } is DeleteChatSuccess
     }

@@ -11,11 +11,29 @@ import android.view.Window;
 import android.widget.TextView;
 import android.window.BackEvent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.mlkit_genai_prompt.zzmt;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.GradientColorParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.KeyframeListParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
+import com.google.android.gms.internal.mlkit_genai_prompt.SortedSetBase;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
@@ -24,6 +42,9 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.SortedSet;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Deferred;
 
 public abstract class CommonUtils
 {
@@ -44,7 +65,7 @@ public abstract class CommonUtils
         long frameTimeMillis;
         // The frame time is only available from API 36 on
         if (Build.VERSION.SDK_INT >= 36) {
-            frameTimeMillis = backEvent.getFrameTimeMillis();
+            frameTimeMillis = BackEventData.frameTimeMillis(backEvent);
         }
         else {
             frameTimeMillis = 0L;
@@ -52,12 +73,12 @@ public abstract class CommonUtils
         return new BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
-    public static CompleterBackedFuture asListenableFuture(final DeferredResult deferred) {
+    public static CompleterBackedFuture asListenableFuture(final Deferred deferred) {
         final FutureCompleter completer = new FutureCompleter();
         completer.cancellationFuture = new SettableResultFuture();
         final CompleterBackedFuture future = new CompleterBackedFuture(completer);
         completer.future = future;
-        completer.tag = StringUtils.class;
+        completer.tag = TextConcat.class;
         try {
             deferred.invokeOnCompletion(new CompletionForwarder(completer, deferred, 0));
             completer.tag = "Deferred.asListenableFuture";
@@ -68,13 +89,13 @@ public abstract class CommonUtils
         return future;
     }
 
-    public static final void checkContentUriWorkerLimit(final WorkDatabase database, final WorkConfiguration configuration, final WorkContinuationNode continuation) {
-        final List continuations = kotlin.collections.d.mutableListOf(new WorkContinuationNode[]{continuation});
+    public static final void checkContentUriWorkerLimit(final WorkDatabase database, final Configuration configuration, final WorkContinuationImpl continuation) {
+        final List continuations = CollectionsKt.mutableListOf(new WorkContinuationImpl[]{continuation});
         int newCount = 0;
         // Depth-first walk using the list as a stack; removeLast pops the most recently pushed
         // continuation.
         while (!((Collection) continuations).isEmpty()) {
-            final List workRequests = ((WorkContinuationNode) kotlin.collections.e.removeLast(continuations)).workRequests;
+            final List workRequests = ((WorkContinuationImpl) CollectionsKt.removeLast(continuations)).getWork();
             final Iterable requests = (Iterable) workRequests;
             int matching;
             if (requests instanceof Collection && ((Collection) requests).isEmpty()) {
@@ -82,12 +103,12 @@ public abstract class CommonUtils
             }
             else {
                 matching = 0;
-                for (final WorkRequestEntry request : (Iterable<WorkRequestEntry>) requests) {
+                for (final WorkRequest request : (Iterable<WorkRequest>) requests) {
                     // Counts requests with at least one content-URI trigger; a wrap past
                     // Integer.MAX_VALUE to negative is reported as overflow instead of silently
                     // undercounting.
-                    if (!request.workSpec.constraints.contentUriTriggers.isEmpty() && ++matching < 0) {
-                        kotlin.collections.d.throwCountOverflow();
+                    if (!request.getWorkSpec().constraints.getContentUriTriggers().isEmpty() && ++matching < 0) {
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }
@@ -96,11 +117,11 @@ public abstract class CommonUtils
         // The database is queried only when this enqueue adds content-URI workers, so ordinary
         // enqueues never block on it.
         if (newCount != 0) {
-            final int enqueuedCount = ((Number) DatabaseCalls.performBlocking(((WorkSpecQueries) database.workSpecDao()).database, true, false, new WorkSpecCountQuery(2))).intValue();
+            final int enqueuedCount = ((Number) database.workSpecDao().countNonFinishedContentUriTriggerWorkers()).intValue();
             // Limit is 8 combined: for example 6 already enqueued plus 3 new gives 9 and is
             // rejected, while 6 plus 2 passes.
             if (enqueuedCount + newCount > 8) {
-                VariantDispatcher.throwIllegalArgument(MessageJoiner.join(enqueuedCount, newCount,
+                RequirementErrors.throwIllegalArgument(MessageJoiner.join(enqueuedCount, newCount,
                         "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
                         ";\ncurrent enqueue operation count: ",
                         ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
@@ -120,27 +141,27 @@ public abstract class CommonUtils
         throw new IllegalStateException(String.format(s, array));
     }
 
-    public static final NavigationController findNavController(final Fragment fragment) {
+    public static final NavController findNavController(final Fragment fragment) {
         // Walks up the parent chain; at each level both the fragment itself and its manager's
         // primary navigation fragment are checked before moving up.
         for (Fragment current = fragment; current != null; current = current.getParentFragment()) {
             if (current instanceof NavHostFragment) {
-                return ((NavHostFragment)current).f();
+                return ((NavHostFragment)current).getNavController();
             }
-            final Fragment primaryNavigationFragment = current.getParentFragmentManager().x;
+            final Fragment primaryNavigationFragment = current.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primaryNavigationFragment instanceof NavHostFragment) {
-                return ((NavHostFragment)primaryNavigationFragment).f();
+                return ((NavHostFragment)primaryNavigationFragment).getNavController();
             }
         }
         // Fallbacks apply only when no NavHostFragment was found among ancestors: first the
         // fragment's own view, then a dialog's decor view.
         final View view = fragment.getView();
         if (view != null) {
-            return CollectionHelpers.findNavController(view);
+            return Navigation.findNavController(view);
         }
         Object dialogFragment;
-        if (fragment instanceof androidx.fragment.app.g) {
-            dialogFragment = (androidx.fragment.app.g)fragment;
+        if (fragment instanceof DialogFragment) {
+            dialogFragment = (DialogFragment)fragment;
         }
         else {
             dialogFragment = null;
@@ -148,7 +169,7 @@ public abstract class CommonUtils
         Object decorView = null;
         findDecorView: {
             if (dialogFragment != null) {
-                final Dialog dialog = ((androidx.fragment.app.g)dialogFragment).l;
+                final Dialog dialog = ((DialogFragment)dialogFragment).getDialog();
                 if (dialog != null) {
                     final Window window = dialog.getWindow();
                     if (window != null) {
@@ -160,10 +181,10 @@ public abstract class CommonUtils
             decorView = null;
         }
         if (decorView != null) {
-            return CollectionHelpers.findNavController((View)decorView);
+            return Navigation.findNavController((View)decorView);
         }
         // Throws, so the null return below is never reached.
-        VariantDispatcher.throwIllegalState(TextConcat.concat("Fragment ", fragment, " does not have a NavController set"));
+        Errors.illegalState(TextConcat.concat("Fragment ", fragment, " does not have a NavController set"));
         return null;
     }
 
@@ -211,7 +232,7 @@ public abstract class CommonUtils
     }
 
     public static final void throwMissingSavedState(final String str) {
-        throw new IllegalArgumentException(StringUtils.concat("No valid saved state was found for the key '", str, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+        throw new IllegalArgumentException(TextConcat.concat("No valid saved state was found for the key '", str, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
     }
 
     public static final void logDebug(final String s) {
@@ -220,43 +241,42 @@ public abstract class CommonUtils
         }
     }
 
-    public static AnimatableKeyframes createLinearSeries(final JsonSourceReader reader, final AnimationComposition composition) {
+    public static AnimatableKeyframes createLinearSeries(final JsonReader reader, final LottieComposition composition) {
         final float scale = 1.0f;
-        final TypedHandler parser = TypedHandler.TYPE_2;
+        final ColorParser parser = ColorParser.INSTANCE;
         return new AnimatableKeyframes(KeyframeListParser.parse(reader, composition, scale, parser, false), 0);
     }
 
-    public static AnimatableKeyframeSet createScaledSeries(final JsonSource source, final AnimationComposition composition, final boolean scaled) {
+    public static AnimatableKeyframeSet createScaledSeries(final JsonReader source, final LottieComposition composition, final boolean scaled) {
         float scale;
         if (scaled) {
-            scale = ScreenScale.dpScale();
+            scale = Utils.dpScale();
         }
         else {
             scale = 1.0f;
         }
-        return new AnimatableKeyframeSet(KeyframeListParser.parse(source, composition, scale, AppHelpers.TYPE_4, false), 0);
+        return new AnimatableKeyframeSet(KeyframeListParser.parse(source, composition, scale, FloatParser.INSTANCE, false), 0);
     }
 
-    public static AnimatableKeyframes createMergedSeries(final JsonSourceReader reader, final AnimationComposition composition, final int pointCount) {
+    public static AnimatableKeyframes createMergedSeries(final JsonReader reader, final LottieComposition composition, final int pointCount) {
         final float scale = 1.0f;
-        final LogManager chartRenderer = new LogManager(0, 0);
-        chartRenderer.pointCount = pointCount;
+        final GradientColorParser chartRenderer = new GradientColorParser(pointCount);
         final ArrayList keyframes = KeyframeListParser.parse(reader, composition, scale, chartRenderer, false);
         for (int i = 0; i < keyframes.size(); ++i) {
-            final KeyframeEntry keyframe = (KeyframeEntry)keyframes.get(i);
-            final GradientStops start = (GradientStops)keyframe.startValue;
-            final GradientStops end = (GradientStops)keyframe.endValue;
+            final Keyframe keyframe = (Keyframe)keyframes.get(i);
+            final GradientColor start = (GradientColor)keyframe.startValue;
+            final GradientColor end = (GradientColor)keyframe.endValue;
             Object merged = keyframe;
             if (start != null) {
                 merged = keyframe;
                 if (end != null) {
                     merged = keyframe;
                     // Bring both ends onto the same sorted, de-duplicated set of positions
-                    if (start.positions.length != end.positions.length) {
-                        final int total = start.positions.length + end.positions.length;
+                    if (start.getPositions().length != end.getPositions().length) {
+                        final int total = start.getPositions().length + end.getPositions().length;
                         final float[] positions = new float[total];
-                        System.arraycopy(start.positions, 0, positions, 0, start.positions.length);
-                        System.arraycopy(end.positions, 0, positions, start.positions.length, end.positions.length);
+                        System.arraycopy(start.getPositions(), 0, positions, 0, start.getPositions().length);
+                        System.arraycopy(end.getPositions(), 0, positions, start.getPositions().length, end.getPositions().length);
                         Arrays.sort(positions);
                         // NaN never equals a float, so the first sorted position is always kept.
                         float previous = Float.NaN;
@@ -272,7 +292,7 @@ public abstract class CommonUtils
                             }
                         }
                         final float[] copy = Arrays.copyOfRange(positions, 0, unique);
-                        merged = new KeyframeEntry(start.withPositions(copy), end.withPositions(copy));
+                        merged = keyframe.copyWith(start.copyWithPositions(copy), end.copyWithPositions(copy));
                     }
                 }
             }
@@ -281,31 +301,31 @@ public abstract class CommonUtils
         return new AnimatableKeyframes(keyframes, 1);
     }
 
-    public static AnimatableKeyframes createCurveSeries(final JsonSource source, final AnimationComposition composition) {
+    public static AnimatableKeyframes createCurveSeries(final JsonReader source, final LottieComposition composition) {
         final float scale = 1.0f;
-        final ValueCodec type_5 = ValueCodec.TYPE_5;
+        final IntegerParser type_5 = IntegerParser.INSTANCE;
         return new AnimatableKeyframes(KeyframeListParser.parse(source, composition, scale, type_5, false), 2);
     }
 
-    public static AnimatableKeyframes createSymmetricSeries(final JsonSourceReader reader, final AnimationComposition composition) {
-        final float scale = ScreenScale.dpScale();
-        final ValueCodec type_7 = ValueCodec.TYPE_7;
+    public static AnimatableKeyframes createSymmetricSeries(final JsonReader reader, final LottieComposition composition) {
+        final float scale = Utils.dpScale();
+        final PointFParser type_7 = PointFParser.INSTANCE;
         return new AnimatableKeyframes(KeyframeListParser.parse(reader, composition, scale, type_7, true), 3);
     }
 
     /**
      * A SortedSet with a null comparator uses natural ordering, so it is compared against
-     * NaturalComparator.INSTANCE.
+     * NaturalOrder.INSTANCE.
      */
     public static boolean isSameOrdering(final Comparator comparator, final Collection collection) {
         if (collection instanceof SortedSet) {
             Comparator comparator2 = ((SortedSet)collection).comparator();
             if (comparator2 == null) {
-                comparator2 = NaturalComparator.INSTANCE;
+                comparator2 = NaturalOrder.INSTANCE;
             }
             return comparator.equals(comparator2);
         }
-        return collection instanceof zzmt && comparator.equals(((zzmt)collection).c);
+        return collection instanceof SortedSetBase && comparator.equals(((SortedSetBase)collection).comparator);
     }
 
     public abstract void onFontRequestFailed(final int p0);

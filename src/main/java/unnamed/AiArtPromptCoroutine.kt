@@ -345,22 +345,22 @@ class AiArtPromptCoroutine private constructor(
             }
             artFragment.getBinding().regenerate.text = artFragment.getString(R.string.re_generate)
             artFragment.getBinding().loading.visibility = View.GONE
-            ClickUtils.setVisible(artFragment.getBinding().retry, true)
+            ChatPremiumState.setVisible(artFragment.getBinding().retry, true)
             artFragment.getBinding().loadingBar.visibility = View.GONE
-            ClickUtils.setVisible(artFragment.getBinding().pager, true)
-            ClickUtils.setVisible(artFragment.getBinding().list, true)
-            ClickUtils.setVisible(artFragment.getBinding().dots, true)
-            ClickUtils.setVisible(artFragment.getBinding().next, true)
+            ChatPremiumState.setVisible(artFragment.getBinding().pager, true)
+            ChatPremiumState.setVisible(artFragment.getBinding().list, true)
+            ChatPremiumState.setVisible(artFragment.getBinding().dots, true)
+            ChatPremiumState.setVisible(artFragment.getBinding().next, true)
             // Previous, indicator and counter are only useful when there is more than one result
             // to page through.
-            ClickUtils.setVisible(artFragment.getBinding().prev, artFragment.getResults().size > 1)
-            ClickUtils.setVisible(artFragment.getBinding().indicator, artFragment.getResults().size > 1)
-            ClickUtils.setVisible(artFragment.getBinding().counter, artFragment.getResults().size > 1)
-            ClickUtils.setVisible(artFragment.getBinding().share, artFragment.getShowWatermark())
+            ChatPremiumState.setVisible(artFragment.getBinding().prev, artFragment.getResults().size > 1)
+            ChatPremiumState.setVisible(artFragment.getBinding().indicator, artFragment.getResults().size > 1)
+            ChatPremiumState.setVisible(artFragment.getBinding().counter, artFragment.getResults().size > 1)
+            ChatPremiumState.setVisible(artFragment.getBinding().share, artFragment.getShowWatermark())
 
             try {
                 artFragment.getContext()?.let { context ->
-                    AnalyticsLogger.log(context, "ai_art_response_success")
+                    AnalyticsLogger.logEvent(context, "ai_art_response_success")
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -95,6 +95,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         inline fun getViewLifecycle(fragment: Fragment): LifecycleOwner? {
             // viewLifecycleOwner throws while there is no view, so the view is checked first.
             return if (fragment.view != null) {
@@ -104,6 +105,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         fun getFragmentString(fragment: Fragment, resId: Int): String {
             fragment.context?.let { context ->
                 try {
@@ -159,6 +161,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
         }
 
 
+        @JvmStatic
         fun setHeightDp(view: View, dp: Float) {
             try {
                 // Dips scale with density, e.g. 10 dp at density 2.0 gives 20 px. The result is
@@ -200,6 +203,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         fun showMessageOnUi(fragment: Fragment, message: String) {
             // Toasts are posted to the main looper, so this may be called from any thread.
             if (!isFragmentActive(fragment)) return
@@ -222,6 +226,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         fun isFragmentActive(fragment: Fragment): Boolean {
             val activity: FragmentActivity? = fragment.activity
             return activity != null
@@ -230,6 +235,8 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
                     && fragment.isAdded
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun launchNavigation(
             fragment: Fragment,
             navController: NavController,
@@ -249,6 +256,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         fun navigateBack(fragment: Fragment, navController: NavController) {
             if (!isFragmentActive(fragment)) return
 
@@ -263,6 +271,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         fun hasNetworkForFragment(fragment: Fragment): Boolean {
             return try {
                 val context = fragment.context ?: return false
@@ -331,6 +340,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
         }
 
 
+        @JvmStatic
         fun ensureConnected(fragment: Fragment): Boolean {
             if (hasNetworkForFragment(fragment)) return true
             // Offline: tell the user if the fragment can still show it
@@ -351,6 +361,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             view.layoutParams = params
         }
 
+        @JvmStatic
         fun setHeightFromResource(view: View, context: Context, resId: Int) {
             try {
                 view.layoutParams.height = context.resources.getDimensionPixelSize(resId)
@@ -375,10 +386,11 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             }
         }
 
+        @JvmStatic
         fun shareText(fragment: Fragment, copyText: String) {
             try {
                 fragment.context?.let {
-                    AnalyticsLogger.shareText(it, copyText)
+                    AnalyticsLogger.logEvent(it, copyText)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -388,10 +400,11 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
         }
 
 
+        @JvmStatic
         fun openLinkExternal(fragment: Fragment, url: String) {
             try {
                 fragment.context?.let {
-                    AnalyticsLogger.openLink(it, url)
+                    AnalyticsLogger.logScreenView(it, url)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -413,7 +426,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
                 // A single process without a name makes the whole lookup return null, not a
                 // partial list.
                 if (processName == null) {
-                    qx5.i("Null processName")
+                    ThrowHelper.fail("Null processName")
                     return null
                 }
                 builder.a = processName
@@ -427,6 +440,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             return result
         }
 
+        @JvmStatic
         fun navigateToPremium(fragment: Fragment, resolvedType: Int, navController: NavController?) {
             try {
                 // Premium users and inactive fragments are never navigated.
@@ -542,7 +556,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
                 td.e, attributeType, value as List<*>, vb1.b, schema
             )
 
-            else -> y20.m("Unsupported attribute type.")
+            else -> Errors.unsupported("Unsupported attribute type.")
         }
     }
 
@@ -583,7 +597,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
     override fun zzc(clazz: Class<*>): ee6? {
         // Classes that are not assignable to zzadu are reported through y20.m and give null.
         return if (!zzb(clazz)) {
-            y20.m("Unsupported message type: " + clazz.name)
+            Errors.unsupported("Unsupported message type: " + clazz.name)
             null
         } else try {
             val subclass = clazz.asSubclass(zzadu::class.java)
@@ -663,7 +677,7 @@ class AppHelpers constructor(val type: Int) : sz4, lm5,
             )
 
             else -> {
-                y20.m("Unsupported attribute type.")
+                Errors.unsupported("Unsupported attribute type.")
                 0
             }
         }

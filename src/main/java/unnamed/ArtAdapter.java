@@ -128,7 +128,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else if (isHeader) {
                         // Never runs, because this branch repeats the condition that the branch
                         // above already accepted.
-                        BranchErrors.unreachable();
+                        Errors.unreachable();
                         viewType = 0;
                     }
                     return viewType;
@@ -218,12 +218,12 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // Sessions that have no summary are titled with their session id.
                         headingText.setText(summary == null ? data.getSessionId() : summary);
                         ((TextView) binding.subHeadingText).setText(data.getLastMessage());
-                        Integer clickTag = ClickUtils.clickTag;
+                        Integer clickTag = AppConfig.optionalSetting;
                         ConstraintLayout root = (ConstraintLayout) binding.root;
                         // Action 0 is attached to the whole row and action 1 to the delete icon.
                         // Both go through ClickUtils.setSafeClickListener.
-                        ClickUtils.setSafeClickListener(root, new ChatHistoryClickAction(adapter, holder, 0));
-                        ClickUtils.setSafeClickListener((ImageView) binding.deleteIcon, new ChatHistoryClickAction(adapter, holder, 1));
+                        AppConfig.setClickHandler(root, new ChatHistoryClickAction(adapter, holder, 0));
+                        AppConfig.setClickHandler((ImageView) binding.deleteIcon, new ChatHistoryClickAction(adapter, holder, 1));
                     }
                     return;
                 }
@@ -299,8 +299,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             headingText.setText(category != null ? CategoryExtensions.getTitle(category, context) : null);
                         }
                         AiBotsItem clickedItem = (AiBotsItem) items.get(holder.getBindingAdapterPosition());
-                        Integer clickTag = ClickUtils.clickTag;
-                        ClickUtils.setSafeClickListener(binding.seeAllText, new BindClickAction(18, clickedItem, adapter));
+                        Integer clickTag = AppConfig.optionalSetting;
+                        AppConfig.setClickHandler(binding.seeAllText, new BindClickAction(18, clickedItem, adapter));
                     } else if (viewHolder instanceof AiBotViewHolder) {
                         AiBotViewHolder holder = (AiBotViewHolder) viewHolder;
                         ItemAiCharacterBinding binding = holder.binding;
@@ -320,8 +320,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 binding.titleText.setText(CharacterExtensions.getDescription(character, context));
                             }
                         }
-                        Integer clickTag = ClickUtils.clickTag;
-                        ClickUtils.setSafeClickListener(root, new BindClickAction(17, adapter, holder));
+                        Integer clickTag = AppConfig.optionalSetting;
+                        AppConfig.setClickHandler(root, new BindClickAction(17, adapter, holder));
                     }
                     return;
                 }
@@ -347,8 +347,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 binding.subtitleText.setText(CharacterExtensions.getDescription(aiCharacter, context));
                             }
                         }
-                        Integer clickTag = ClickUtils.clickTag;
-                        ClickUtils.setSafeClickListener(root, new BindClickAction(19, adapter, holder));
+                        Integer clickTag = AppConfig.optionalSetting;
+                        AppConfig.setClickHandler(root, new BindClickAction(19, adapter, holder));
                     }
                     return;
                 }
@@ -373,8 +373,8 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 binding.titleText.setText(CharacterExtensions.getDescription(character, context));
                             }
                         }
-                        Integer clickTag = ClickUtils.clickTag;
-                        ClickUtils.setSafeClickListener(root, new BindClickAction(24, adapter, holder));
+                        Integer clickTag = AppConfig.optionalSetting;
+                        AppConfig.setClickHandler(root, new BindClickAction(24, adapter, holder));
                     }
                     return;
                 }
@@ -397,15 +397,15 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // message names the first view that is missing.
                     int missingId = R.id.iconBarrier;
                     // The barrier is only checked for presence and is not stored in the binding.
-                    if ((Barrier) ViewBindingUtils.findChildViewById(R.id.iconBarrier, view) != null) {
+                    if ((Barrier) ViewFinder.findChildViewById(R.id.iconBarrier, view) != null) {
                         missingId = R.id.modelIcon;
-                        ImageView modelIcon = (ImageView) ViewBindingUtils.findChildViewById(R.id.modelIcon, view);
+                        ImageView modelIcon = (ImageView) ViewFinder.findChildViewById(R.id.modelIcon, view);
                         if (modelIcon != null) {
                             missingId = R.id.modelName;
-                            TextView modelName = (TextView) ViewBindingUtils.findChildViewById(R.id.modelName, view);
+                            TextView modelName = (TextView) ViewFinder.findChildViewById(R.id.modelName, view);
                             if (modelName != null) {
                                 missingId = R.id.premiumButton;
-                                ImageView premiumButton = (ImageView) ViewBindingUtils.findChildViewById(R.id.premiumButton, view);
+                                ImageView premiumButton = (ImageView) ViewFinder.findChildViewById(R.id.premiumButton, view);
                                 if (premiumButton != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     AiModelItemBinding binding = new AiModelItemBinding(layout, modelIcon, modelName, premiumButton);
@@ -421,23 +421,23 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 {
                     View view = ViewInflater.inflate(group, R.layout.item_art_history, group, false);
                     int missingId = R.id.charTv;
-                    TextView charTv = (TextView) ViewBindingUtils.findChildViewById(R.id.charTv, view);
+                    TextView charTv = (TextView) ViewFinder.findChildViewById(R.id.charTv, view);
                     if (charTv != null) {
                         missingId = R.id.copyIv;
-                        ImageView copyIv = (ImageView) ViewBindingUtils.findChildViewById(R.id.copyIv, view);
+                        ImageView copyIv = (ImageView) ViewFinder.findChildViewById(R.id.copyIv, view);
                         if (copyIv != null) {
                             missingId = R.id.ivDelete;
-                            ImageView ivDelete = (ImageView) ViewBindingUtils.findChildViewById(R.id.ivDelete, view);
+                            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(R.id.ivDelete, view);
                             if (ivDelete != null) {
                                 CardView card = (CardView) view;
                                 missingId = R.id.refLine;
-                                View refLine = ViewBindingUtils.findChildViewById(R.id.refLine, view);
+                                View refLine = ViewFinder.findChildViewById(R.id.refLine, view);
                                 if (refLine != null) {
                                     missingId = R.id.shareIv;
-                                    ImageView shareIv = (ImageView) ViewBindingUtils.findChildViewById(R.id.shareIv, view);
+                                    ImageView shareIv = (ImageView) ViewFinder.findChildViewById(R.id.shareIv, view);
                                     if (shareIv != null) {
                                         missingId = R.id.tvPrompt;
-                                        TextView tvPrompt = (TextView) ViewBindingUtils.findChildViewById(R.id.tvPrompt, view);
+                                        TextView tvPrompt = (TextView) ViewFinder.findChildViewById(R.id.tvPrompt, view);
                                         if (tvPrompt != null) {
                                             ItemArtHistoryBinding binding = new ItemArtHistoryBinding(card, charTv, copyIv, ivDelete, refLine, shareIv, tvPrompt);
                                             return new ArtHistoryViewHolder(this, binding);
@@ -457,13 +457,13 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (viewType == 1) {
                         View view = ViewInflater.inflate(group, R.layout.chat_history_item, group, false);
                         int missingId = R.id.chatHeadingText;
-                        TextView chatHeadingText = (TextView) ViewBindingUtils.findChildViewById(R.id.chatHeadingText, view);
+                        TextView chatHeadingText = (TextView) ViewFinder.findChildViewById(R.id.chatHeadingText, view);
                         if (chatHeadingText != null) {
                             missingId = R.id.chatSubHeadingText;
-                            TextView chatSubHeadingText = (TextView) ViewBindingUtils.findChildViewById(R.id.chatSubHeadingText, view);
+                            TextView chatSubHeadingText = (TextView) ViewFinder.findChildViewById(R.id.chatSubHeadingText, view);
                             if (chatSubHeadingText != null) {
                                 missingId = R.id.deleteIcon;
-                                ImageView deleteIcon = (ImageView) ViewBindingUtils.findChildViewById(R.id.deleteIcon, view);
+                                ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(R.id.deleteIcon, view);
                                 if (deleteIcon != null) {
                                     Object bindingTag = ChatHistoryItemBinding.tag;
                                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -497,10 +497,10 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (viewType == 1) {
                         View view = ViewInflater.inflate(group, R.layout.ai_bots_header_layout, group, false);
                         int missingId = R.id.headingText;
-                        TextView headingText = (TextView) ViewBindingUtils.findChildViewById(R.id.headingText, view);
+                        TextView headingText = (TextView) ViewFinder.findChildViewById(R.id.headingText, view);
                         if (headingText != null) {
                             missingId = R.id.seeAllText;
-                            TextView seeAllText = (TextView) ViewBindingUtils.findChildViewById(R.id.seeAllText, view);
+                            TextView seeAllText = (TextView) ViewFinder.findChildViewById(R.id.seeAllText, view);
                             if (seeAllText != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 AiBotsHeaderBinding binding = new AiBotsHeaderBinding(layout, headingText, seeAllText);
@@ -521,17 +521,17 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (viewType == 1) {
                         View view = ViewInflater.inflate(group, R.layout.active_ai_character_layout, group, false);
                         int missingId = R.id.characterImage;
-                        ImageFilterView characterImage = (ImageFilterView) ViewBindingUtils.findChildViewById(R.id.characterImage, view);
+                        ImageFilterView characterImage = (ImageFilterView) ViewFinder.findChildViewById(R.id.characterImage, view);
                         if (characterImage != null) {
                             missingId = R.id.characterName;
-                            TextView characterName = (TextView) ViewBindingUtils.findChildViewById(R.id.characterName, view);
+                            TextView characterName = (TextView) ViewFinder.findChildViewById(R.id.characterName, view);
                             if (characterName != null) {
                                 missingId = R.id.dateText;
                                 // The date view must be present, but it is not kept in the
                                 // binding.
-                                if ((TextView) ViewBindingUtils.findChildViewById(R.id.dateText, view) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(R.id.dateText, view) != null) {
                                     missingId = R.id.description;
-                                    TextView description = (TextView) ViewBindingUtils.findChildViewById(R.id.description, view);
+                                    TextView description = (TextView) ViewFinder.findChildViewById(R.id.description, view);
                                     if (description != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         ItemAiCharacterBinding binding = new ItemAiCharacterBinding(layout, characterImage, characterName, description);

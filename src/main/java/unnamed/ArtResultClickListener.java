@@ -103,14 +103,14 @@ public final class ArtResultClickListener implements View.OnClickListener {
                         // missing view.
                         View inflate = artResultFragment.getLayoutInflater().inflate(R.layout.dialog_relevant, null, false);
                         int i4 = R.id.descTv;
-                        if (((TextView) ViewFinder.findById(R.id.descTv, inflate)) != null) {
+                        if (((TextView) ViewFinder.findChildViewById(R.id.descTv, inflate)) != null) {
                             i4 = R.id.noBtn;
-                            TextView textView = (TextView) ViewFinder.findById(R.id.noBtn, inflate);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.noBtn, inflate);
                             if (textView != null) {
                                 i4 = R.id.titleTv;
-                                if (((TextView) ViewFinder.findById(R.id.titleTv, inflate)) != null) {
+                                if (((TextView) ViewFinder.findChildViewById(R.id.titleTv, inflate)) != null) {
                                     i4 = R.id.yesBtn;
-                                    TextView textView2 = (TextView) ViewFinder.findById(R.id.yesBtn, inflate);
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.yesBtn, inflate);
                                     if (textView2 != null) {
                                         LinearLayout linearLayout = (LinearLayout) inflate;
                                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).setView(linearLayout);
@@ -131,7 +131,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        ErrorLogger.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+                        ThrowHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
                         break;
                     }
                 }
@@ -268,16 +268,16 @@ public final class ArtResultClickListener implements View.OnClickListener {
                     // i5 tracks the view being checked, so the raised error names the first
                     // missing ID.
                     int i5 = R.id.btnCancel;
-                    TextView textView3 = (TextView) ViewFinder.findById(R.id.btnCancel, inflate2);
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.btnCancel, inflate2);
                     if (textView3 != null) {
                         i5 = R.id.btnDelete;
-                        TextView textView4 = (TextView) ViewFinder.findById(R.id.btnDelete, inflate2);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.btnDelete, inflate2);
                         if (textView4 != null) {
                             i5 = R.id.tvDeleteDes;
-                            TextView textView5 = (TextView) ViewFinder.findById(R.id.tvDeleteDes, inflate2);
+                            TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tvDeleteDes, inflate2);
                             if (textView5 != null) {
                                 i5 = R.id.tvDeleteTitle;
-                                TextView textView6 = (TextView) ViewFinder.findById(R.id.tvDeleteTitle, inflate2);
+                                TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.tvDeleteTitle, inflate2);
                                 if (textView6 != null) {
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
                                     AlertDialog.Builder builder3 = new AlertDialog.Builder(artResultFragment.requireContext()).setView(constraintLayout2);
@@ -302,7 +302,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    ErrorLogger.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i5)));
+                    ThrowHelper.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i5)));
                     break;
                 }
                 break;

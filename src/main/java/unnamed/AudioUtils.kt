@@ -246,7 +246,7 @@ object AudioUtils {
             // null.
             val declaredConstructor = c.getDeclaredConstructor()
             if (!Modifier.isPublic(declaredConstructor.modifiers)) {
-                ErrorLogger.reportClass(c, "Cannot create an instance of ")
+                ErrorLogger.logError(c, "Cannot create an instance of ")
                 return null
             }
             try {
@@ -498,7 +498,7 @@ object AudioUtils {
                 if (!candidate.rangeEquals(0, prefix, prefix.size())) break
 
                 if (candidate.size() == prefix.size()) {
-                    ErrorLogger.reportValue(candidate, "duplicate option: ")
+                    ErrorLogger.logError(candidate, "duplicate option: ")
                     return false
                 }
                 // A longer match listed after the prefix is never chosen, so it is dropped. One

@@ -77,7 +77,7 @@ public final class BackPressHandler extends BackPressCallback {
                 // detach does nothing beyond the event.
                 if (AppHelpers.isFragmentActive(this$0)) {
 
-                    AppHelpers.launchNavigation$default(this$0, this$0.getAdvanceViewModel().navState, R.id.homeFragment, null, null, 28);
+                    AppHelpers.launchNavigation(this$0, this$0.getAdvanceViewModel().navState, R.id.homeFragment);
                     return;
                 } else {
                     return;
@@ -89,7 +89,7 @@ public final class BackPressHandler extends BackPressCallback {
 
 
                 if (AppHelpers.isFragmentActive(this$02)) {
-                    AppHelpers.launchNavigation$default(this$02, ((NavigationViewModel) this$02.friendsViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                    AppHelpers.launchNavigation(this$02, ((NavigationViewModel) this$02.friendsViewModel.getValue()).navState, R.id.homeFragment);
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public final class BackPressHandler extends BackPressCallback {
 
                 if (AppHelpers.isFragmentActive(this$03)) {
 
-                    AppHelpers.launchNavigation$default(this$03, ((NavigationViewModel) this$03.navigationViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                    AppHelpers.launchNavigation(this$03, ((NavigationViewModel) this$03.navigationViewModel.getValue()).navState, R.id.homeFragment);
                     return;
                 } else {
                     return;
@@ -122,7 +122,7 @@ public final class BackPressHandler extends BackPressCallback {
                 }
                 // Unlike the other home-bound cases, this one navigates without checking that the
                 // fragment is active.
-                AppHelpers.launchNavigation$default(this$04, ((NavigationViewModel) this$04.settingsViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation(this$04, ((NavigationViewModel) this$04.settingsViewModel.getValue()).navState, R.id.homeFragment);
                 return;
             case 4:
                 AiTaskResultFragment this$05 = (AiTaskResultFragment) obj;
@@ -158,13 +158,13 @@ public final class BackPressHandler extends BackPressCallback {
                     Log.e("ExceptionCaught", "Exception", th3);
                 }
                 if (AppHelpers.isFragmentActive(this$07)) {
-                    AppHelpers.launchNavigation$default(this$07, ((NavigationViewModel) this$07.searchViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                    AppHelpers.launchNavigation(this$07, ((NavigationViewModel) this$07.searchViewModel.getValue()).navState, R.id.homeFragment);
                     return;
                 }
                 return;
             case 8:
                 DownloadsFragment this$08 = (DownloadsFragment) obj;
-                AppHelpers.navigateTo(this$08, ((NavigationViewModel) this$08.sharedViewModel.getValue()).navState);
+                AppHelpers.navigateBack(this$08, ((NavigationViewModel) this$08.sharedViewModel.getValue()).navState);
                 return;
             case 9:
                 FeedbackFragment this$09 = (FeedbackFragment) obj;
@@ -202,7 +202,7 @@ public final class BackPressHandler extends BackPressCallback {
                 }
             case 11:
                 FullscreenImageFragment this$10 = (FullscreenImageFragment) obj;
-                AppHelpers.launchNavigation$default(this$10, ((NavigationViewModel) this$10.viewModel.getValue()).navState, R.id.imageGeneratorFragment, null, null, 28);
+                AppHelpers.launchNavigation(this$10, ((NavigationViewModel) this$10.viewModel.getValue()).navState, R.id.imageGeneratorFragment);
                 return;
             case 12:
 
@@ -447,7 +447,7 @@ public final class BackPressHandler extends BackPressCallback {
                         }
                         // Reached only when a required child view is missing; the sheet is then
                         // not shown.
-                        ErrorLogger.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        ErrorLogger.logError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     }
                 }
                 return;
@@ -456,7 +456,7 @@ public final class BackPressHandler extends BackPressCallback {
             case 13:
                 ImageGeneratorFragment this$11 = (ImageGeneratorFragment) obj;
 
-                AppHelpers.launchNavigation$default(this$11, ((NavigationViewModel) this$11.imageViewModel.getValue()).navState, R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation(this$11, ((NavigationViewModel) this$11.imageViewModel.getValue()).navState, R.id.homeFragment);
                 return;
             case 14:
                 LanguageFragment this$12 = (LanguageFragment) obj;
@@ -607,7 +607,7 @@ public final class BackPressHandler extends BackPressCallback {
                 return;
             default:
                 ViewImageFragment this$20 = (ViewImageFragment) obj;
-                AppHelpers.navigateTo(this$20, ((NavigationViewModel) this$20.viewModel.getValue()).navState);
+                AppHelpers.navigateBack(this$20, ((NavigationViewModel) this$20.viewModel.getValue()).navState);
                 return;
         }
     }

@@ -65,7 +65,7 @@ class BackgroundSyncService(
      * Cancels the pending sync job.
      */
     private fun cancelBackgroundSync() {
-        AppLogger.dispatch(
+        AppLogger.log(
             LogLevel.DEBUG,
             "${this::class.java.simpleName} cancel background sync", null
         )
@@ -94,7 +94,7 @@ class BackgroundSyncService(
         // time. For example, with stored now+10000, atTime 20000 is skipped and atTime 3000
         // reschedules.
         if (nextScheduledSyncTimeMs != 0L && System.currentTimeMillis() + atTime > nextScheduledSyncTimeMs) {
-            AppLogger.dispatch(
+            AppLogger.log(
                 LogLevel.DEBUG,
                 "OSSyncService scheduleSyncTask already update scheduled nextScheduledSyncTimeMs: $nextScheduledSyncTimeMs", null
             )
@@ -122,7 +122,7 @@ class BackgroundSyncService(
      * Schedules a JobScheduler job that starts [SyncJobService] after [atTime] ms.
      */
     private fun scheduleSyncServiceAsJob(atTime: Long) {
-        AppLogger.dispatch(
+        AppLogger.log(
             LogLevel.DEBUG,
             "OSBackgroundSync scheduleSyncServiceAsJob:atTime: $atTime", null
         )
@@ -143,7 +143,7 @@ class BackgroundSyncService(
             // below replaces any pending job with the same id.
             if (jobInfo.id == SYNC_TASK_ID) {
                 if (syncJob?.isActive == true) {
-                    AppLogger.dispatch(
+                    AppLogger.log(
                         LogLevel.VERBOSE,
                         "OSBackgroundSync scheduleSyncServiceAsJob Scheduler already running!", null
                     )
@@ -166,12 +166,12 @@ class BackgroundSyncService(
 
         try {
             val result = jobScheduler2.schedule(builder.build())
-            AppLogger.dispatch(
+            AppLogger.log(
                 LogLevel.INFO,
                 "OSBackgroundSync scheduleSyncServiceAsJob:result: $result", null
             )
         } catch (ex: NullPointerException) {
-            AppLogger.dispatch(
+            AppLogger.log(
                 LogLevel.INFO,
                 "scheduleSyncServiceAsJob called JobScheduler.jobScheduler which triggered an internal null Android error. Skipping job.",
                 ex

@@ -29,7 +29,7 @@ public abstract class ByteUtil {
      */
     public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
-            ErrorLogger.report(message);
+            ErrorLogger.logError(message);
         }
     }
 

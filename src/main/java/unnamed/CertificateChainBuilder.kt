@@ -36,7 +36,7 @@ class CertificateChainBuilder(val trustStore: TrustStore) : Dispatcher() {
                         if (trustWasPresent) {
                             return chain
                         }
-                        ErrorLogger.log(certsNeedingIssuer, "Failed to find a trusted cert that signed ")
+                        ErrorLogger.logError(certsNeedingIssuer, "Failed to find a trusted cert that signed ")
                         return null
                     }
                     candidate = iterator.next() as X509Certificate
@@ -56,7 +56,7 @@ class CertificateChainBuilder(val trustStore: TrustStore) : Dispatcher() {
                 trustWasPresent = true
             }
         }
-        ErrorLogger.log(chain, "Certificate chain too long: ")
+        ErrorLogger.logError(chain, "Certificate chain too long: ")
         return null
     }
 

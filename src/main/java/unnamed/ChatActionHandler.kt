@@ -31,7 +31,7 @@ class ChatActionHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                MessageActionHandler.launchNavigation(
+                AppHelpers.launchNavigation(
                     fragment,
                     (fragment.imageViewModel.value as NavigationViewModel).navigationSource,
                     R.id.homeFragment
@@ -74,25 +74,25 @@ class ChatActionHandler(
                     // means no speech recognizer is installed, so it gets its own message.
                     fragment.activityResultLauncher?.launch(intent, null)
                 } catch (e: ActivityNotFoundException) {
-                    MessageActionHandler.showMessageOnUi(
+                    AppHelpers.showMessageOnUi(
                         fragment,
-                        MessageActionHandler.getFragmentString(fragment, R.string.speak_function_not_available)
+                        AppHelpers.getFragmentString(fragment, R.string.speak_function_not_available)
                     )
                 } catch (e: Exception) {
-                    MessageActionHandler.showMessageOnUi(
+                    AppHelpers.showMessageOnUi(
                         fragment,
-                        MessageActionHandler.getFragmentString(fragment, R.string.something_went_wrong)
+                        AppHelpers.getFragmentString(fragment, R.string.something_went_wrong)
                     )
                 }
             }
             3 -> {
-                MessageActionHandler.shareText(fragment, "image_mic_btn")
+                AppHelpers.shareText(fragment, "image_mic_btn")
                 // Builds the sheet only once while the fragment is active; an existing
                 // optionsDialog stops a second sheet from stacking.
-                if (MessageActionHandler.isFragmentActive(fragment) && fragment.optionsDialog == null) {
+                if (AppHelpers.isFragmentActive(fragment) && fragment.optionsDialog == null) {
                     val ctx = fragment.context
                     if (ctx != null) {
-                        MessageActionHandler.shareText(fragment, "image_prompt_sheet")
+                        AppHelpers.shareText(fragment, "image_prompt_sheet")
                         fragment.optionsDialog = AppBottomSheetDialog(ctx, R.style.CustomAlertDialog)
                         val inflated = LayoutInflater.from(ctx).inflate(R.layout.suggestion_quesitons, null, false)
                         // Id of the view looked up last; reported when that lookup fails
@@ -100,59 +100,59 @@ class ChatActionHandler(
                         run {
                             // chatIcon and heading are only checked for presence; their references
                             // are not kept.
-                            if ((ViewLookup.findChildViewById(R.id.chatIcon, inflated) as ImageView?) == null) return@run
+                            if ((ViewFinder.findChildViewById(R.id.chatIcon, inflated) as ImageView?) == null) return@run
                             missingId = R.id.closeBottomDialog
                             val closeBottomDialog =
-                                ViewLookup.findChildViewById(R.id.closeBottomDialog, inflated) as ImageView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.closeBottomDialog, inflated) as ImageView? ?: return@run
                             missingId = R.id.heading
-                            if ((ViewLookup.findChildViewById(R.id.heading, inflated) as TextView?) == null) return@run
+                            if ((ViewFinder.findChildViewById(R.id.heading, inflated) as TextView?) == null) return@run
                             missingId = R.id.sheetIcon
-                            val sheetIcon = ViewLookup.findChildViewById(R.id.sheetIcon, inflated) ?: return@run
+                            val sheetIcon = ViewFinder.findChildViewById(R.id.sheetIcon, inflated) ?: return@run
                             missingId = R.id.tvMathQEight
                             val tvMathQEight =
-                                ViewLookup.findChildViewById(R.id.tvMathQEight, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQEight, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQEleven
                             val tvMathQEleven =
-                                ViewLookup.findChildViewById(R.id.tvMathQEleven, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQEleven, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQFifteen
                             val tvMathQFifteen =
-                                ViewLookup.findChildViewById(R.id.tvMathQFifteen, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQFifteen, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQFive
                             val tvMathQFive =
-                                ViewLookup.findChildViewById(R.id.tvMathQFive, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQFive, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQFour
                             val tvMathQFour =
-                                ViewLookup.findChildViewById(R.id.tvMathQFour, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQFour, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQFourteen
                             val tvMathQFourteen =
-                                ViewLookup.findChildViewById(R.id.tvMathQFourteen, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQFourteen, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQNine
                             val tvMathQNine =
-                                ViewLookup.findChildViewById(R.id.tvMathQNine, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQNine, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQOne
                             val tvMathQOne =
-                                ViewLookup.findChildViewById(R.id.tvMathQOne, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQOne, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQSeven
                             val tvMathQSeven =
-                                ViewLookup.findChildViewById(R.id.tvMathQSeven, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQSeven, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQSix
                             val tvMathQSix =
-                                ViewLookup.findChildViewById(R.id.tvMathQSix, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQSix, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQTen
                             val tvMathQTen =
-                                ViewLookup.findChildViewById(R.id.tvMathQTen, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQTen, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQThirteen
                             val tvMathQThirteen =
-                                ViewLookup.findChildViewById(R.id.tvMathQThirteen, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQThirteen, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQThree
                             val tvMathQThree =
-                                ViewLookup.findChildViewById(R.id.tvMathQThree, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQThree, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQTvelwe
                             val tvMathQTvelwe =
-                                ViewLookup.findChildViewById(R.id.tvMathQTvelwe, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQTvelwe, inflated) as TextView? ?: return@run
                             missingId = R.id.tvMathQTwo
                             val tvMathQTwo =
-                                ViewLookup.findChildViewById(R.id.tvMathQTwo, inflated) as TextView? ?: return@run
+                                ViewFinder.findChildViewById(R.id.tvMathQTwo, inflated) as TextView? ?: return@run
                             // Every lookup succeeded, so the root is cast to the layout's
                             // top-level NestedScrollView.
                             val root = inflated as NestedScrollView
@@ -199,7 +199,7 @@ class ChatActionHandler(
                                 // Activity is checked again because the fragment may have detached
                                 // while the sheet was being built; errors from show are logged,
                                 // not thrown.
-                                if (MessageActionHandler.isFragmentActive(fragment)) {
+                                if (AppHelpers.isFragmentActive(fragment)) {
                                     fragment.optionsDialog?.show()
                                 }
                             } catch (e: CancellationException) {
@@ -220,19 +220,19 @@ class ChatActionHandler(
                 // When binding is null the action does nothing.
                 val binding = fragment.binding ?: return
                 val promptEditText = binding.promptEditText as EditText
-                MessageActionHandler.shareText(fragment, "send_btn_click")
+                AppHelpers.shareText(fragment, "send_btn_click")
                 (binding.hintContainer as ConstraintLayout).setVisibility(8)
                 // The prompt is trimmed, so input made only of whitespace counts as empty.
                 val userPrompt = promptEditText.text.toString().trim()
                 if (userPrompt.isEmpty()) {
-                    MessageActionHandler.showMessageOnUi(
+                    AppHelpers.showMessageOnUi(
                         fragment,
-                        MessageActionHandler.getFragmentString(fragment, R.string.enter_prompt_first)
+                        AppHelpers.getFragmentString(fragment, R.string.enter_prompt_first)
                     )
-                } else if (!MessageActionHandler.hasNetworkForFragment(fragment)) {
-                    MessageActionHandler.showMessageOnUi(
+                } else if (!AppHelpers.hasNetworkForFragment(fragment)) {
+                    AppHelpers.showMessageOnUi(
                         fragment,
-                        MessageActionHandler.getFragmentString(fragment, R.string.no_internet_connection)
+                        AppHelpers.getFragmentString(fragment, R.string.no_internet_connection)
                     )
                 } else {
                     val badWords = AppConfig.blockedWords

@@ -153,13 +153,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     View view = StringUtils.inflate(parent, R.layout.item_inspiration_vertical, parent, false);
 
                     uiResId = R.id.inspireImg;
-                    ImageFilterView inspireImg = (ImageFilterView) ViewLookup.findChild(uiResId, view);
+                    ImageFilterView inspireImg = (ImageFilterView) ViewFinder.findChildViewById(uiResId, view);
                     if (inspireImg != null) {
                         uiResId = R.id.inspireTv;
-                        TextView inspireTv = (TextView) ViewLookup.findChild(uiResId, view);
+                        TextView inspireTv = (TextView) ViewFinder.findChildViewById(uiResId, view);
                         if (inspireTv != null) {
                             uiResId = R.id.tryBtn;
-                            TextView tryBtn = (TextView) ViewLookup.findChild(uiResId, view);
+                            TextView tryBtn = (TextView) ViewFinder.findChildViewById(uiResId, view);
                             if (tryBtn != null) {
                                 CardView rootView = (CardView) view;
                                 InspirationBinding binding = new InspirationBinding(rootView, inspireImg, inspireTv, tryBtn);
@@ -174,13 +174,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 } else {
                     View view = StringUtils.inflate(parent, R.layout.item_inspiration, parent, false);
                     uiResId = R.id.inspireImg;
-                    ImageFilterView inspireImg = (ImageFilterView) ViewLookup.findChild(uiResId, view);
+                    ImageFilterView inspireImg = (ImageFilterView) ViewFinder.findChildViewById(uiResId, view);
                     if (inspireImg != null) {
                         uiResId = R.id.inspireTv;
-                        TextView inspireTv = (TextView) ViewLookup.findChild(uiResId, view);
+                        TextView inspireTv = (TextView) ViewFinder.findChildViewById(uiResId, view);
                         if (inspireTv != null) {
                             uiResId = R.id.tryBtn;
-                            TextView tryBtn = (TextView) ViewLookup.findChild(uiResId, view);
+                            TextView tryBtn = (TextView) ViewFinder.findChildViewById(uiResId, view);
                             if (tryBtn != null) {
                                 CardView rootView = (CardView) view;
                                 InspirationBinding binding = new InspirationBinding(rootView, inspireImg, inspireTv, tryBtn);
@@ -198,10 +198,10 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
                     View view = StringUtils.inflate(parent, R.layout.chat_sender_item, parent, false);
                     uiResId = com.appsflyer.R.id.message;
-                    TextView message = (TextView) ViewLookup.findChild(uiResId, view);
+                    TextView message = (TextView) ViewFinder.findChildViewById(uiResId, view);
                     if (message != null) {
                         uiResId = R.id.userAvatar;
-                        ImageView avatar = (ImageView) ViewLookup.findChild(uiResId, view);
+                        ImageView avatar = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                         if (avatar != null) {
                             ConstraintLayout rootView = (ConstraintLayout) view;
                             // The sender binding stores only the message view; the avatar is
@@ -217,22 +217,22 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
                     View view = StringUtils.inflate(parent, R.layout.chat_receiver_item, parent, false);
                     uiResId = R.id.copyButton;
-                    ImageView copyBtn = (ImageView) ViewLookup.findChild(uiResId, view);
+                    ImageView copyBtn = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                     if (copyBtn != null) {
                         uiResId = R.id.dislikeButton;
-                        ImageView dislikeBtn = (ImageView) ViewLookup.findChild(uiResId, view);
+                        ImageView dislikeBtn = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                         if (dislikeBtn != null) {
                             uiResId = R.id.flagButton;
-                            ImageView flagBtn = (ImageView) ViewLookup.findChild(uiResId, view);
+                            ImageView flagBtn = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                             if (flagBtn != null) {
                                 uiResId = R.id.likeButton;
-                                ImageView likeBtn = (ImageView) ViewLookup.findChild(uiResId, view);
+                                ImageView likeBtn = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                                 if (likeBtn != null) {
                                     uiResId = com.appsflyer.R.id.message;
-                                    TextView message = (TextView) ViewLookup.findChild(uiResId, view);
+                                    TextView message = (TextView) ViewFinder.findChildViewById(uiResId, view);
                                     if (message != null) {
                                         uiResId = R.id.userAvatar;
-                                        ImageView avatar = (ImageView) ViewLookup.findChild(uiResId, view);
+                                        ImageView avatar = (ImageView) ViewFinder.findChildViewById(uiResId, view);
 
                                         if (avatar != null) {
                                             ConstraintLayout rootView = (ConstraintLayout) view;

@@ -26,7 +26,7 @@ public final class ChatFragmentCallback implements AdController {
         switch (i) {
             case 0:
                 NewChatFragment fragment1 = this.fragment;
-                AppHelpers.launchNavigation(fragment1, ((NavigationViewModel) fragment1.sharedViewModel.getValue()).navigationState, R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation(fragment1, ((NavigationViewModel) fragment1.sharedViewModel.getValue()).navigationState, R.id.homeFragment);
                 return;
             case 1:
                 fragment.fetchConversation();
@@ -47,7 +47,7 @@ public final class ChatFragmentCallback implements AdController {
                 // or state collection.
                 AdController.super.onAdDismissed();
                 NewChatFragment fragment1 = this.fragment;
-                AppHelpers.launchNavigation(fragment1, ((NavigationViewModel) fragment1.sharedViewModel.getValue()).navigationState, R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation(fragment1, ((NavigationViewModel) fragment1.sharedViewModel.getValue()).navigationState, R.id.homeFragment);
                 return;
             case 1:
                 AdController.super.onAdDismissed();

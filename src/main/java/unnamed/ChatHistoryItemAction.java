@@ -120,9 +120,9 @@ public final class ChatHistoryItemAction implements Function0 {
                                     dialog4.setOnDismissListener(new DismissHandler(fragment, 0));
                                 }
                                 TextView cancelButton = binding.cancelButton;
-                                AppConfig.setClickListener(cancelButton, new ConfirmClickCallback(fragment, 1));
+                                AppConfig.setClickHandler(cancelButton, new ConfirmClickCallback(fragment, 1));
                                 TextView deleteButton = binding.deleteButton;
-                                AppConfig.setClickListener(deleteButton, new DeleteConfirmCallback(fragment, position, deleteSessionId, 0));
+                                AppConfig.setClickHandler(deleteButton, new DeleteConfirmCallback(fragment, position, deleteSessionId, 0));
                                 // The fragment may detach between building and showing; showing
                                 // then can throw, which is logged rather than crashing.
                                 try {

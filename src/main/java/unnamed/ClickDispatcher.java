@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A failed analytics call must not block navigation. CancellationException is
                 // rethrown so cancellation still propagates, and anything else is only logged.
                 try {
-                    Analytics.logEvent(activity, "main_screen_history_click");
+                    AnalyticsLogger.logEvent(activity, "main_screen_history_click");
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Throwable e) {

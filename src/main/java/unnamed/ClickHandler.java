@@ -35,7 +35,7 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_prompt_warning_sheet_ok_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_prompt_warning_sheet_ok_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -66,7 +66,7 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_message_limit_sheet_close_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_message_limit_sheet_close_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -78,14 +78,14 @@ public final class ClickHandler implements Function0 {
             }
             case 2: {
                 // Message limit sheet: watch a rewarded ad
-                FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_watch_ad");
+                AppHelpers.shareText(fragment, "ai_query_message_limit_sheet_watch_ad");
                 // The sheet closes before the connectivity check, so offline it just closes and no
                 // ad is shown.
                 AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
-                if (FragmentUtils.isInternetAvailable(fragment)) {
+                if (AppHelpers.hasNetworkForFragment(fragment)) {
                     FragmentActivity activity = fragment.getActivity();
                     // No ad is shown without an activity or when the fragment is no longer alive.
-                    if (activity != null && FragmentUtils.isFragmentAlive(fragment)) {
+                    if (activity != null && AppHelpers.isFragmentActive(fragment)) {
                         RewardedAdLoader.INSTANCE.show(activity, AdConfig.REWARDED_AD, "aiTaskQuery", 60000L,
                                 new RewardedAdCallback(activity, fragment, false, 6));
                     }
@@ -94,11 +94,11 @@ public final class ClickHandler implements Function0 {
             }
             case 3: {
                 // Message limit sheet: premium button
-                FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_premium_btn");
+                AppHelpers.shareText(fragment, "ai_query_message_limit_sheet_premium_btn");
                 AiTaskQueryFragment.dismissMessageLimitSheet(fragment);
                 // The source argument sent to the premium screen comes from this fragment's
                 // navigation arguments.
-                FragmentUtils.openPremium(fragment, com.aski.chatgpt.ai.chatbot.R.id.aiTaskQueryFragment,
+                AppHelpers.navigateToPremium(fragment, com.aski.chatgpt.ai.chatbot.R.id.aiTaskQueryFragment,
                         ((AiTaskQueryArgs) fragment.navArgs.getValue()).source);
                 return Unit.INSTANCE;
             }
@@ -110,7 +110,7 @@ public final class ClickHandler implements Function0 {
                         try {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Analytics.logEvent(context, "ai_query_chip_minimize");
+                                AnalyticsLogger.logEvent(context, "ai_query_chip_minimize");
                             }
                         } catch (CancellationException e) {
                             throw e;
@@ -121,7 +121,7 @@ public final class ClickHandler implements Function0 {
                         try {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Analytics.logEvent(context, "ai_query_chip_maximize");
+                                AnalyticsLogger.logEvent(context, "ai_query_chip_maximize");
                             }
                         } catch (CancellationException e) {
                             throw e;
@@ -140,15 +140,15 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_back_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_back_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Throwable e) {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
-                FragmentUtils.navigateTo(fragment, ((AiTaskQueryArgs) fragment.navArgs.getValue()).source,
-                        com.aski.chatgpt.ai.chatbot.R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation(fragment, ((AiTaskQueryArgs) fragment.navArgs.getValue()).source,
+                        com.aski.chatgpt.ai.chatbot.R.id.homeFragment);
                 return Unit.INSTANCE;
             }
             default: {
@@ -156,7 +156,7 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_generate_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_generate_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;

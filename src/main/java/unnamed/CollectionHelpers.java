@@ -76,7 +76,7 @@ public abstract class CollectionHelpers {
      */
     public static final void logEvent(Context context, Bundle bundle, String tag) {
         try {
-            AnalyticsLogger.log(context, bundle, tag);
+            AnalyticsLogger.logEvent(context, bundle, tag);
         } catch (Exception e) {
             // Failures are ignored.
         }
@@ -386,13 +386,13 @@ public abstract class CollectionHelpers {
     public static void checkNonNullEntry(Object key, Object value) {
         if (key == null) {
             String msg = "null key in entry: null=" + value;
-            ErrorLogger.fail(msg);
+            Errors.fail(msg);
         } else if (value == null) {
             String keyStr = key.toString();
             // 26 is the length of "null value in entry: " (21) plus "=null" (5), so the builder
             // needs no resize.
             String msg = StringOps.wrap("null value in entry: ", keyStr, new StringBuilder(keyStr.length() + 26), "=null");
-            ErrorLogger.fail(msg);
+            Errors.fail(msg);
         }
     }
 
@@ -567,14 +567,14 @@ public abstract class CollectionHelpers {
 
     public static void checkNotNullMessage(Object obj, String message) {
         if (obj == null) {
-            ErrorLogger.fail(message);
+            Errors.fail(message);
         }
     }
 
     public static void checkNotNullWithFormat(Object obj, String template, WorkerFuture extra) {
         if (extra == null) {
             String formatted = ContextCompatHelper.format(template, obj);
-            ErrorLogger.fail(formatted);
+            Errors.fail(formatted);
         }
     }
 

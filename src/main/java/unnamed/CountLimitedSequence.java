@@ -19,7 +19,7 @@ public final class CountLimitedSequence implements Sequence, DropTakeSequence {
                 this.source = sequence;
                 this.count = i;
                 if (i < 0) {
-                    ArgumentErrors.throwWithValue(i, "count must be non-negative, but was ");
+                    RequirementErrors.throwWithValue(i, "count must be non-negative, but was ");
                     throw null;
                 }
                 return;
@@ -28,7 +28,7 @@ public final class CountLimitedSequence implements Sequence, DropTakeSequence {
                 this.source = sequence;
                 this.count = i;
                 if (i < 0) {
-                    ArgumentErrors.throwWithValue(i, "count must be non-negative, but was ");
+                    RequirementErrors.throwWithValue(i, "count must be non-negative, but was ");
                     throw null;
                 }
                 return;

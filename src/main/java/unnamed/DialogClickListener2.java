@@ -127,7 +127,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     }
                     // Reached only when descTv, okBtn or titleTv is absent from the inflated
                     // layout.
-                    ErrorLogger.throwMissingView("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i1)));
+                    ThrowHelper.fail("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i1)));
                 }
                 return;
 

@@ -363,7 +363,7 @@ public final class DispatchRunnable5 implements Runnable {
                                 type = 0;
                             }
                         } else {
-                            ErrorLogger.throwNullPointer("Name is null");
+                            ThrowHelper.fail("Name is null");
                             type = 0;
                         }
                         int typeIndex = StringUtils.toIndex(type);

@@ -102,7 +102,7 @@ class DispatchingCallable(@JvmField val payload: Any, @JvmField val kind: Int) :
             val downloadsFragment = payload as DownloadsFragment
 
             val sharedViewModel = downloadsFragment.sharedViewModel as mg3
-            AppHelpers.handle(
+            AppHelpers.navigateBack(
                 downloadsFragment,
                 sharedViewModel.state
             )

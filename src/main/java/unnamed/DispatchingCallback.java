@@ -214,7 +214,7 @@ public final class DispatchingCallback implements AcknowledgePurchaseResponseLis
                     // A null transport name stops the whole loop. Events already added stay in the
                     // list, and the remaining rows are skipped.
                     if (transportName == null) {
-                        ErrorLogger.reportNull("Null transportName");
+                        ErrorLogger.logError("Null transportName");
                         break;
                     }
                     eventBuilder.transportName = transportName;

@@ -8,7 +8,7 @@ public final class Encoding {
      */
     public Encoding(String str) {
         if (str == null) {
-            ErrorLogger.raiseNullPointer("name is null");
+            ThrowHelper.fail("name is null");
             throw null;
         }
         this.name = str;

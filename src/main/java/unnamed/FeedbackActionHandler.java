@@ -76,13 +76,13 @@ public final class FeedbackActionHandler implements Function0 {
                 // "Other" needs written details; this check runs first so it wins over the generic
                 // missing-feedback message.
                 if (otherChecked && StringsKt.isBlank(feedbackTextEdit)) {
-                    AppHelpers.showMessageOnUi(fragment, AppHelpers.getString(fragment, com.aski.chatgpt.ai.chatbot.R.string.kindly_mention_the_details));
+                    AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, com.aski.chatgpt.ai.chatbot.R.string.kindly_mention_the_details));
                     return Unit.INSTANCE;
                 }
                 // Submission needs either some text or at least one specific chip; "Other" alone
                 // never reaches here with blank text.
                 if (StringsKt.isBlank(feedbackTextEdit) && !appCrashChecked && !appNotRespondingChecked && !functionDisabledChecked && !premiumChecked && !dontKnowChecked) {
-                    AppHelpers.showMessageOnUi(fragment, AppHelpers.getString(fragment, com.aski.chatgpt.ai.chatbot.R.string.feedback_missing_error));
+                    AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, com.aski.chatgpt.ai.chatbot.R.string.feedback_missing_error));
                     return Unit.INSTANCE;
                 }
                 // Any failure while building or launching the email, such as no app handling

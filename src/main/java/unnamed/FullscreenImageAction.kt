@@ -60,13 +60,13 @@ class FullscreenImageAction(
                                             )
                                             // If the share row is missing, the error is logged and
                                             // no popup is made, but the overlay stays visible.
-                                            val tv_share_chat = ViewFinder.findById(
+                                            val tv_share_chat = ViewFinder.findChildViewById(
                                                 R.id.tvShareChat, v
                                             ) as TextView?
                                             if (tv_share_chat == null) {
                                                 val missingId: String =
                                                     v.resources.getResourceName(R.id.tvShareChat)
-                                                ErrorLogger.reportMessage(
+                                                ErrorLogger.logError(
                                                     "Missing required view with ID: $missingId"
                                                 )
                                                 return

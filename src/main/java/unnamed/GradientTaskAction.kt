@@ -89,7 +89,7 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                     )
                                 } else {
                                     val name = aiModel.name
-                                    if (AppHelpers.canNavigate(fragment)) {
+                                    if (AppHelpers.isFragmentActive(fragment)) {
                                         // Chat opens only through the interstitial callback, and
                                         // only while navigation is allowed.
                                         fragment.showInterstitial("chat", FragmentAction(6, fragment, name))

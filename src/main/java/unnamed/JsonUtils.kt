@@ -408,7 +408,7 @@ abstract class JsonUtils(val _arity: Int) {
                 in 'a'..'f' -> char - 'a' + 10
                 in 'A'..'F' -> char - 'A' + 10
                 else -> {
-                    ErrorLogger.report(char, "Unexpected hex digit: ")
+                    ErrorLogger.logError(char, "Unexpected hex digit: ")
                     0
                 }
             }
@@ -491,7 +491,7 @@ abstract class JsonUtils(val _arity: Int) {
         fun checkNoNulls(count: Int, elements: Array<Any?>) {
             for (i in 0 until count) {
                 if (elements[i] == null) {
-                    ErrorLogger.log("at index $i")
+                    ErrorLogger.logError("at index $i")
                     break
                 }
             }

@@ -18,7 +18,7 @@ object JsonUtils2 {
                 json.put(key, bundle[key])
             } catch (e: JSONException) {
                 val errorMessage = "bundleAsJSONObject error for key: $key"
-                AppLogger.dispatch(LogLevel.ERROR, errorMessage, e)
+                AppLogger.log(LogLevel.ERROR, errorMessage, e)
             }
         }
         return json

@@ -310,7 +310,7 @@ public class MultiRoleDelegate implements ViewHolderCallback, Listener, Builder,
         AppUpdateManagerImpl appUpdateManager = (AppUpdateManagerImpl) ((Supplier2) delegate).zza();
         // A null result is only logged, not rejected, so callers may still receive null.
         if (appUpdateManager == null) {
-            ErrorLogger.log("Cannot return null from a non-@Nullable @Provides method");
+            ErrorLogger.logError("Cannot return null from a non-@Nullable @Provides method");
         }
         return appUpdateManager;
     }
@@ -477,13 +477,13 @@ public class MultiRoleDelegate implements ViewHolderCallback, Listener, Builder,
             if (activity != null && (activity instanceof MainActivity)) {
                 ((MainActivity) activity).onSplashShown();
             }
-            AppExtensions.logScreenView(splashFragment, "splash_fragment");
-            AppExtensions.logEvent(splashFragment, "splash_screen_displayed");
+            AppHelpers.openLinkExternal(splashFragment, "splash_fragment");
+            AppHelpers.shareText(splashFragment, "splash_screen_displayed");
             PrefsStore prefs = splashFragment.getPrefs();
             // The count starts at 1 on a fresh install, so the first launch logs app_open_count_1
             // and stores 2.
             int openCount = prefs.prefs.getInt("appOpenCount", 1);
-            AppExtensions.logEvent(splashFragment, "app_open_count_" + openCount);
+            AppHelpers.shareText(splashFragment, "app_open_count_" + openCount);
             PrefsStore prefs2 = splashFragment.getPrefs();
             int currentCount = prefs2.prefs.getInt("appOpenCount", 1);
             SharedPreferences.Editor edit = splashFragment.getPrefs().prefs.edit();

@@ -113,36 +113,36 @@ class NavigationAction(
                 // Each required view is looked up in turn; the first one missing is logged and the
                 // method falls through to return null without showing a popup, so a partial menu
                 // is never shown.
-                val darkModeLayout = ViewBindingUtils.findChildViewById(R.id.darkModeLayout, menuView) as LinearLayout?
+                val darkModeLayout = ViewFinder.findChildViewById(R.id.darkModeLayout, menuView) as LinearLayout?
                 if (darkModeLayout == null) {
                     ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.darkModeLayout)}")
                 } else {
-                    val themeSwitch = ViewBindingUtils.findChildViewById(R.id.switchTheme, menuView) as SwitchCompat?
+                    val themeSwitch = ViewFinder.findChildViewById(R.id.switchTheme, menuView) as SwitchCompat?
                     if (themeSwitch == null) {
                         ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.switchTheme)}")
                     } else {
-                        val chatHistoryView = ViewBindingUtils.findChildViewById(R.id.tvChatHistory, menuView) as TextView?
+                        val chatHistoryView = ViewFinder.findChildViewById(R.id.tvChatHistory, menuView) as TextView?
                         if (chatHistoryView == null) {
                             ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.tvChatHistory)}")
                         } else {
-                            val feedBackView = ViewBindingUtils.findChildViewById(R.id.tvFeedBack, menuView) as TextView?
+                            val feedBackView = ViewFinder.findChildViewById(R.id.tvFeedBack, menuView) as TextView?
                             if (feedBackView == null) {
                                 ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.tvFeedBack)}")
                             } else {
-                                val languageView = ViewBindingUtils.findChildViewById(R.id.tvLanguage, menuView) as TextView?
+                                val languageView = ViewFinder.findChildViewById(R.id.tvLanguage, menuView) as TextView?
                                 if (languageView == null) {
                                     ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.tvLanguage)}")
                                 } else {
-                                    val policyView = ViewBindingUtils.findChildViewById(R.id.tvPolicy, menuView) as TextView?
+                                    val policyView = ViewFinder.findChildViewById(R.id.tvPolicy, menuView) as TextView?
                                     if (policyView == null) {
                                         ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.tvPolicy)}")
                                     } else {
-                                        val rateUsView = ViewBindingUtils.findChildViewById(R.id.tvRateUs, menuView) as TextView?
+                                        val rateUsView = ViewFinder.findChildViewById(R.id.tvRateUs, menuView) as TextView?
                                         if (rateUsView == null) {
                                             ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.tvRateUs)}")
                                         } else {
                                             val shareAppView =
-                                                ViewBindingUtils.findChildViewById(R.id.tvShareApp, menuView) as TextView?
+                                                ViewFinder.findChildViewById(R.id.tvShareApp, menuView) as TextView?
                                             if (shareAppView == null) {
                                                 ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.tvShareApp)}")
                                             } else {
@@ -150,22 +150,22 @@ class NavigationAction(
                                                 // view type, only for translation, so they are
                                                 // looked up as plain Views.
                                                 val shareDivider =
-                                                    ViewBindingUtils.findChildViewById(R.id.v3, menuView)
+                                                    ViewFinder.findChildViewById(R.id.v3, menuView)
                                                 if (shareDivider == null) {
                                                     ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.v3)}")
                                                 } else {
                                                     val chatHistoryDivider =
-                                                        ViewBindingUtils.findChildViewById(R.id.v4, menuView)
+                                                        ViewFinder.findChildViewById(R.id.v4, menuView)
                                                     if (chatHistoryDivider == null) {
                                                         ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.v4)}")
                                                     } else {
                                                         val feedbackDivider =
-                                                            ViewBindingUtils.findChildViewById(R.id.v5, menuView)
+                                                            ViewFinder.findChildViewById(R.id.v5, menuView)
                                                         if (feedbackDivider == null) {
                                                             ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.v5)}")
                                                         } else {
                                                             val policyDivider =
-                                                                ViewBindingUtils.findChildViewById(R.id.v6, menuView)
+                                                                ViewFinder.findChildViewById(R.id.v6, menuView)
                                                             if (policyDivider == null) {
                                                                 ErrorLogger.logError("Missing required view with ID: ${popupMenuResourceName(menuView, R.id.v6)}")
                                                             } else {

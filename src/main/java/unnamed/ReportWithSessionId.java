@@ -18,7 +18,7 @@ public final class ReportWithSessionId {
       this.report = report;
       // A null sessionId is reported and then fails at once, so it is never stored.
       if (sessionId == null) {
-         ErrorLogger.reportNull("Null sessionId");
+         ErrorLogger.logError("Null sessionId");
          throw null;
       } else {
          this.sessionId = sessionId;

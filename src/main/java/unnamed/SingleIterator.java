@@ -25,7 +25,7 @@ public final class SingleIterator extends zzcs {
 			this.consumed = true;
 			return this.value;
 		}
-		Logger3.noSuchElement();
+		IterationErrors.noSuchElement();
 		return null;
 	}
 }

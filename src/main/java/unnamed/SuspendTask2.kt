@@ -970,7 +970,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 try {
                     val context = fragment.context
                     if (context != null) {
-                        EventLogger.logEvent(context, event)
+                        AnalyticsLogger.logEvent(context, event)
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -1066,7 +1066,7 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 try {
                     val context = fragment.context
                     if (context != null) {
-                        EventLogger.logEvent(context, event)
+                        AnalyticsLogger.logEvent(context, event)
                     }
                 } catch (e: CancellationException) {
                     throw e

@@ -96,7 +96,7 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
          Integer clickGuard = AppConfig.clickGuard;
          ConstraintLayout root = binding.root;
          // The click listener captures the item as it was at bind time.
-         AppConfig.setSafeClickListener(root, new ItemClickListener(21, adapter, clickedItem));
+         AppConfig.setClickHandler(root, new ItemClickListener(21, adapter, clickedItem));
          return;
       }
       if (holder instanceof NativeAdViewHolder) {
@@ -257,13 +257,13 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
          // missingId is updated before each lookup, so the failure message names the first view
          // that was not found.
          int missingId = R.id.description;
-         TextView description = (TextView) ViewLookup.findChildViewById(R.id.description, view);
+         TextView description = (TextView) ViewFinder.findChildViewById(R.id.description, view);
          if (description != null) {
             missingId = com.appsflyer.R.id.icon;
-            ImageFilterView icon = (ImageFilterView) ViewLookup.findChildViewById(com.appsflyer.R.id.icon, view);
+            ImageFilterView icon = (ImageFilterView) ViewFinder.findChildViewById(com.appsflyer.R.id.icon, view);
             if (icon != null) {
                missingId = com.appsflyer.R.id.title;
-               TextView title = (TextView) ViewLookup.findChildViewById(com.appsflyer.R.id.title, view);
+               TextView title = (TextView) ViewFinder.findChildViewById(com.appsflyer.R.id.title, view);
                if (title != null) {
                   ConstraintLayout root = (ConstraintLayout) view;
                   ItemAiTaskBinding binding = new ItemAiTaskBinding(root, description, icon, title);
@@ -276,20 +276,20 @@ public final class TaskAdapter extends androidx.recyclerview.widget.k {
       } else if (viewType == 2) {
          View view = ViewInflater.inflate(parent, R.layout.adapter_native_layout, parent, false);
          int missingId = R.id.adLayout;
-         ConstraintLayout adLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.adLayout, view);
+         ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLayout, view);
          if (adLayout != null) {
             missingId = R.id.admob_native_container;
-            FrameLayout admobContainer = (FrameLayout) ViewLookup.findChildViewById(R.id.admob_native_container, view);
+            FrameLayout admobContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.admob_native_container, view);
             if (admobContainer != null) {
                missingId = R.id.loading_ad;
-               TextView loadingAd = (TextView) ViewLookup.findChildViewById(R.id.loading_ad, view);
+               TextView loadingAd = (TextView) ViewFinder.findChildViewById(R.id.loading_ad, view);
                if (loadingAd != null) {
                   ConstraintLayout root = (ConstraintLayout) view;
                   missingId = R.id.nativeBorder;
-                  View nativeBorder = ViewLookup.findChildViewById(R.id.nativeBorder, view);
+                  View nativeBorder = ViewFinder.findChildViewById(R.id.nativeBorder, view);
                   if (nativeBorder != null) {
                      missingId = R.id.native_container;
-                     ConstraintLayout nativeContainer = (ConstraintLayout) ViewLookup.findChildViewById(R.id.native_container, view);
+                     ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.native_container, view);
                      if (nativeContainer != null) {
                         AdapterNativeLayoutBinding binding = new AdapterNativeLayoutBinding(root, adLayout, admobContainer, loadingAd, nativeBorder, nativeContainer);
                         return new NativeAdViewHolder(this, binding);

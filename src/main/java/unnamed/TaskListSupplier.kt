@@ -165,7 +165,7 @@ class TaskListSupplier(
                         // throws NullPointerException.
                         controller.navigatorStateToRestore = navState.getBundle("android-support-nav:controller:navigatorState")
                             ?: run {
-                                BundleErrors.missingKey("android-support-nav:controller:navigatorState")
+                                CommonUtils.throwMissingSavedState("android-support-nav:controller:navigatorState")
                                 throw NullPointerException()
                             }
                     } else {
@@ -182,11 +182,11 @@ class TaskListSupplier(
                     // at each index of destIds, so it must be at least as long.
                     if (navState.containsKey("android-support-nav:controller:backStackDestIds") && navState.containsKey("android-support-nav:controller:backStackIds")) {
                         val destIds = navState.getIntArray("android-support-nav:controller:backStackDestIds") ?: run {
-                            BundleErrors.missingKey("android-support-nav:controller:backStackDestIds")
+                            CommonUtils.throwMissingSavedState("android-support-nav:controller:backStackDestIds")
                             throw NullPointerException()
                         }
                         val ids = navState.getStringArrayList("android-support-nav:controller:backStackIds") ?: run {
-                            BundleErrors.missingKey("android-support-nav:controller:backStackIds")
+                            CommonUtils.throwMissingSavedState("android-support-nav:controller:backStackIds")
                             throw NullPointerException()
                         }
                         for ((index, destId) in destIds.withIndex()) {
@@ -197,7 +197,7 @@ class TaskListSupplier(
                     }
                     if (navState.containsKey("android-support-nav:controller:backStackStates")) {
                         val stateIds = navState.getStringArrayList("android-support-nav:controller:backStackStates") ?: run {
-                            BundleErrors.missingKey("android-support-nav:controller:backStackStates")
+                            CommonUtils.throwMissingSavedState("android-support-nav:controller:backStackStates")
                             throw NullPointerException()
                         }
                         for (id in stateIds) {
@@ -247,14 +247,14 @@ class TaskListSupplier(
                 // With no callback attached, nothing happens and Unit is returned.
                 val tag = chatHolder.callback as ChatCallback? ?: return Unit
                 val binding = tag.fragment as NewChatFragment
-                if (FragmentExt.isSafe(binding)) {
-                    FragmentExt.showMessage(binding, FragmentExt.string(binding, R.string.response_flagged))
-                    FragmentExt.logEvent(binding, "chat_flag_clicked")
+                if (AppHelpers.isFragmentActive(binding)) {
+                    AppHelpers.showMessageOnUi(binding, AppHelpers.getFragmentString(binding, R.string.response_flagged))
+                    AppHelpers.shareText(binding, "chat_flag_clicked")
                     // A sheet that is already open blocks a second one. isSafe is checked again
                     // after the message and the event.
-                    if (FragmentExt.isSafe(binding) && binding.feedbackDialog == null) {
+                    if (AppHelpers.isFragmentActive(binding) && binding.feedbackDialog == null) {
                         binding.context?.let { context ->
-                            FragmentExt.logEvent(binding, "chat_feedback_sheet")
+                            AppHelpers.shareText(binding, "chat_feedback_sheet")
                             binding.feedbackDialog = ChatBottomSheetDialog(context, R.style.CustomAlertDialog)
                             val sheetBinding = ChatDeleteSheetBinding.inflate(LayoutInflater.from(context))
                             val noButton: View = sheetBinding.noButton as TextView
@@ -276,19 +276,19 @@ class TaskListSupplier(
                             noButton.visibility = View.VISIBLE
                             (sheetBinding.iconImage as ImageView).setImageResource(R.drawable.robot_neutral)
                             (sheetBinding.titleText as TextView).text =
-                                FragmentExt.string(binding, R.string.were_the_results_relevant)
+                                AppHelpers.getFragmentString(binding, R.string.were_the_results_relevant)
                             (sheetBinding.descriptionText as TextView).text =
-                                FragmentExt.string(binding, R.string.your_feedback_is_important_for_our_improvement)
-                            ClickUtils.onClick(submitButton, FragmentAction(binding, 9))
-                            ClickUtils.onClick(sheetBinding.closeButton as ImageView, FragmentAction(binding, 10))
-                            ClickUtils.onClick(yesButton, FeedbackClick(binding, sheetBinding, 0))
-                            ClickUtils.onClick(noButton, FeedbackClick(binding, sheetBinding, 1))
+                                AppHelpers.getFragmentString(binding, R.string.your_feedback_is_important_for_our_improvement)
+                            AppConfig.setClickHandler(submitButton, FragmentAction(binding, 9))
+                            AppConfig.setClickHandler(sheetBinding.closeButton as ImageView, FragmentAction(binding, 10))
+                            AppConfig.setClickHandler(yesButton, FeedbackClick(binding, sheetBinding, 0))
+                            AppConfig.setClickHandler(noButton, FeedbackClick(binding, sheetBinding, 1))
                             // CancellationException is rethrown so coroutine cancellation still
                             // propagates. Any other failure to show is only logged.
                             try {
                                 // isSafe is checked again right before show, since the fragment
                                 // may have changed state while the sheet was built.
-                                if (FragmentExt.isSafe(binding)) binding.feedbackDialog?.show()
+                                if (AppHelpers.isFragmentActive(binding)) binding.feedbackDialog?.show()
                             } catch (e: CancellationException) {
                                 throw e
                             } catch (e: Throwable) {
@@ -543,7 +543,7 @@ class TaskListSupplier(
                 // A failure while logging is caught, so the back handling below still runs.
                 try {
                     seeAllAiBotFragment.context?.let {
-                        AppHelpers.logEvent(it, "see_all_back_btn")
+                        AnalyticsLogger.logEvent(it, "see_all_back_btn")
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -580,14 +580,14 @@ class TaskListSupplier(
                     TaskItem(
                         1,
                         R.drawable.ot1,
-                        FragmentExt.string(tasksFragment, R.string.twitter_profile),
-                        FragmentExt.string(tasksFragment, R.string.craft_compelling_twitter_posts)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.twitter_profile),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.craft_compelling_twitter_posts)
                     ),
                     TaskItem(
                         2,
                         R.drawable.ot2,
-                        FragmentExt.string(tasksFragment, R.string.linkedin_profile),
-                        FragmentExt.string(tasksFragment, R.string.create_memorable_posts_on_linkedin)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.linkedin_profile),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.create_memorable_posts_on_linkedin)
                     ),
                     TaskItem(
                         1001,
@@ -598,118 +598,118 @@ class TaskListSupplier(
                     TaskItem(
                         3,
                         R.drawable.ot2,
-                        FragmentExt.string(tasksFragment, R.string.job_search),
-                        FragmentExt.string(tasksFragment, R.string.make_your_linkedin_cover_letter_stand_out)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.job_search),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.make_your_linkedin_cover_letter_stand_out)
                     ),
                     TaskItem(
                         4,
                         R.drawable.tiktok_ic,
-                        FragmentExt.string(tasksFragment, R.string.tiktok),
-                        FragmentExt.string(tasksFragment, R.string.boost_your_tiktok_views_with_appealing_captions)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.tiktok),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.boost_your_tiktok_views_with_appealing_captions)
                     ),
                     TaskItem(
                         5,
                         R.drawable.ot4,
-                        FragmentExt.string(tasksFragment, R.string.facebook),
-                        FragmentExt.string(tasksFragment, R.string.stand_out_on_facebook_with_unique_posts)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.facebook),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.stand_out_on_facebook_with_unique_posts)
                     ),
                     TaskItem(
                         6,
                         R.drawable.ot5,
-                        FragmentExt.string(tasksFragment, R.string.captions),
-                        FragmentExt.string(tasksFragment, R.string.come_up_with_engaging_captions_for_instagram)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.captions),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.come_up_with_engaging_captions_for_instagram)
                     ),
                     TaskItem(
                         7,
                         R.drawable.ot6,
-                        FragmentExt.string(tasksFragment, R.string.virality),
-                        FragmentExt.string(tasksFragment, R.string.write_a_killer_description_for_your_youtube_video)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.virality),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.write_a_killer_description_for_your_youtube_video)
                     ),
                     // COMMUNICATION TASKS
                     TaskItem(
                         11,
                         R.drawable.ct1,
-                        FragmentExt.string(tasksFragment, R.string.care),
-                        FragmentExt.string(tasksFragment, R.string.catch_up_on_how_your_partner_s_day_went)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.care),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.catch_up_on_how_your_partner_s_day_went)
                     ),
                     TaskItem(
                         12,
                         R.drawable.ct2,
-                        FragmentExt.string(tasksFragment, R.string.support),
-                        FragmentExt.string(tasksFragment, R.string.send_your_crush_a_comforting_message)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.support),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.send_your_crush_a_comforting_message)
                     ),
                     TaskItem(
                         13,
                         R.drawable.ct3,
-                        FragmentExt.string(tasksFragment, R.string.friend_zone),
-                        FragmentExt.string(tasksFragment, R.string.politely_them_you_just_want_to_be_friends)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.friend_zone),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.politely_them_you_just_want_to_be_friends)
                     ),
                     TaskItem(
                         14,
                         R.drawable.ct4,
-                        FragmentExt.string(tasksFragment, R.string.reply_ideas),
-                        FragmentExt.string(tasksFragment, R.string.explore_possible_replies_to_your_partner_s_message)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.reply_ideas),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.explore_possible_replies_to_your_partner_s_message)
                     ),
                     TaskItem(
                         15,
                         R.drawable.ct6,
-                        FragmentExt.string(tasksFragment, R.string.admiration),
-                        FragmentExt.string(tasksFragment, R.string.learn_the_art_of_complimenting)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.admiration),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.learn_the_art_of_complimenting)
                     ),
                     TaskItem(
                         16,
                         R.drawable.ct5,
-                        FragmentExt.string(tasksFragment, R.string.coffee_date),
-                        FragmentExt.string(tasksFragment, R.string.ask_your_crush_out_for_a_coffee)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.coffee_date),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.ask_your_crush_out_for_a_coffee)
                     ),
                     // EDUCATION TASK
                     TaskItem(
                         21,
                         R.drawable.et1,
-                        FragmentExt.string(tasksFragment, R.string.essay),
-                        FragmentExt.string(tasksFragment, R.string.have_a_typical_structured_essay_written_especially)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.essay),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.have_a_typical_structured_essay_written_especially)
                     ),
                     TaskItem(
                         22,
                         R.drawable.et2,
-                        FragmentExt.string(tasksFragment, R.string.rewriting),
-                        FragmentExt.string(tasksFragment, R.string.create_unique_rewrites_with_high_text_authenticity)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.rewriting),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.create_unique_rewrites_with_high_text_authenticity)
                     ),
                     TaskItem(
                         23,
                         R.drawable.et3,
-                        FragmentExt.string(tasksFragment, R.string.math),
-                        FragmentExt.string(tasksFragment, R.string.have_any_question_solved_in_a_flash)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.math),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.have_any_question_solved_in_a_flash)
                     ),
                     TaskItem(
                         24,
                         R.drawable.et4,
-                        FragmentExt.string(tasksFragment, R.string.text_check),
-                        FragmentExt.string(tasksFragment, R.string.check_any_text_for_spelling_and_grammatical)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.text_check),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.check_any_text_for_spelling_and_grammatical)
                     ),
                     TaskItem(
                         25,
                         R.drawable.et5,
-                        FragmentExt.string(tasksFragment, R.string.translation),
-                        FragmentExt.string(tasksFragment, R.string.translate_texts_into_any_language)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.translation),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.translate_texts_into_any_language)
                     ),
                     TaskItem(
                         26,
                         R.drawable.et6,
-                        FragmentExt.string(tasksFragment, R.string.literature),
-                        FragmentExt.string(tasksFragment, R.string.recommend_books_on_a_topic)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.literature),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.recommend_books_on_a_topic)
                     ),
                     TaskItem(
                         27,
                         R.drawable.et7,
-                        FragmentExt.string(tasksFragment, R.string.coding),
-                        FragmentExt.string(tasksFragment, R.string.understand_the_purpose_and_function_of_any)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.coding),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.understand_the_purpose_and_function_of_any)
                     ),
                     TaskItem(
                         28,
                         R.drawable.et8,
-                        FragmentExt.string(tasksFragment, R.string.chemistry),
-                        FragmentExt.string(tasksFragment, R.string.have_any_chemical_equation_balanced_in_flash)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.chemistry),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.have_any_chemical_equation_balanced_in_flash)
                     )
                 )
             }
@@ -723,14 +723,14 @@ class TaskListSupplier(
                     TaskItem(
                         11,
                         R.drawable.ct1,
-                        FragmentExt.string(taskBehaviour, R.string.care),
-                        FragmentExt.string(taskBehaviour, R.string.catch_up_on_how_your_partner_s_day_went)
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.care),
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.catch_up_on_how_your_partner_s_day_went)
                     ),
                     TaskItem(
                         12,
                         R.drawable.ct2,
-                        FragmentExt.string(taskBehaviour, R.string.support),
-                        FragmentExt.string(taskBehaviour, R.string.send_your_crush_a_comforting_message)
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.support),
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.send_your_crush_a_comforting_message)
                     ),
                     TaskItem(
                         1001,
@@ -741,26 +741,26 @@ class TaskListSupplier(
                     TaskItem(
                         13,
                         R.drawable.ct3,
-                        FragmentExt.string(taskBehaviour, R.string.friend_zone),
-                        FragmentExt.string(taskBehaviour, R.string.politely_them_you_just_want_to_be_friends)
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.friend_zone),
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.politely_them_you_just_want_to_be_friends)
                     ),
                     TaskItem(
                         14,
                         R.drawable.ct4,
-                        FragmentExt.string(taskBehaviour, R.string.reply_ideas),
-                        FragmentExt.string(taskBehaviour, R.string.explore_possible_replies_to_your_partner_s_message)
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.reply_ideas),
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.explore_possible_replies_to_your_partner_s_message)
                     ),
                     TaskItem(
                         15,
                         R.drawable.ct6,
-                        FragmentExt.string(taskBehaviour, R.string.admiration),
-                        FragmentExt.string(taskBehaviour, R.string.learn_the_art_of_complimenting)
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.admiration),
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.learn_the_art_of_complimenting)
                     ),
                     TaskItem(
                         16,
                         R.drawable.ct5,
-                        FragmentExt.string(taskBehaviour, R.string.coffee_date),
-                        FragmentExt.string(taskBehaviour, R.string.ask_your_crush_out_for_a_coffee)
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.coffee_date),
+                        AppHelpers.getFragmentString(taskBehaviour, R.string.ask_your_crush_out_for_a_coffee)
                     )
                 )
             }
@@ -773,14 +773,14 @@ class TaskListSupplier(
                     TaskItem(
                         21,
                         R.drawable.et1,
-                        FragmentExt.string(taskEducationFragment, R.string.essay),
-                        FragmentExt.string(taskEducationFragment, R.string.have_a_typical_structured_essay_written_especially)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.essay),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.have_a_typical_structured_essay_written_especially)
                     ),
                     TaskItem(
                         22,
                         R.drawable.et2,
-                        FragmentExt.string(taskEducationFragment, R.string.rewriting),
-                        FragmentExt.string(taskEducationFragment, R.string.create_unique_rewrites_with_high_text_authenticity)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.rewriting),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.create_unique_rewrites_with_high_text_authenticity)
                     ),
                     TaskItem(
                         1001,
@@ -791,38 +791,38 @@ class TaskListSupplier(
                     TaskItem(
                         23,
                         R.drawable.et3,
-                        FragmentExt.string(taskEducationFragment, R.string.math),
-                        FragmentExt.string(taskEducationFragment, R.string.have_any_question_solved_in_a_flash)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.math),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.have_any_question_solved_in_a_flash)
                     ),
                     TaskItem(
                         24,
                         R.drawable.et4,
-                        FragmentExt.string(taskEducationFragment, R.string.text_check),
-                        FragmentExt.string(taskEducationFragment, R.string.check_any_text_for_spelling_and_grammatical)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.text_check),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.check_any_text_for_spelling_and_grammatical)
                     ),
                     TaskItem(
                         25,
                         R.drawable.et5,
-                        FragmentExt.string(taskEducationFragment, R.string.translation),
-                        FragmentExt.string(taskEducationFragment, R.string.translate_texts_into_any_language)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.translation),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.translate_texts_into_any_language)
                     ),
                     TaskItem(
                         26,
                         R.drawable.et6,
-                        FragmentExt.string(taskEducationFragment, R.string.literature),
-                        FragmentExt.string(taskEducationFragment, R.string.recommend_books_on_a_topic)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.literature),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.recommend_books_on_a_topic)
                     ),
                     TaskItem(
                         27,
                         R.drawable.et7,
-                        FragmentExt.string(taskEducationFragment, R.string.coding),
-                        FragmentExt.string(taskEducationFragment, R.string.understand_the_purpose_and_function_of_any)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.coding),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.understand_the_purpose_and_function_of_any)
                     ),
                     TaskItem(
                         28,
                         R.drawable.et8,
-                        FragmentExt.string(taskEducationFragment, R.string.chemistry),
-                        FragmentExt.string(taskEducationFragment, R.string.have_any_chemical_equation_balanced_in_flash)
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.chemistry),
+                        AppHelpers.getFragmentString(taskEducationFragment, R.string.have_any_chemical_equation_balanced_in_flash)
                     )
                 )
             }
@@ -835,14 +835,14 @@ class TaskListSupplier(
                     TaskItem(
                         1,
                         R.drawable.ot1,
-                        FragmentExt.string(tasksFragment, R.string.twitter_profile),
-                        FragmentExt.string(tasksFragment, R.string.craft_compelling_twitter_posts)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.twitter_profile),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.craft_compelling_twitter_posts)
                     ),
                     TaskItem(
                         2,
                         R.drawable.ot2,
-                        FragmentExt.string(tasksFragment, R.string.linkedin_profile),
-                        FragmentExt.string(tasksFragment, R.string.create_memorable_posts_on_linkedin)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.linkedin_profile),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.create_memorable_posts_on_linkedin)
                     ),
                     TaskItem(
                         1001,
@@ -853,32 +853,32 @@ class TaskListSupplier(
                     TaskItem(
                         3,
                         R.drawable.ot2,
-                        FragmentExt.string(tasksFragment, R.string.job_search),
-                        FragmentExt.string(tasksFragment, R.string.make_your_linkedin_cover_letter_stand_out)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.job_search),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.make_your_linkedin_cover_letter_stand_out)
                     ),
                     TaskItem(
                         4,
                         R.drawable.tiktok_ic,
-                        FragmentExt.string(tasksFragment, R.string.tiktok),
-                        FragmentExt.string(tasksFragment, R.string.boost_your_tiktok_views_with_appealing_captions)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.tiktok),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.boost_your_tiktok_views_with_appealing_captions)
                     ),
                     TaskItem(
                         5,
                         R.drawable.ot4,
-                        FragmentExt.string(tasksFragment, R.string.facebook),
-                        FragmentExt.string(tasksFragment, R.string.stand_out_on_facebook_with_unique_posts)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.facebook),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.stand_out_on_facebook_with_unique_posts)
                     ),
                     TaskItem(
                         6,
                         R.drawable.ot5,
-                        FragmentExt.string(tasksFragment, R.string.captions),
-                        FragmentExt.string(tasksFragment, R.string.come_up_with_engaging_captions_for_instagram)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.captions),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.come_up_with_engaging_captions_for_instagram)
                     ),
                     TaskItem(
                         7,
                         R.drawable.ot6,
-                        FragmentExt.string(tasksFragment, R.string.virality),
-                        FragmentExt.string(tasksFragment, R.string.write_a_killer_description_for_your_youtube_video)
+                        AppHelpers.getFragmentString(tasksFragment, R.string.virality),
+                        AppHelpers.getFragmentString(tasksFragment, R.string.write_a_killer_description_for_your_youtube_video)
                     )
                 )
             }

@@ -77,12 +77,12 @@ public final class ThemeClickListener implements View.OnClickListener {
                 View root = fragment.getLayoutInflater().inflate(R.layout.dialog_no_ai, null, false);
                 // Tracks which required child view is checked, for the error message
                 int missingId = R.id.descTv;
-                if ((TextView) ViewBindingUtils.findChildViewById(R.id.descTv, root) != null) {
+                if ((TextView) ViewFinder.findChildViewById(R.id.descTv, root) != null) {
                     missingId = R.id.okBtn;
-                    TextView okBtn = (TextView) ViewBindingUtils.findChildViewById(R.id.okBtn, root);
+                    TextView okBtn = (TextView) ViewFinder.findChildViewById(R.id.okBtn, root);
                     if (okBtn != null) {
                         missingId = R.id.titleTv;
-                        if ((TextView) ViewBindingUtils.findChildViewById(R.id.titleTv, root) != null) {
+                        if ((TextView) ViewFinder.findChildViewById(R.id.titleTv, root) != null) {
                             AlertDialog confirmationDialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog)
                                     .setView((LinearLayout) root)
                                     .create();

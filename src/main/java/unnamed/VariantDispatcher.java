@@ -185,21 +185,21 @@ public final class VariantDispatcher implements ValueHolder, ExtractorsFactory, 
                 case "libraryName":
                     libraryName = jsonReader.nextString();
                     if (libraryName == null) {
-                        ErrorLogger.report("Null libraryName");
+                        ErrorLogger.logError("Null libraryName");
                         return null;
                     }
                     break;
                 case "arch":
                     arch = jsonReader.nextString();
                     if (arch == null) {
-                        ErrorLogger.report("Null arch");
+                        ErrorLogger.logError("Null arch");
                         return null;
                     }
                     break;
                 case "buildId":
                     buildId = jsonReader.nextString();
                     if (buildId == null) {
-                        ErrorLogger.report("Null buildId");
+                        ErrorLogger.logError("Null buildId");
                         return null;
                     }
                     break;

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.cardview.widget.CardView
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 import java.io.IOException
 import java.io.UncheckedIOException
@@ -55,14 +57,14 @@ abstract class ViewFinder : Serializable2 {
                     val builder = SerialBuilder(serialName).apply(builderAction)
                     BuiltSerialDescriptor(
                         serialName,
-                        StructureKinds.CLASS,
+                        StructureKind.CLASS,
                         builder.elements.size,
                         ArrayHelpers.toList(typeParameters),
                         builder
                     )
                 }
                 else -> {
-                    VariantDispatcher.throwIllegalArgument("Blank serial names are prohibited")
+                    RequirementErrors.throwIllegalArgument("Blank serial names are prohibited")
                     null
                 }
             }
@@ -74,14 +76,14 @@ abstract class ViewFinder : Serializable2 {
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
-            kind: JsonUtils,
+            kind: SerialKind,
             vararg typeParameters: FieldDescriptor,
             builderAction: SerialBuilder.() -> Unit
         ): BuiltSerialDescriptor? {
             return when {
                 serialName.isNotBlank() -> {
-                    if (kind == StructureKinds.CLASS) {
-                        VariantDispatcher.throwIllegalArgument(
+                    if (kind == StructureKind.CLASS) {
+                        RequirementErrors.throwIllegalArgument(
                             "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
                         )
                         null
@@ -97,7 +99,7 @@ abstract class ViewFinder : Serializable2 {
                     }
                 }
                 else -> {
-                    VariantDispatcher.throwIllegalArgument("Blank serial names are prohibited")
+                    RequirementErrors.throwIllegalArgument("Blank serial names are prohibited")
                     null
                 }
             }
@@ -109,13 +111,13 @@ abstract class ViewFinder : Serializable2 {
         @JvmStatic
         fun newSerialDescriptor(
             serialName: String,
-            kind: JsonUtils,
+            kind: SerialKind,
             vararg typeParameters: FieldDescriptor
         ): BuiltSerialDescriptor? {
             return when {
                 serialName.isNotBlank() -> {
-                    if (kind == StructureKinds.CLASS) {
-                        VariantDispatcher.throwIllegalArgument(
+                    if (kind == StructureKind.CLASS) {
+                        RequirementErrors.throwIllegalArgument(
                             "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
                         )
                         null
@@ -131,7 +133,7 @@ abstract class ViewFinder : Serializable2 {
                     }
                 }
                 else -> {
-                    VariantDispatcher.throwIllegalArgument("Blank serial names are prohibited")
+                    RequirementErrors.throwIllegalArgument("Blank serial names are prohibited")
                     null
                 }
             }
@@ -245,7 +247,7 @@ abstract class ViewFinder : Serializable2 {
             if (result !== emptyList<Any?>() && result !is ImmutableList2) {
                 val copy = ImmutableList2(result as List<T?>)
                 return if (copy.contains(null)) {
-                    Logger3.report("$tag.contains(null)")
+                    ThrowHelper.fail("$tag.contains(null)")
                     null
                 } else copy as List<T>
             } else return result as List<T>
@@ -336,7 +338,7 @@ abstract class ViewFinder : Serializable2 {
             collection: EntryCollection,
             encoder: EntryEncoder
         ) {
-            writer.beginField(field)
+            writer.beginMap(field)
             // beginField and endField always run as a pair; an empty collection writes just the
             // field boundaries.
             if (!collection.isEmpty()) {
@@ -354,7 +356,7 @@ abstract class ViewFinder : Serializable2 {
                     throw e.cause!!
                 }
             }
-            writer.endField()
+            writer.endMap()
         }
 
         /**

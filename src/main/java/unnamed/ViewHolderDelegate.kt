@@ -281,7 +281,7 @@ class ViewHolderDelegate(
                     val current = activity.navHost().navController?.backStack?.currentEntry()
                     if (current == null || current.destination.id != R.id.aiArtFragment) {
                         try {
-                            Analytics.logEvent(activity, "ai_art_tab_click")
+                            AnalyticsLogger.logEvent(activity, "ai_art_tab_click")
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
@@ -294,7 +294,7 @@ class ViewHolderDelegate(
                     val current = activity.navHost().navController?.backStack?.currentEntry()
                     if (current == null || current.destination.id != R.id.aiFriendsParentFragment) {
                         try {
-                            Analytics.logEvent(activity, "ai_friends_tab_click")
+                            AnalyticsLogger.logEvent(activity, "ai_friends_tab_click")
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
@@ -307,7 +307,7 @@ class ViewHolderDelegate(
                     val current = activity.navHost().navController?.backStack?.currentEntry()
                     if (current == null || current.destination.id != R.id.aiTaskFragment) {
                         try {
-                            Analytics.logEvent(activity, "ai_task_tab_click")
+                            AnalyticsLogger.logEvent(activity, "ai_task_tab_click")
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
@@ -320,7 +320,7 @@ class ViewHolderDelegate(
                     val current = activity.navHost().navController?.backStack?.currentEntry()
                     if (current == null || current.destination.id != R.id.chatHistoryFragment) {
                         try {
-                            Analytics.logEvent(activity, "chat_history_tab_click")
+                            AnalyticsLogger.logEvent(activity, "chat_history_tab_click")
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
@@ -333,7 +333,7 @@ class ViewHolderDelegate(
                     val current = activity.navHost().navController?.backStack?.currentEntry()
                     if (current == null || current.destination.id != R.id.homeFragment) {
                         try {
-                            Analytics.logEvent(activity, "home_tab_click")
+                            AnalyticsLogger.logEvent(activity, "home_tab_click")
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {

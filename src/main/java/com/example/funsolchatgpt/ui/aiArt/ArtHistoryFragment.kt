@@ -17,7 +17,7 @@ import unnamed.ArtHistoryBinding
 import unnamed.DatabaseHolder
 import unnamed.DebouncedClickListener
 import unnamed.NavigationViewModel
-import unnamed.navigateSafe
+import unnamed.AppHelpers
 
 @AndroidEntryPoint
 class ArtHistoryFragment: Fragment() {
@@ -55,7 +55,7 @@ private var onBackPressedCallback: OnBackPressedCallback? = null
     private val navigationViewModel by activityViewModels<NavigationViewModel>()
 
     fun navigateToHome() {
-        navigateSafe(navigationViewModel.navigationState, R.id.homeFragment)
+        AppHelpers.launchNavigation(this@ArtHistoryFragment, navigationViewModel.navigationState, R.id.homeFragment)
     }
 
     override fun onViewCreated(

@@ -90,8 +90,8 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHelpers.logScreen(this, "art_result_fragment")
-        AppHelpers.logEvent(this, "art_result_onCreate")
+        AppHelpers.openLinkExternal(this, "art_result_fragment")
+        AppHelpers.shareText(this, "art_result_onCreate")
     }
 
     override fun onCreateView(

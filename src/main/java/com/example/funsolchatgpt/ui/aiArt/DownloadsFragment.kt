@@ -21,6 +21,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppHelpers
 import unnamed.AiArtItem
 import unnamed.AppConfig
 import unnamed.DatabaseHolder2
@@ -29,8 +30,6 @@ import unnamed.DownloadsAdapter
 import unnamed.DownloadsBinding
 import unnamed.NavigationViewModel
 import unnamed.SpanSizeCallback
-import unnamed.logFragmentEvent
-import unnamed.logFragmentScreen
 
 @AndroidEntryPoint
 class DownloadsFragment : Fragment() {
@@ -53,8 +52,8 @@ class DownloadsFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         activity?.let {
-            logFragmentScreen("download_fragment")
-            logFragmentEvent("download_onCreate")
+            AppHelpers.openLinkExternal(this@DownloadsFragment, "download_fragment")
+            AppHelpers.shareText(this@DownloadsFragment, "download_onCreate")
         }
 
     }
@@ -95,7 +94,7 @@ class DownloadsFragment : Fragment() {
             } catch (_: Exception) {
             }
 
-            AppConfig.setClickListener(binding.back) {
+            AppConfig.setOnSafeClickListener(binding.back) {
             }
         }
 

@@ -15,8 +15,7 @@ import java.util.concurrent.CancellationException
 import unnamed.AppConfig
 import unnamed.FragmentViewImageBinding
 import unnamed.NavigationViewModel
-import unnamed.logEvent
-import unnamed.logScreen
+import unnamed.AppHelpers
 
 class ViewImageFragment : Fragment() {
     private lateinit var binding: FragmentViewImageBinding
@@ -30,7 +29,7 @@ class ViewImageFragment : Fragment() {
 
         activity?.let {
             try {
-                context?.logScreen("view_image_fragment")
+                AppHelpers.openLinkExternal(this@ViewImageFragment, "view_image_fragment")
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so coroutine cancellation still propagates; any other
                 // logging failure is only logged so onCreate continues.
@@ -41,7 +40,7 @@ class ViewImageFragment : Fragment() {
         }
         activity?.let {
             try {
-                context?.logEvent("view_image_onCreate")
+                AppHelpers.shareText(this@ViewImageFragment, "view_image_onCreate")
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -91,7 +90,7 @@ class ViewImageFragment : Fragment() {
         }
 
 
-        AppConfig.setClickListener(binding.back) {
+        AppConfig.setOnSafeClickListener(binding.back) {
         }
 
         backPressedCallback = object : OnBackPressedCallback(true) {

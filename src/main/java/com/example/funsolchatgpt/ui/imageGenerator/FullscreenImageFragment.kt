@@ -28,8 +28,7 @@ import unnamed.FullscreenImageBinding
 import unnamed.ImageUrlClickAction
 import unnamed.ResultContract
 import unnamed.SaveImageCoroutine
-import unnamed.getFragmentString
-import unnamed.showMessageOnUi
+import unnamed.AppHelpers
 
 class FullscreenImageFragment :
     Fragment() {
@@ -91,7 +90,7 @@ class FullscreenImageFragment :
             binding.btnDownload.setOnClickListener(DebouncedClickListener(200L, ImageUrlClickAction(this, imageUrl, 0)))
             binding.btnShare.setOnClickListener(DebouncedClickListener(200L, ImageUrlClickAction(this, imageUrl, 1)))
         } else {
-            showMessageOnUi(getFragmentString(R.string.image_url_not_found))
+            AppHelpers.showMessageOnUi(this@FullscreenImageFragment, AppHelpers.getFragmentString(this@FullscreenImageFragment, R.string.image_url_not_found))
         }
         binding.btnBack.setOnClickListener(DebouncedClickListener(200L, FragmentClickAction(this, 0)))
         binding.ivMainMore.setOnClickListener(DebouncedClickListener(200L, FragmentClickAction(this, 1)))

@@ -159,7 +159,7 @@ class MainActivity : Hilt_MainActivity() {
         val bannerHeightPx = BannerAdManager.getAdSize(this).height
         // The loading placeholder is sized to the banner's height up front so the layout does not
         // jump when the real ad replaces it.
-        AppHelpers.setHeight(binding.bannerLoadingAd, bannerHeightPx)
+        AppHelpers.setHeightDp(binding.bannerLoadingAd, bannerHeightPx.toFloat())
 
         // Already have a loaded AdView? Attach immediately.
         bannerAdView?.let {
@@ -273,14 +273,14 @@ class MainActivity : Hilt_MainActivity() {
                 val dialog = AlertDialog.Builder(this)
                 dialog.setTitle("Update Required")
                 dialog.setIcon(R.drawable.google_play)
-                dialog.setMessage(AppHelpers.localizedString(this, R.string.cool_features_and_bug_fixes_are_added_in_new_version_update_is_required))
+                dialog.setMessage(AppHelpers.getActivityString(this, R.string.cool_features_and_bug_fixes_are_added_in_new_version_update_is_required))
                 dialog.setCancelable(false)
                 dialog.setPositiveButton(
-                    AppHelpers.localizedString(this, R.string.okay),
+                    AppHelpers.getActivityString(this, R.string.okay),
                     DialogClickListener(this, 0)
                 )
                 dialog.setNegativeButton(
-                    AppHelpers.localizedString(this, R.string.cancel),
+                    AppHelpers.getActivityString(this, R.string.cancel),
                     DialogClickListener(this, 1)
                 )
                 dialog.create().show()

@@ -9,8 +9,8 @@ import java.util.Set;
 
 import unnamed.CommonUtils;
 import unnamed.IndexedListIterator;
-import unnamed.Logger3;
 import unnamed.NaturalOrder;
+import unnamed.IterationErrors;
 
 /**
  * Elements must stay sorted by comparator, because every lookup binary-searches them.
@@ -76,7 +76,7 @@ public final class RegularSortedSet extends SortedSetBase {
         // The merge walk needs both sides sorted by the same comparator, and collections of zero
         // or one element take the generic path. With this [1,3,5] and collection [3,5], 1<3
         // advances this set, 3==3 advances the target, and 5==5 ends it with true.
-        if (CommonUtils.hasSameComparator(order, collection) && collection.size() > 1) {
+        if (CommonUtils.isSameOrdering(order, collection) && collection.size() > 1) {
             // Both sides are sorted the same way, so walk them together.
             IndexedListIterator listIterator = this.elements.listIterator(0);
             Iterator it = collection.iterator();
@@ -133,7 +133,7 @@ public final class RegularSortedSet extends SortedSetBase {
                     return true;
                 }
                 Comparator order = this.comparator;
-                if (!CommonUtils.hasSameComparator(order, set)) {
+                if (!CommonUtils.isSameOrdering(order, set)) {
                     return containsAll(set);
                 }
                 Iterator it = set.iterator();
@@ -168,9 +168,9 @@ public final class RegularSortedSet extends SortedSetBase {
         if (!isEmpty()) {
             return this.elements.get(0);
         }
-        // An empty set defers to Logger3.noSuchElement(); null comes back only if that call
+        // An empty set defers to IterationErrors.noSuchElement(); null comes back only if that call
         // returns.
-        Logger3.noSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 
@@ -214,7 +214,7 @@ public final class RegularSortedSet extends SortedSetBase {
             ValueList valueList = this.elements;
             return valueList.get(valueList.size() - 1);
         }
-        Logger3.noSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 

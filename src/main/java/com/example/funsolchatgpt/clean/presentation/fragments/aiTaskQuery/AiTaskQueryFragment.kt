@@ -101,8 +101,8 @@ class AiTaskQueryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        AppHelpers.logEvent(this, "ai_query")
-        AppHelpers.logScreenView(this, "ai_query")
+        AppHelpers.shareText(this, "ai_query")
+        AppHelpers.openLinkExternal(this, "ai_query")
 
         nativeAdLoaded = false
         adRequested = false
@@ -110,7 +110,7 @@ class AiTaskQueryFragment : Fragment() {
 
 
         binding?.let { b ->
-            AppConfig.setSafeClickListener(b.toneOfVoiceHeading) {
+            AppConfig.setOnSafeClickListener(b.toneOfVoiceHeading) {
                 toneExpanded = !toneExpanded
                 updateToneHeading()
             }
@@ -118,13 +118,13 @@ class AiTaskQueryFragment : Fragment() {
             // Setup tone chip group listener
             b.voiceToneChipGroup.setOnCheckedStateChangeListener(ChipCheckListener(this, 1))
 
-            AppConfig.setSafeClickListener(b.headingText) { }
+            AppConfig.setOnSafeClickListener(b.headingText) { }
 
-            AppConfig.setSafeClickListener(b.backButton) {
+            AppConfig.setOnSafeClickListener(b.backButton) {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
-            AppConfig.setSafeClickListener(b.generateButton) {
+            AppConfig.setOnSafeClickListener(b.generateButton) {
                 submitQuery()
             }
         }
@@ -380,9 +380,9 @@ class AiTaskQueryFragment : Fragment() {
             
             // Validate input text
             if (inputText.isBlank()) {
-                AppHelpers.showToast(
+                AppHelpers.showMessageOnUi(
                     this,
-                    AppHelpers.getStringSafely(
+                    AppHelpers.getFragmentString(
                         this@AiTaskQueryFragment,
                         R.string.empty_query
                     )
@@ -396,13 +396,13 @@ class AiTaskQueryFragment : Fragment() {
             }
             if (containsBadWord) {
                 // If query contains inappropriate content, show warning and stop processing
-                if (!AppHelpers.canShowDialog(this)) return
+                if (!AppHelpers.isFragmentActive(this)) return
                 // Only one warning sheet is shown at a time; both the cancel and dismiss listeners
                 // reset the field so the next blocked query can show it again.
                 if (promptWarningDialog != null) return
                 val ctx = context ?: return  // If context is null, stop processing
                 promptWarningDialog = BottomSheetDialog(ctx, R.style.CustomAlertDialog)
-                AppHelpers.logEvent(this, "ai_query_prompt_warning_sheet")
+                AppHelpers.shareText(this, "ai_query_prompt_warning_sheet")
                 // Configure the dialog
                 val dialogBinding = DialogBinding.inflate(LayoutInflater.from(ctx))
                 promptWarningDialog?.window?.setLayout(
@@ -418,13 +418,13 @@ class AiTaskQueryFragment : Fragment() {
                 promptWarningDialog?.setOnCancelListener { promptWarningDialog = null }
                 promptWarningDialog?.setOnDismissListener { promptWarningDialog = null }
                 // Add click listener to the dismiss button
-                AppConfig.setSafeClickListener(dialogBinding.actionButton) {
+                AppConfig.setOnSafeClickListener(dialogBinding.actionButton) {
                     // Close the warning dialog
                     promptWarningDialog?.dismiss()
                 }
 
                 try {
-                    if (AppHelpers.canShowDialog(this)) promptWarningDialog?.show()
+                    if (AppHelpers.isFragmentActive(this)) promptWarningDialog?.show()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -434,7 +434,7 @@ class AiTaskQueryFragment : Fragment() {
             }
 
             // Without a live view lifecycle owner the query is dropped silently.
-            AppHelpers.viewLifecycleOwnerOrNull(this)?.let { owner ->
+            AppHelpers.getViewLifecycle(this)?.let { owner ->
                 // Hand the query over on the main thread
                 owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
                     queryViewModel.updateQuery(inputText)
@@ -486,13 +486,13 @@ class AiTaskQueryFragment : Fragment() {
             // lines.
             chipGroup.isSingleLine = !toneExpanded
             chipGroup.post { chipGroup.requestLayout() }
-            heading.text = AppHelpers.getStringSafely(this, R.string.tone_of_voice)
+            heading.text = AppHelpers.getFragmentString(this, R.string.tone_of_voice)
             try {
                 // The arrow after the heading points up while expanded and down while collapsed.
                 heading.text = if (toneExpanded) {
-                    AppHelpers.getStringSafely(this, R.string.tone_of_voice) + " \u25b4"
+                    AppHelpers.getFragmentString(this, R.string.tone_of_voice) + " \u25b4"
                 } else {
-                    AppHelpers.getStringSafely(this, R.string.tone_of_voice) + " \u25be"
+                    AppHelpers.getFragmentString(this, R.string.tone_of_voice) + " \u25be"
                 }
             } catch (e: CancellationException) {
                 throw e

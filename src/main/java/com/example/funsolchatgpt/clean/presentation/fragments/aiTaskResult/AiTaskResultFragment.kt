@@ -63,6 +63,7 @@ import unnamed.QueryViewModel
 import unnamed.ResumeCallback
 import unnamed.ViewFinder
 import unnamed.ViewModelFactories
+import unnamed.AppHelpers
 
 class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -159,7 +160,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
      * callback.
      */
     private fun refreshAd() {
-        if (!FragmentUtils.isUsable(this)) return
+        if (!AppHelpers.isFragmentActive(this)) return
         if (FragmentUtils.isEligible(this)) {
             aiViewModel.execute(MessageCountHolder(this, 4), aiViewModel.sessionId)
         } else {
@@ -234,41 +235,41 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         // Each ID is recorded before its lookup so the error below names the first missing view
         var missingId = R.id.adLayout
         run {
-            val adLayout = ViewFinder.find(R.id.adLayout, view) as ConstraintLayout? ?: return@run
+            val adLayout = ViewFinder.findChildViewById(R.id.adLayout, view) as ConstraintLayout? ?: return@run
             missingId = R.id.admob_native_container
-            val nativeContainer = ViewFinder.find(R.id.admob_native_container, view) as FrameLayout? ?: return@run
+            val nativeContainer = ViewFinder.findChildViewById(R.id.admob_native_container, view) as FrameLayout? ?: return@run
             missingId = R.id.backButton
-            val backButton = ViewFinder.find(R.id.backButton, view) as ImageView? ?: return@run
+            val backButton = ViewFinder.findChildViewById(R.id.backButton, view) as ImageView? ?: return@run
             missingId = R.id.copyButton
-            val copyButton = ViewFinder.find(R.id.copyButton, view) as ImageView? ?: return@run
+            val copyButton = ViewFinder.findChildViewById(R.id.copyButton, view) as ImageView? ?: return@run
             missingId = R.id.dislikeButton
-            val dislike = ViewFinder.find(R.id.dislikeButton, view) as ImageView? ?: return@run
+            val dislike = ViewFinder.findChildViewById(R.id.dislikeButton, view) as ImageView? ?: return@run
             missingId = R.id.editTextBackground
-            ViewFinder.find(R.id.editTextBackground, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(R.id.editTextBackground, view) as ImageView? ?: return@run
             missingId = R.id.feedbackBarrier
-            ViewFinder.find(R.id.feedbackBarrier, view) as Barrier? ?: return@run
+            ViewFinder.findChildViewById(R.id.feedbackBarrier, view) as Barrier? ?: return@run
             missingId = R.id.flagButton
-            val flagButton = ViewFinder.find(R.id.flagButton, view) as ImageView? ?: return@run
+            val flagButton = ViewFinder.findChildViewById(R.id.flagButton, view) as ImageView? ?: return@run
             missingId = R.id.generateButton
-            val generateButton = ViewFinder.find(R.id.generateButton, view) as TextView? ?: return@run
+            val generateButton = ViewFinder.findChildViewById(R.id.generateButton, view) as TextView? ?: return@run
             missingId = R.id.headerGroup
-            ViewFinder.find(R.id.headerGroup, view) as ConstraintLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.headerGroup, view) as ConstraintLayout? ?: return@run
             missingId = R.id.headingText
-            val headingText = ViewFinder.find(R.id.headingText, view) as TextView? ?: return@run
+            val headingText = ViewFinder.findChildViewById(R.id.headingText, view) as TextView? ?: return@run
             missingId = R.id.likeButton
-            val like = ViewFinder.find(R.id.likeButton, view) as ImageView? ?: return@run
+            val like = ViewFinder.findChildViewById(R.id.likeButton, view) as ImageView? ?: return@run
             missingId = R.id.loading
-            val loading = ViewFinder.find(R.id.loading, view) as CircularProgressIndicator? ?: return@run
+            val loading = ViewFinder.findChildViewById(R.id.loading, view) as CircularProgressIndicator? ?: return@run
             missingId = R.id.loading_ad
-            val loadingAd = ViewFinder.find(R.id.loading_ad, view) as TextView? ?: return@run
+            val loadingAd = ViewFinder.findChildViewById(R.id.loading_ad, view) as TextView? ?: return@run
             missingId = R.id.nativeBorder
-            val nativeBorder = ViewFinder.find(R.id.nativeBorder, view) ?: return@run
+            val nativeBorder = ViewFinder.findChildViewById(R.id.nativeBorder, view) ?: return@run
             missingId = R.id.native_container
-            val nativeBanner = ViewFinder.find(R.id.native_container, view) as ConstraintLayout? ?: return@run
+            val nativeBanner = ViewFinder.findChildViewById(R.id.native_container, view) as ConstraintLayout? ?: return@run
             missingId = R.id.promptText
-            val promptText = ViewFinder.find(R.id.promptText, view) as EditText? ?: return@run
+            val promptText = ViewFinder.findChildViewById(R.id.promptText, view) as EditText? ?: return@run
             missingId = R.id.resultText
-            val resultText = ViewFinder.find(R.id.resultText, view) as TextView? ?: return@run
+            val resultText = ViewFinder.findChildViewById(R.id.resultText, view) as TextView? ?: return@run
 
             binding = PromptViews(
                     view as ConstraintLayout,
@@ -293,7 +294,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // missingId holds the first ID whose lookup returned null. The view is then discarded and
         // null is returned.
-        ErrorLogger.report("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
+        ErrorLogger.logError("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
         return null
     }
 
@@ -311,8 +312,8 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentUtils.logScreen(this, "ai_result_fragment")
-        FragmentUtils.logEvent(this, "ai_result_fragment")
+        AppHelpers.openLinkExternal(this, "ai_result_fragment")
+        AppHelpers.shareText(this, "ai_result_fragment")
 
         // This state is reset for each new view, so a recreated view does not inherit banner or ad
         // progress.
@@ -342,15 +343,15 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
         binding?.apply {
             // Back from this button ends the whole activity, not just this fragment.
-            AppConfig.setOnClick(backButton) { requireActivity().finish() }
-            AppConfig.setOnClick(generateButton) { submitPrompt() }
-            AppConfig.setOnClick(flagButton) {
+            AppConfig.setOnSafeClickListener(backButton) { requireActivity().finish() }
+            AppConfig.setOnSafeClickListener(generateButton) { submitPrompt() }
+            AppConfig.setOnSafeClickListener(flagButton) {
                 refreshAd()
                 showResultState()
             }
-            AppConfig.setOnClick(likeButton) { updateReaction(MessageSender.LIKE) }
-            AppConfig.setOnClick(dislikeButton) { updateReaction(MessageSender.DISLIKE) }
-            AppConfig.setOnClick(copyButton) {
+            AppConfig.setOnSafeClickListener(likeButton) { updateReaction(MessageSender.LIKE) }
+            AppConfig.setOnSafeClickListener(dislikeButton) { updateReaction(MessageSender.DISLIKE) }
+            AppConfig.setOnSafeClickListener(copyButton) {
                 AudioUtils.copyToClipboard(
                         requireContext(), getString(R.string.generatedContent), resultViewModel.result
                 )
@@ -484,7 +485,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private fun submitPrompt() {
         binding?.run {
-            if (!FragmentUtils.canSubmit(this@AiTaskResultFragment)) return@run
+            if (!AppHelpers.isFragmentActive(this@AiTaskResultFragment)) return@run
 
 
             // The query is trimmed, so surrounding whitespace never reaches the blocked-word check
@@ -492,9 +493,9 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
             val userQuery = promptText.text.toString().trim()
             // Empty or whitespace-only input shows a toast, and nothing is submitted.
             if (userQuery.isBlank()) {
-                FragmentUtils.showToast(
+                AppHelpers.showMessageOnUi(
                         this@AiTaskResultFragment,
-                        FragmentUtils.getStringSafe(this@AiTaskResultFragment, R.string.empty_query)
+                        AppHelpers.getFragmentString(this@AiTaskResultFragment, R.string.empty_query)
                 )
                 return@run
             }
@@ -504,11 +505,11 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 // A non-null promptWarningSheet means a warning is already up. This check keeps
                 // sheets from stacking. The dismiss listener below sets the field back to null so
                 // the next match can show a new sheet.
-                if (!FragmentUtils.isUsable(this@AiTaskResultFragment) || promptWarningSheet != null) return@run
+                if (!AppHelpers.isFragmentActive(this@AiTaskResultFragment) || promptWarningSheet != null) return@run
                 val ctx = context ?: return@run
                 promptWarningSheet = ChatBottomSheetDialog(ctx, R.style.CustomAlertDialog)
                 val warningBinding = DialogBinding.inflate(LayoutInflater.from(ctx))
-                FragmentUtils.logScreen(
+                AppHelpers.openLinkExternal(
                         this@AiTaskResultFragment, "ai_result_prompt_warning_sheet"
                 )
 
@@ -523,11 +524,11 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 promptWarningSheet?.setOnDismissListener {
                     promptWarningSheet = null
                 }
-                AppConfig.setOnClick(warningBinding.actionButton) {
+                AppConfig.setOnSafeClickListener(warningBinding.actionButton) {
                     promptWarningSheet?.dismiss()
                 }
                 try {
-                    if (FragmentUtils.isUsable(this@AiTaskResultFragment)) {
+                    if (AppHelpers.isFragmentActive(this@AiTaskResultFragment)) {
                         promptWarningSheet?.show()
                     }
                 } catch (e: CancellationException) {
@@ -538,11 +539,11 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 return@run
             }
 
-            val activity = FragmentUtils.getLifecycleOwner(this@AiTaskResultFragment) ?: return@run
+            val activity = AppHelpers.getViewLifecycle(this@AiTaskResultFragment) ?: return@run
             // Launched on the lifecycle owner's scope, so the job is cancelled when that owner is
             // destroyed.
             activity.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
-                if (!FragmentUtils.isUsable(this@AiTaskResultFragment)) return@launch
+                if (!AppHelpers.isFragmentActive(this@AiTaskResultFragment)) return@launch
                 showLoadingState()
                 hideFeedbackIcons()
                 // The one-second pause keeps the loading state visible before eligibility is
@@ -550,7 +551,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 // again before touching views.
                 delay(1000L)
                 refreshAd()
-                if (!FragmentUtils.isUsable(this@AiTaskResultFragment)) return@launch
+                if (!AppHelpers.isFragmentActive(this@AiTaskResultFragment)) return@launch
 
                 // Eligible users get the request sent and the ad area hidden. Everyone else is
                 // returned to the result state and shown an ad.

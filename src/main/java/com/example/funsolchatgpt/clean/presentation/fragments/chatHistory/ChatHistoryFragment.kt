@@ -362,8 +362,8 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
         adLoaded = false
         adDisplayed = false
         mediaMode = AdDisplayMode.WITHOUT_MEDIA
-        AppHelpers.logScreenView(this, "chat_history_fragment")
-        AppHelpers.setScreenName(this, "chat_history_fragment")
+        AppHelpers.openLinkExternal(this, "chat_history_fragment")
+        AppHelpers.shareText(this, "chat_history_fragment")
 
 
         binding?.let {
@@ -381,7 +381,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
             }
         }
 
-        binding?.let { AppConfig.setClickListener(it.backButton, ItemClickCallback(this, 0)) }
+        binding?.let { AppConfig.setClickHandler(it.backButton, ItemClickCallback(this, 0)) }
 
         backPressedCallback = BackPressHandler(this, 7)
 
@@ -402,7 +402,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
         if (!AppHelpers.isFragmentInvalid(this)) {
             // The first fill passes false, so the list starts empty until the view model result
             // arrives.
-            val performSync = AppHelpers.isFragmentReady(this)
+            val performSync = AppHelpers.isFragmentActive(this)
             if (performSync) {
                 try {
                     updateChatList(false)

@@ -51,8 +51,8 @@ class FeedbackFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppHelpers.logScreen(this, "feedback_fragment")
-        AppHelpers.logEvent(this, "feedback_onCreate")
+        AppHelpers.openLinkExternal(this, "feedback_fragment")
+        AppHelpers.shareText(this, "feedback_onCreate")
         
         binding?.let { b ->
             b.issueChipGroup.setOnCheckedStateChangeListener(ChipCheckListener(this, 24))

@@ -37,13 +37,8 @@ import unnamed.LanguageRepository
 import unnamed.NativeAdPreloader
 import unnamed.NavigationViewModel
 import unnamed.PremiumState
-import unnamed.getFragmentString
-import unnamed.isFragmentActive
-import unnamed.loadImageResource
-import unnamed.logFirebase
-import unnamed.navigateSafe
-import unnamed.shareLog
-import unnamed.shareText
+import unnamed.AppHelpers
+import unnamed.AnalyticsLogger
 
 @AndroidEntryPoint
 class LanguageFragment : Fragment() {
@@ -164,13 +159,13 @@ class LanguageFragment : Fragment() {
             }
         }
 
-        shareText("language_screen_displayed")
+        AppHelpers.shareText(this@LanguageFragment, "language_screen_displayed")
         if (AppConfig.isDoneFlow) {
-            shareText("language_shown")
+            AppHelpers.shareText(this@LanguageFragment, "language_shown")
         } else {
-            shareText("fob_language_shown")
+            AppHelpers.shareText(this@LanguageFragment, "fob_language_shown")
         }
-        logFirebase("language_fragment")
+        AppHelpers.openLinkExternal(this@LanguageFragment, "language_fragment")
 
         // Back button only in the done flow
         if (!AppConfig.isDoneFlow) {
@@ -248,14 +243,14 @@ class LanguageFragment : Fragment() {
             }
         }
 
-        loadImageResource(binding.tvFlag, flagRes)
+        AppHelpers.loadImageResource(binding.tvFlag, flagRes)
         binding.tvLanguage.text = languageName
 
         // Set next/done text based on flow
         binding.nextText.text = if (AppConfig.isDoneFlow) {
-            getFragmentString(R.string.done)
+            AppHelpers.getFragmentString(this@LanguageFragment, R.string.done)
         } else {
-            getFragmentString(R.string.next)
+            AppHelpers.getFragmentString(this@LanguageFragment, R.string.next)
         }
 
         // Hide/show done button arrow based on flow
@@ -284,7 +279,7 @@ class LanguageFragment : Fragment() {
 
                         // Update current selected language display
                         binding.tvLanguage.text = item.name
-                        loadImageResource(binding.tvFlag, item.flagRes)
+                        AppHelpers.loadImageResource(binding.tvFlag, item.flagRes)
 
                         // Rebuilds the list without the new selection, so the previously selected
                         // language reappears among the choices.
@@ -331,7 +326,7 @@ class LanguageFragment : Fragment() {
             if (!AppConfig.isDoneFlow) "fob_language_default_done_clicked" else "language_default_done_clicked"
         }
         try {
-            context?.shareLog(eventName)
+            context?.let { AnalyticsLogger.logEvent(it, eventName) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -340,9 +335,9 @@ class LanguageFragment : Fragment() {
     }
 
     fun navigateHome() {
-        if (isFragmentActive()) {
+        if (AppHelpers.isFragmentActive(this@LanguageFragment)) {
             try {
-                navigateSafe(navViewModel.navController, R.id.homeFragment)
+                AppHelpers.launchNavigation(this@LanguageFragment, navViewModel.navController, R.id.homeFragment)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -361,7 +356,7 @@ class LanguageFragment : Fragment() {
         }
         val eventName = "language_selected_$result"
         try {
-            context?.shareLog(eventName)
+            context?.let { AnalyticsLogger.logEvent(it, eventName) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -387,7 +382,7 @@ class LanguageFragment : Fragment() {
             val controller = navViewModel.navController
             (if (view != null) viewLifecycleOwner else null)?.let { owner ->
                 owner.lifecycleScope.launch(Dispatchers.Main + AppConfig.appScope) {
-                    navigateSafe(controller, R.id.homeFragment)
+                    AppHelpers.launchNavigation(this@LanguageFragment, controller, R.id.homeFragment)
                 }
             }
         }

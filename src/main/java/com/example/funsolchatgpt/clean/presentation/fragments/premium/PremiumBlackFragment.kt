@@ -35,17 +35,11 @@ import unnamed.NavigationViewModel
 import unnamed.PremiumBlackBinding
 import unnamed.ProductId
 import unnamed.RemoteSettings
-import unnamed.findChildViewById
-import unnamed.isSafeToNavigate
 import unnamed.launchPurchaseFlow
-import unnamed.logScreenView
-import unnamed.navigateSafe
-import unnamed.popBackStackSafe
-import unnamed.setMargins
-import unnamed.setOnClick
-import unnamed.shareText
 import unnamed.CommonUtils
 import unnamed.ViewModelFactories
+import unnamed.AppHelpers
+import unnamed.ViewFinder
 
 class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?> {
     var binding: PremiumBlackBinding? = null
@@ -186,9 +180,9 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
         // Every listed view must exist even though the binding keeps only five of them; the first
         // missing one is reported by resource name and no view is returned.
         for (id in requiredIds) {
-            if (findChildViewById(id, rootView) == null) {
+            if (ViewFinder.findChildViewById(id, rootView) == null) {
                 missing = rootView.resources.getResourceName(id)
-                ErrorLogger.report("Missing required view with ID: $missing")
+                ErrorLogger.logError("Missing required view with ID: $missing")
                 return null
             }
         }
@@ -197,11 +191,11 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
         val layout = rootView as ConstraintLayout
         binding = PremiumBlackBinding(
             layout,
-            findChildViewById(R.id.headingTextOne, rootView) as TextView,
-            findChildViewById(R.id.premiumCrossLeft, rootView) as ImageView,
-            findChildViewById(R.id.premiumCrossRight, rootView) as ImageView,
-            findChildViewById(R.id.priceText, rootView) as TextView,
-            findChildViewById(R.id.purchaseButton, rootView) as TextView
+            ViewFinder.findChildViewById(R.id.headingTextOne, rootView) as TextView,
+            ViewFinder.findChildViewById(R.id.premiumCrossLeft, rootView) as ImageView,
+            ViewFinder.findChildViewById(R.id.premiumCrossRight, rootView) as ImageView,
+            ViewFinder.findChildViewById(R.id.priceText, rootView) as TextView,
+            ViewFinder.findChildViewById(R.id.purchaseButton, rootView) as TextView
         )
 
         return layout
@@ -211,8 +205,8 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
         super.onViewCreated(view, savedInstanceState)
 
         sendAutoEvent("weekly_black_appear")
-        shareText("premium_appear")
-        logScreenView("prem_weekly_black")
+        AppHelpers.shareText(this@PremiumBlackFragment, "premium_appear")
+        AppHelpers.openLinkExternal(this@PremiumBlackFragment, "prem_weekly_black")
 
         //those events is for user who has trial for this subscription and who doesn't
         if (isPremiumPurchaseEligibleBlack()) {
@@ -314,18 +308,18 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
 
         binding?.apply {
 
-            premiumCrossRight.setOnClick {
+            AppConfig.setOnSafeClickListener(premiumCrossRight) {
                 isVisibleToUser = false
 
                 navigateBack()
             }
-            premiumCrossLeft.setOnClick {
+            AppConfig.setOnSafeClickListener(premiumCrossLeft) {
                 isVisibleToUser = false
 
                 navigateBack()
             }
 
-            purchaseButton.setOnClick {
+            AppConfig.setOnSafeClickListener(purchaseButton) {
                 // Only the non-trial path sends the continue event; the trial path instead clears
                 // the visible flag before the purchase flow starts.
                 if (isPremiumPurchaseEligibleBlack()) {
@@ -372,9 +366,9 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
                         computedMargin = dpValue
                     }
 
-                    premiumCrossRight.setMargins(0, computedMargin, dpValue)
+                    AppHelpers.setMargins(premiumCrossRight, 0, computedMargin, dpValue)
 
-                    premiumCrossLeft.setMargins(dpValue, computedMargin, 0)
+                    AppHelpers.setMargins(premiumCrossLeft, dpValue, computedMargin, 0)
                 }
             }
         } catch (e: CancellationException) {
@@ -419,7 +413,7 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
     fun navigateBack() {
         if (AppConfig.isBackPressCompleted) {
             try {
-                if (isSafeToNavigate()) {
+                if (AppHelpers.isFragmentActive(this@PremiumBlackFragment)) {
                     // the languages screen and unknown screens go back to home
                     val destinationId = when (AppConfig.currentFragment) {
                         R.id.newChatFragment -> R.id.newChatFragment
@@ -435,10 +429,10 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
                     // Coming from the art result screen pops the stack instead of navigating to
                     // that destination again.
                     if (fromArtResult) {
-                        popBackStackSafe(viewModel.navController)
+                        AppHelpers.navigateBack(this@PremiumBlackFragment, viewModel.navController)
                         return
                     }
-                    navigateSafe(viewModel.navController, destinationId)
+                    AppHelpers.launchNavigation(this@PremiumBlackFragment, viewModel.navController, destinationId)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -451,16 +445,16 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
             // it does not run after the view is destroyed.
             val owner = if (view != null) viewLifecycleOwner else null
             owner?.lifecycleScope?.launch(Dispatchers.Main + AppConfig.appScope) {
-                navigateSafe(navController, R.id.homeFragment)
+                AppHelpers.launchNavigation(this@PremiumBlackFragment, navController, R.id.homeFragment)
             }
         }
     }
 
     fun sendAutoEvent(eventValue: String) {
-        shareText(eventValue)
+        AppHelpers.shareText(this@PremiumBlackFragment, eventValue)
         // A second event is sent with the source screen as a prefix, for example
         // "home_weekly_black_appear"; an unknown screen gives just "_" plus the value.
-        shareText(
+        AppHelpers.shareText(this@PremiumBlackFragment, 
             if (!AppConfig.isBackPressCompleted) "splash" else when (AppConfig.currentFragment) {
                 R.id.homeFragment -> {
                     "home"

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.aski.chatgpt.ai.chatbot.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import unnamed.AppConfig
 import unnamed.AdsConfig
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsLogger
@@ -36,14 +37,9 @@ import unnamed.InterstitialAdManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationViewModel
 import unnamed.CommonUtils
-import unnamed.ViewBindingUtils
-import unnamed.canNavigate
-import unnamed.launchNavigation
-import unnamed.logFragmentEvent
-import unnamed.logScreenView
-import unnamed.navigateTo
-import unnamed.setOnSafeClickListener
 import unnamed.ViewModelFactories
+import unnamed.ViewFinder
+import unnamed.AppHelpers
 
 class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -79,8 +75,8 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onViewCreated(view, savedInstanceState)
 
         logPremiumEvent("weekly_trial_appear")
-        logFragmentEvent("premium_appear")
-        logScreenView("prem_weekly_trial")
+        AppHelpers.shareText(this@PremiumFragment, "premium_appear")
+        AppHelpers.openLinkExternal(this@PremiumFragment, "prem_weekly_trial")
 
         // Each label is set in its own runSafely block, so a failure in one leaves the others to
         // be set.
@@ -144,17 +140,17 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         binding.bottomButtons.layoutDirection =
             if (isRtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
 
-        binding.ivBack2.setOnSafeClickListener {
+        AppConfig.setOnSafeClickListener(binding.ivBack2) {
             logPremiumEvent("close")
             navigateBack()
         }
 
-        binding.ivBack.setOnSafeClickListener {
+        AppConfig.setOnSafeClickListener(binding.ivBack) {
             logPremiumEvent("close")
             navigateBack()
         }
 
-        binding.buyBtn.setOnSafeClickListener {
+        AppConfig.setOnSafeClickListener(binding.buyBtn) {
             logPremiumEvent("buy")
             activity?.let { activity ->
                 AdsConfig.openBillingActivity(activity)
@@ -252,7 +248,7 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         runSafely {
             // Because runSafely is inline, this return leaves navigateBack entirely, so no
             // navigation happens.
-            if (!canNavigate()) return
+            if (!AppHelpers.isFragmentActive(this@PremiumFragment)) return
 
             val screenDest = GlobalContext.currentDestinationId
 
@@ -279,9 +275,9 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
             // The art result screen is reached by key alone; every other destination is passed
             // explicitly.
             if (isArtBackNavigation) {
-                navigateTo(viewModel.navigationKey)
+                AppHelpers.navigateBack(this@PremiumFragment, viewModel.navigationKey)
             } else
-                launchNavigation(viewModel.navigationKey, targetDestination)
+                AppHelpers.launchNavigation(this@PremiumFragment, viewModel.navigationKey, targetDestination)
         }
     }
 
@@ -375,61 +371,61 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         // Holds the ID being looked up, so that if any lookup finds nothing, the error log names
         // the missing view.
         var invalidIndex = R.id.accessTv
-        (ViewBindingUtils.findChildViewById(R.id.accessTv, inflate) as TextView?)?.let { accessTv ->
+        (ViewFinder.findChildViewById(R.id.accessTv, inflate) as TextView?)?.let { accessTv ->
 
             invalidIndex = R.id.bgImg
-            (ViewBindingUtils.findChildViewById(R.id.bgImg, inflate) as ImageView?)?.let { bgImg ->
+            (ViewFinder.findChildViewById(R.id.bgImg, inflate) as ImageView?)?.let { bgImg ->
 
                 invalidIndex = R.id.bottomButtons
-                (ViewBindingUtils.findChildViewById(R.id.bottomButtons, inflate) as LinearLayout?)?.let { bottomButtons ->
+                (ViewFinder.findChildViewById(R.id.bottomButtons, inflate) as LinearLayout?)?.let { bottomButtons ->
 
                     invalidIndex = R.id.buyBtn
-                    (ViewBindingUtils.findChildViewById(R.id.buyBtn, inflate) as Button?)?.let { buyBtn ->
+                    (ViewFinder.findChildViewById(R.id.buyBtn, inflate) as Button?)?.let { buyBtn ->
 
                         invalidIndex = R.id.buyBtnLayout
-                        (ViewBindingUtils.findChildViewById(R.id.buyBtnLayout, inflate) as CardView?)?.let { buyBtnLayout ->
+                        (ViewFinder.findChildViewById(R.id.buyBtnLayout, inflate) as CardView?)?.let { buyBtnLayout ->
 
                             invalidIndex = R.id.getPremiumTv
-                            (ViewBindingUtils.findChildViewById(R.id.getPremiumTv, inflate) as TextView?)?.let { getPremiumTv ->
+                            (ViewFinder.findChildViewById(R.id.getPremiumTv, inflate) as TextView?)?.let { getPremiumTv ->
 
                                 invalidIndex = R.id.items
-                                (ViewBindingUtils.findChildViewById(R.id.items, inflate) as LinearLayout?)?.let { items ->
+                                (ViewFinder.findChildViewById(R.id.items, inflate) as LinearLayout?)?.let { items ->
 
                                     invalidIndex = R.id.ivBack
-                                    (ViewBindingUtils.findChildViewById(R.id.ivBack, inflate) as ImageView?)?.let { ivBack ->
+                                    (ViewFinder.findChildViewById(R.id.ivBack, inflate) as ImageView?)?.let { ivBack ->
 
                                         invalidIndex = R.id.ivBack2
-                                        (ViewBindingUtils.findChildViewById(R.id.ivBack2, inflate) as ImageView?)?.let { ivBack2 ->
+                                        (ViewFinder.findChildViewById(R.id.ivBack2, inflate) as ImageView?)?.let { ivBack2 ->
 
                                             invalidIndex = R.id.options
-                                            (ViewBindingUtils.findChildViewById(R.id.options, inflate) as LinearLayout?)?.let { options ->
+                                            (ViewFinder.findChildViewById(R.id.options, inflate) as LinearLayout?)?.let { options ->
 
                                                 invalidIndex = R.id.priceTv
-                                                (ViewBindingUtils.findChildViewById(R.id.priceTv, inflate) as TextView?)?.let { priceTv ->
+                                                (ViewFinder.findChildViewById(R.id.priceTv, inflate) as TextView?)?.let { priceTv ->
 
                                                     invalidIndex = R.id.tvCancel
-                                                    (ViewBindingUtils.findChildViewById(R.id.tvCancel, inflate) as TextView?)?.let { tvCancel ->
+                                                    (ViewFinder.findChildViewById(R.id.tvCancel, inflate) as TextView?)?.let { tvCancel ->
 
                                                         invalidIndex = R.id.tvConditions
-                                                        (ViewBindingUtils.findChildViewById(
+                                                        (ViewFinder.findChildViewById(
                                                             R.id.tvConditions,
                                                             inflate
                                                         ) as TextView?)?.let { tvConditions ->
 
                                                             invalidIndex = R.id.tvSubManage
-                                                            (ViewBindingUtils.findChildViewById(
+                                                            (ViewFinder.findChildViewById(
                                                                 R.id.tvSubManage,
                                                                 inflate
                                                             ) as TextView?)?.let { tvSubManage ->
 
                                                                 invalidIndex = R.id.tvSubscriptionText
-                                                                (ViewBindingUtils.findChildViewById(
+                                                                (ViewFinder.findChildViewById(
                                                                     R.id.tvSubscriptionText,
                                                                     inflate
                                                                 ) as TextView?)?.let { tvSubscriptionText ->
 
                                                                     invalidIndex = R.id.vipCustomerSupportTv
-                                                                    (ViewBindingUtils.findChildViewById(
+                                                                    (ViewFinder.findChildViewById(
                                                                         R.id.vipCustomerSupportTv,
                                                                         inflate
                                                                     ) as TextView?)?.let { vipCustomerSupportTv ->

@@ -68,7 +68,7 @@ class NewAiBotsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            context?.let { AnalyticsLogger.logScreenCreated(it, "ai_bot_fragment") }
+            context?.let { AnalyticsLogger.logEvent(it, "ai_bot_fragment") }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -99,7 +99,7 @@ class NewAiBotInboxFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            context?.let { AnalyticsLogger.logScreenCreated(it, "ai_friend_inbox_fragment") }
+            context?.let { AnalyticsLogger.logEvent(it, "ai_friend_inbox_fragment") }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

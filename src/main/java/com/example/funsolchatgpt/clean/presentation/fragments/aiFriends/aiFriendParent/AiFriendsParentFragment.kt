@@ -24,7 +24,6 @@ import unnamed.AiBotViewModel
 import unnamed.AiFriendsParentFragmentInjector
 import unnamed.BackPressHandler
 import unnamed.ChatSessionViewModel
-import unnamed.ErrorLogger
 import unnamed.FragmentAiFriendsParentBinding
 import unnamed.ComponentManager
 import unnamed.GeneratedComponentManager
@@ -40,6 +39,7 @@ import unnamed.TabTitleStrategy
 import unnamed.TaskPagerAdapter
 import unnamed.ViewFinder
 import unnamed.ViewModelFactories
+import unnamed.Errors
 
 /**
  * Fragment with a tab pager whose view and binding live only between onCreateView and
@@ -255,25 +255,25 @@ class AiFriendsParentFragment : Fragment(), GeneratedComponentManager<Any> {
         val view = inflater.inflate(R.layout.fragment_ai_friends_parent, container, false)
         // Remembers which required child view was looked up last, for the error message
         var missingId = R.id.adLayout
-        val adLayout = ViewFinder.findChildView(R.id.adLayout, view) as ConstraintLayout?
+        val adLayout = ViewFinder.findChildViewById(R.id.adLayout, view) as ConstraintLayout?
         if (adLayout != null) {
             missingId = R.id.admob_native_container
-            val admobNativeContainer = ViewFinder.findChildView(R.id.admob_native_container, view) as FrameLayout?
+            val admobNativeContainer = ViewFinder.findChildViewById(R.id.admob_native_container, view) as FrameLayout?
             if (admobNativeContainer != null) {
                 missingId = R.id.loading_ad
-                val loadingAd = ViewFinder.findChildView(R.id.loading_ad, view) as TextView?
+                val loadingAd = ViewFinder.findChildViewById(R.id.loading_ad, view) as TextView?
                 if (loadingAd != null) {
                     missingId = R.id.nativeBorder
-                    val nativeBorder = ViewFinder.findChildView(R.id.nativeBorder, view)
+                    val nativeBorder = ViewFinder.findChildViewById(R.id.nativeBorder, view)
                     if (nativeBorder != null) {
                         missingId = R.id.native_container
-                        val nativeContainer = ViewFinder.findChildView(R.id.native_container, view) as ConstraintLayout?
+                        val nativeContainer = ViewFinder.findChildViewById(R.id.native_container, view) as ConstraintLayout?
                         if (nativeContainer != null) {
                             missingId = R.id.tabLayout
-                            val tabLayout = ViewFinder.findChildView(R.id.tabLayout, view) as TabLayout?
+                            val tabLayout = ViewFinder.findChildViewById(R.id.tabLayout, view) as TabLayout?
                             if (tabLayout != null) {
                                 missingId = R.id.tabViewPager
-                                val tabViewPager = ViewFinder.findChildView(R.id.tabViewPager, view) as ViewPager2?
+                                val tabViewPager = ViewFinder.findChildViewById(R.id.tabViewPager, view) as ViewPager2?
                                 if (tabViewPager != null) {
                                     // Assumes the inflated root is a ConstraintLayout; any other
                                     // root type throws here.
@@ -292,7 +292,7 @@ class AiFriendsParentFragment : Fragment(), GeneratedComponentManager<Any> {
         }
         // Reached only when a required child is missing; the view is then not returned and binding
         // stays null.
-        ErrorLogger.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 }

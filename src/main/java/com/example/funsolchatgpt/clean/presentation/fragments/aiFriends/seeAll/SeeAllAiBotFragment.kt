@@ -32,7 +32,6 @@ import unnamed.BackPressHandler
 import unnamed.ChatSessionViewModel
 import unnamed.ContextCompatHelper
 import unnamed.DebouncedClickListener
-import unnamed.ErrorLogger
 import unnamed.ComponentManager
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
@@ -46,6 +45,7 @@ import unnamed.VariantDispatcher
 import unnamed.ViewBindingHolder
 import unnamed.ViewFinder
 import unnamed.ViewModelFactories
+import unnamed.Errors
 
 /**
  * Fragment listing the bots of the category chosen in the shared bot view model, with an
@@ -301,26 +301,26 @@ class SeeAllAiBotFragment : Fragment(), GeneratedComponentManager<Any> {
         val view = inflater.inflate(R.layout.fragment_see_all_ai_bot, container, false)
         // Remembers which required child view was looked up last, for the error message
         var missingId = R.id.aiCharacterRecyclerView
-        val aiCharacterRecyclerView = ViewFinder.findChildView(R.id.aiCharacterRecyclerView, view) as RecyclerView?
+        val aiCharacterRecyclerView = ViewFinder.findChildViewById(R.id.aiCharacterRecyclerView, view) as RecyclerView?
         if (aiCharacterRecyclerView != null) {
             missingId = R.id.backButton
-            val backButton = ViewFinder.findChildView(R.id.backButton, view) as ImageView?
+            val backButton = ViewFinder.findChildViewById(R.id.backButton, view) as ImageView?
             if (backButton != null) {
                 missingId = R.id.emptyHistoryPlaceholderImage
                 // These children are only checked to exist; they are not passed into the binding.
-                if ((ViewFinder.findChildView(R.id.emptyHistoryPlaceholderImage, view) as ImageView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.emptyHistoryPlaceholderImage, view) as ImageView?) != null) {
                     missingId = R.id.emptyHistoryPlaceholderText
-                    if ((ViewFinder.findChildView(R.id.emptyHistoryPlaceholderText, view) as TextView?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.emptyHistoryPlaceholderText, view) as TextView?) != null) {
                         missingId = R.id.emptyPlaceHolderGroup
-                        val emptyPlaceHolderGroup = ViewFinder.findChildView(R.id.emptyPlaceHolderGroup, view) as Group?
+                        val emptyPlaceHolderGroup = ViewFinder.findChildViewById(R.id.emptyPlaceHolderGroup, view) as Group?
                         if (emptyPlaceHolderGroup != null) {
                             missingId = R.id.headerGroup
-                            if ((ViewFinder.findChildView(R.id.headerGroup, view) as ConstraintLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.headerGroup, view) as ConstraintLayout?) != null) {
                                 missingId = R.id.headingText
-                                val headingText = ViewFinder.findChildView(R.id.headingText, view) as TextView?
+                                val headingText = ViewFinder.findChildViewById(R.id.headingText, view) as TextView?
                                 if (headingText != null) {
                                     missingId = R.id.loading
-                                    if ((ViewFinder.findChildView(R.id.loading, view) as CircularProgressIndicator?) != null) {
+                                    if ((ViewFinder.findChildViewById(R.id.loading, view) as CircularProgressIndicator?) != null) {
                                         // The root is assumed to be a ConstraintLayout; any other
                                         // root type throws.
                                         val root = view as ConstraintLayout
@@ -339,7 +339,7 @@ class SeeAllAiBotFragment : Fragment(), GeneratedComponentManager<Any> {
         }
         // Reached only when a child is missing; binding stays null, so the later steps of
         // onViewCreated do nothing.
-        ErrorLogger.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 }

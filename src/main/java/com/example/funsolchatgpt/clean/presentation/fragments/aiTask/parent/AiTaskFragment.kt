@@ -179,8 +179,7 @@ class AiTaskFragment : Fragment() {
             AppHelpers.launchNavigation(
                 this,
                 navigationViewModel.action,
-                R.id.aiTaskQueryFragment,null,null,
-                28,
+                R.id.aiTaskQueryFragment
             )
         }
     }

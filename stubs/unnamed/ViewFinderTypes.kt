@@ -1,0 +1,19 @@
+// Stand-ins for the remaining library types R8 merged into ViewFinder (their library is not served here).
+package unnamed
+
+interface Serializable2
+
+class EmptyStore(@JvmField val kind: Int)
+
+class OnlineWorldItemHandler
+
+// A predicate over list elements.
+interface ElementFilter {
+    fun apply(element: Any?): Boolean
+}
+
+// A map of entries written as repeated fields.
+typealias EntryCollection = Map<Any?, Any?>
+
+// Writes one map entry.
+interface EntryEncoder

@@ -37,7 +37,7 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_prompt_warning_sheet_ok_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_prompt_warning_sheet_ok_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -68,7 +68,7 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_message_limit_sheet_close_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_message_limit_sheet_close_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;
@@ -80,14 +80,14 @@ public final class ClickHandler implements Function0 {
             }
             case 2: {
                 // Message limit sheet: watch a rewarded ad
-                FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_watch_ad");
+                AppHelpers.shareText(fragment, "ai_query_message_limit_sheet_watch_ad");
                 // The sheet closes before the connectivity check, so offline it just closes and no
                 // ad is shown.
                 AiTaskQueryFragment.dismissLoadingDialog(fragment);
-                if (FragmentUtils.isInternetAvailable(fragment)) {
+                if (AppHelpers.hasNetworkForFragment(fragment)) {
                     FragmentActivity activity = fragment.getActivity();
                     // No ad is shown without an activity or when the fragment is no longer alive.
-                    if (activity != null && FragmentUtils.isFragmentAlive(fragment)) {
+                    if (activity != null && AppHelpers.isFragmentActive(fragment)) {
                         ProgressStateHolder.showRewardedAd(activity, new AiTaskRewardListener(fragment), "aiTaskQuery",
                                 AppConfig.rewardedAdUnitId);
                     }
@@ -96,11 +96,11 @@ public final class ClickHandler implements Function0 {
             }
             case 3: {
                 // Message limit sheet: premium button
-                FragmentUtils.logEvent(fragment, "ai_query_message_limit_sheet_premium_btn");
+                AppHelpers.shareText(fragment, "ai_query_message_limit_sheet_premium_btn");
                 AiTaskQueryFragment.dismissLoadingDialog(fragment);
                 // The source argument sent to the premium screen comes from this fragment's
                 // navigation arguments.
-                FragmentUtils.openPremium(fragment, com.aski.chatgpt.ai.chatbot.R.id.aiTaskQueryFragment,
+                AppHelpers.navigateToPremium(fragment, com.aski.chatgpt.ai.chatbot.R.id.aiTaskQueryFragment,
                         fragment.getSettingsViewModel().navController);
                 return Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public final class ClickHandler implements Function0 {
                         try {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Analytics.logEvent(context, "ai_query_chip_minimize");
+                                AnalyticsLogger.logEvent(context, "ai_query_chip_minimize");
                             }
                         } catch (CancellationException e) {
                             throw e;
@@ -123,7 +123,7 @@ public final class ClickHandler implements Function0 {
                         try {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Analytics.logEvent(context, "ai_query_chip_maximize");
+                                AnalyticsLogger.logEvent(context, "ai_query_chip_maximize");
                             }
                         } catch (CancellationException e) {
                             throw e;
@@ -142,15 +142,15 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_back_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_back_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Throwable e) {
                     Log.e("ExceptionCaught", "Exception", e);
                 }
-                FragmentUtils.navigateTo(fragment, fragment.getSettingsViewModel().navController,
-                        com.aski.chatgpt.ai.chatbot.R.id.homeFragment, null, null, 28);
+                AppHelpers.launchNavigation(fragment, fragment.getSettingsViewModel().navController,
+                        com.aski.chatgpt.ai.chatbot.R.id.homeFragment);
                 return Unit.INSTANCE;
             }
             default: {
@@ -158,7 +158,7 @@ public final class ClickHandler implements Function0 {
                 try {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Analytics.logEvent(context, "ai_query_generate_btn");
+                        AnalyticsLogger.logEvent(context, "ai_query_generate_btn");
                     }
                 } catch (CancellationException e) {
                     throw e;

@@ -29,8 +29,7 @@ import unnamed.FragmentResultHandler
 import unnamed.FullscreenImageBinding
 import unnamed.ImageUrlClickAction
 import unnamed.SaveImageCoroutine
-import unnamed.getFragmentString
-import unnamed.showMessageOnUi
+import unnamed.AppHelpers
 
 class FullscreenImageFragment :
     Fragment() {
@@ -92,7 +91,7 @@ class FullscreenImageFragment :
             binding.btnDownload.setOnClickListener(DebouncedClickListener(200L, ImageUrlClickAction(this, imageUrl, 0)))
             binding.btnShare.setOnClickListener(DebouncedClickListener(200L, ImageUrlClickAction(this, imageUrl, 1)))
         } else {
-            showMessageOnUi(getFragmentString(R.string.image_url_not_found))
+            AppHelpers.showMessageOnUi(this@FullscreenImageFragment, AppHelpers.getFragmentString(this@FullscreenImageFragment, R.string.image_url_not_found))
         }
         binding.btnBack.setOnClickListener(DebouncedClickListener(200L, FullscreenImageAction(this, 0)))
         binding.ivMainMore.setOnClickListener(DebouncedClickListener(200L, FullscreenImageAction(this, 1)))

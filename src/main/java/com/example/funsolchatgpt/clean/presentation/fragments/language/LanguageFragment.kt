@@ -39,13 +39,8 @@ import unnamed.LanguageRepository
 import unnamed.NativeAdPreloader
 import unnamed.NavigationViewModel
 import unnamed.PremiumState
-import unnamed.getFragmentString
-import unnamed.isFragmentActive
-import unnamed.loadImageResource
-import unnamed.logFirebase
-import unnamed.navigateSafe
-import unnamed.shareLog
-import unnamed.shareText
+import unnamed.AppHelpers
+import unnamed.AnalyticsLogger
 
 @AndroidEntryPoint
 class LanguageFragment : Fragment() {
@@ -166,13 +161,13 @@ class LanguageFragment : Fragment() {
             }
         }
 
-        shareText("language_screen_displayed")
+        AppHelpers.shareText(this@LanguageFragment, "language_screen_displayed")
         if (AppConfig.isDoneFlow) {
-            shareText("language_shown")
+            AppHelpers.shareText(this@LanguageFragment, "language_shown")
         } else {
-            shareText("fob_language_shown")
+            AppHelpers.shareText(this@LanguageFragment, "fob_language_shown")
         }
-        logFirebase("language_fragment")
+        AppHelpers.openLinkExternal(this@LanguageFragment, "language_fragment")
 
         // Back button only in the done flow
         if (!AppConfig.isDoneFlow) {
@@ -250,14 +245,14 @@ class LanguageFragment : Fragment() {
             }
         }
 
-        loadImageResource(binding.tvFlag, flagRes)
+        AppHelpers.loadImageResource(binding.tvFlag, flagRes)
         binding.tvLanguage.text = languageName
 
         // Set next/done text based on flow
         binding.nextText.text = if (AppConfig.isDoneFlow) {
-            getFragmentString(R.string.done)
+            AppHelpers.getFragmentString(this@LanguageFragment, R.string.done)
         } else {
-            getFragmentString(R.string.next)
+            AppHelpers.getFragmentString(this@LanguageFragment, R.string.next)
         }
 
         // Hide/show done button arrow based on flow
@@ -286,7 +281,7 @@ class LanguageFragment : Fragment() {
 
                         // Update current selected language display
                         binding.tvLanguage.text = item.name
-                        loadImageResource(binding.tvFlag, item.flagRes)
+                        AppHelpers.loadImageResource(binding.tvFlag, item.flagRes)
 
                         // Rebuilds the list without the new selection, so the previously selected
                         // language reappears among the choices.
@@ -333,7 +328,7 @@ class LanguageFragment : Fragment() {
             if (!AppConfig.isDoneFlow) "fob_language_default_done_clicked" else "language_default_done_clicked"
         }
         try {
-            context?.shareLog(eventName)
+            context?.let { AnalyticsLogger.logEvent(it, eventName) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -342,9 +337,9 @@ class LanguageFragment : Fragment() {
     }
 
     fun navigateHome() {
-        if (isFragmentActive()) {
+        if (AppHelpers.isFragmentActive(this@LanguageFragment)) {
             try {
-                navigateSafe(navViewModel.navController, R.id.homeFragment)
+                AppHelpers.launchNavigation(this@LanguageFragment, navViewModel.navController, R.id.homeFragment)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -363,7 +358,7 @@ class LanguageFragment : Fragment() {
         }
         val eventName = "language_selected_$result"
         try {
-            context?.shareLog(eventName)
+            context?.let { AnalyticsLogger.logEvent(it, eventName) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -393,7 +388,7 @@ class LanguageFragment : Fragment() {
                     if (!AdsConfig.isPremium && PremiumCollector(requireActivity(), OnboardingScreen.PREMIUM, 6).invoke(null) == true) {
                         AppHelpers.navigateToPremium(this@LanguageFragment, R.id.languagesFragment, controller)
                     } else {
-                        navigateSafe(controller, R.id.homeFragment)
+                        AppHelpers.launchNavigation(this@LanguageFragment, controller, R.id.homeFragment)
                     }
                 }
             }

@@ -178,8 +178,7 @@ class AiTaskFragment : Fragment() {
             AppHelpers.launchNavigation(
                 this,
                 navigationViewModel.navController,
-                R.id.aiTaskQueryFragment,null,null,
-                28,
+                R.id.aiTaskQueryFragment
             )
         }
     }

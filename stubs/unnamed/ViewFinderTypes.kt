@@ -5,8 +5,6 @@ interface Serializable2
 
 class EmptyStore(@JvmField val kind: Int)
 
-class OnlineWorldItemHandler
-
 // A predicate over list elements.
 interface ElementFilter {
     fun apply(element: Any?): Boolean

@@ -54,7 +54,7 @@ class ImageStand {
         val seed = req.get("generation_seed")?.asLong?.takeIf { it >= 0 } ?: (prompt.hashCode().toLong() and 0xffffffffL)
         val id = generations.size + 1
         val generation = Generation(
-            id, (0 until count).map { draw("gen-$id-$it", "$prompt#${seed + it}", width, height) }, ratio, Instant.now(),
+            id, (0 until count).map { draw("gen-$id-$it", "$prompt#${seed + it}", width, height, watermarked = true) }, ratio, Instant.now(),
             mapOf(
                 "prompt" to prompt, "negative_prompt" to (req.str("negative_prompt") ?: ""), "styles" to emptyList<String>(),
                 "style_id" to (req.get("sid")?.asInt ?: 0), "image_ratio" to ratio, "cfg_scale" to (req.get("guidance_scale")?.asInt ?: 7),
@@ -70,11 +70,14 @@ class ImageStand {
     private fun render(g: Generation, prefix: String) = mapOf(
         "id" to g.id, "aspect_ratio" to g.ratio, "created_at" to g.at.toString(), "is_active" to true, "generated_by" to 1,
         "generation_info" to g.info,
-        "images" to g.names.map { mapOf("image" to prefix + it, "watermark" to "", "is_nsfw" to false, "created_at" to g.at.epochSecond.toDouble()) },
+        "images" to g.names.map { mapOf("image" to prefix + it, "watermark" to prefix + "wm-" + it, "is_nsfw" to false, "created_at" to g.at.epochSecond.toDouble()) },
     )
 
-    /** Stripes in two colours taken from the text, stored as PNG under the returned file name. */
-    private fun draw(name: String, text: String, width: Int, height: Int): String {
+    /**
+     * Stripes in two colours taken from the text, stored as PNG under the returned file name; a
+     * watermarked copy (a white bottom band) is stored too under "wm-" and that name.
+     */
+    private fun draw(name: String, text: String, width: Int, height: Int, watermarked: Boolean = false): String {
         val hash = text.hashCode()
         val first = Color.HSBtoRGB((hash and 0xff) / 255f, 0.6f, 0.9f)
         val second = Color.HSBtoRGB(((hash ushr 8) and 0xff) / 255f, 0.8f, 0.5f)
@@ -83,9 +86,17 @@ class ImageStand {
         for (y in 0 until height) for (x in 0 until width) {
             image.setRGB(x, y, if ((x + y) / stripe % 2 == 0) first else second)
         }
+        files["$name.png"] = png(image)
+        if (watermarked) {
+            for (y in height - height / 8 until height) for (x in 0 until width) image.setRGB(x, y, Color.WHITE.rgb)
+            files["wm-$name.png"] = png(image)
+        }
+        return "$name.png"
+    }
+
+    private fun png(image: BufferedImage): ByteArray {
         val out = ByteArrayOutputStream()
         ImageIO.write(image, "png", out)
-        files["$name.png"] = out.toByteArray()
-        return "$name.png"
+        return out.toByteArray()
     }
 }

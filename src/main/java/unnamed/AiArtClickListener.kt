@@ -117,19 +117,19 @@ class AiArtClickListener(
                     )
                 )
                 val squareAnimator = PressScaleAnimator.of(fragment.advanceSheetBinding.s1)
-                squareAnimator.scale = 0.95f
+                squareAnimator.pressedScale = 0.95f
                 squareAnimator.setOnClickListener(AiArtClickListener(fragment, 8))
                 val portraitAnimator = PressScaleAnimator.of(fragment.advanceSheetBinding.s2)
-                portraitAnimator.scale = 0.95f
+                portraitAnimator.pressedScale = 0.95f
                 portraitAnimator.setOnClickListener(AiArtClickListener(fragment, 9))
                 val postAnimator = PressScaleAnimator.of(fragment.advanceSheetBinding.s3)
-                postAnimator.scale = 0.95f
+                postAnimator.pressedScale = 0.95f
                 postAnimator.setOnClickListener(AiArtClickListener(fragment, 10))
                 val reelAnimator = PressScaleAnimator.of(fragment.advanceSheetBinding.s4)
-                reelAnimator.scale = 0.95f
+                reelAnimator.pressedScale = 0.95f
                 reelAnimator.setOnClickListener(AiArtClickListener(fragment, 11))
                 val coverAnimator = PressScaleAnimator.of(fragment.advanceSheetBinding.s5)
-                coverAnimator.scale = 0.95f
+                coverAnimator.pressedScale = 0.95f
                 // The fifth size option reuses action 1, which is why action 1 handles the cover
                 // ratio instead of following the 8 to 11 sequence.
                 coverAnimator.setOnClickListener(AiArtClickListener(fragment, 1))
@@ -139,7 +139,7 @@ class AiArtClickListener(
             // to 4 and cover to 5.
             1 -> {
                 fragment.updateAdvanceSheet(5)
-                ArtResultFragment.artRequest.setImg_ratio("cover")
+                ArtResultFragment.aiArtBody.img_ratio = "cover"
             }
             // Actions 2 to 5 open info popups numbered 1 to 4, one below each matching info icon.
             2 -> fragment.showInfoPopup(1, fragment.advanceSheetBinding.methodsInfo)
@@ -163,7 +163,7 @@ class AiArtClickListener(
                 fragment.advanceSheetBinding.negativePromptEt.text.clear()
             }
             7 -> {
-                val navController = fragment.advanceViewModel.navController
+                val navController = fragment.navigationViewModel.navController
                 // Navigation is skipped when the view model holds no controller, so the click does
                 // nothing in that case.
                 if (navController != null) {
@@ -172,19 +172,19 @@ class AiArtClickListener(
             }
             8 -> {
                 fragment.updateAdvanceSheet(1)
-                ArtResultFragment.artRequest.setImg_ratio("square")
+                ArtResultFragment.aiArtBody.img_ratio = "square"
             }
             9 -> {
                 fragment.updateAdvanceSheet(2)
-                ArtResultFragment.artRequest.setImg_ratio("portrait")
+                ArtResultFragment.aiArtBody.img_ratio = "portrait"
             }
             10 -> {
                 fragment.updateAdvanceSheet(3)
-                ArtResultFragment.artRequest.setImg_ratio("post")
+                ArtResultFragment.aiArtBody.img_ratio = "post"
             }
             11 -> {
                 fragment.updateAdvanceSheet(4)
-                ArtResultFragment.artRequest.setImg_ratio("reel")
+                ArtResultFragment.aiArtBody.img_ratio = "reel"
             }
             12 -> {
                 val requireContext: Context = fragment.requireContext();
@@ -193,7 +193,7 @@ class AiArtClickListener(
                 // makes the user pick a target each time.
                 val intent = Intent("android.intent.action.SEND");
                 intent.type = "text/plain";
-                val appName: String = requireContext.resources.getString(com.obbetor.fcm.R.string.app_name);
+                val appName: String = requireContext.resources.getString(R.string.app_name);
                 intent.putExtra("android.intent.extra.SUBJECT", appName);
                 intent.putExtra("android.intent.extra.TEXT", text);
                 requireContext.startActivity(Intent.createChooser(intent, "Choose one"));

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import com.aski.chatgpt.ai.chatbot.R
@@ -23,7 +24,7 @@ class AiArtGenerateCoroutine(
                 // The generate button pulses only after the prompt pulse has had 700 ms to play.
                 delay(700L)
                 // Only the button variant that is in use gets animated.
-                if (FeatureFlags.useAltGenerateButton) {
+                if (fragment.binding.generateButtonAlt.visibility == View.VISIBLE) {
                     val imageViewClickAnimation1 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.focus_generate_pulse)
                     fragment.binding.generateButtonAlt.startAnimation(imageViewClickAnimation1)
                 } else {
@@ -37,10 +38,10 @@ class AiArtGenerateCoroutine(
                 delay(50L)
                 // With no nav controller nothing happens, so neither the dialog nor the navigation
                 // occurs.
-                val chatViewModelNavController = fragment.chatViewModel.navController ?: return
-                // Acting only on the home destination keeps repeated taps after leaving it from
-                // navigating again.
-                if (chatViewModelNavController.backStack.currentDestination()?.destination?.id == R.id.homeFragment) {
+                val chatViewModelNavController = fragment.navigationViewModel.navController ?: return
+                // Acting only on the art tab keeps repeated taps after leaving it from navigating
+                // again.
+                if (chatViewModelNavController.currentDestination?.id == R.id.aiArtFragment) {
                     val s = fragment.binding.promptInput.text.toString()
                     // A prompt containing any restricted keyword, compared without regard to case,
                     // opens the offer dialog instead of generating.
@@ -58,9 +59,9 @@ class AiArtGenerateCoroutine(
                         // The prompt job runs on its own IO scope, so it is not cancelled with the
                         // fragment and keeps running after navigation.
                         CoroutineScope(Dispatchers.IO).launch {
-                            AiArtPromptCoroutine(fragment, prompt, 0).run()
+                            AiArtPromptCoroutine(fragment, prompt, 0).invoke(null)
                         }
-                        val chatViewModelNavController2 = fragment.chatViewModel.navController
+                        val chatViewModelNavController2 = fragment.navigationViewModel.navController
                         if (chatViewModelNavController2 != null) {
                             val bundle = Bundle()
                             // The prompt is read again from the input, so text edited in the

@@ -298,7 +298,7 @@ class AiArtPromptCoroutine private constructor(
 
     suspend fun savePrompt(it: AiArtFragment) {
         val viewModel = it.artViewModel.value
-        val entry = PromptEntry(0, taskId as String)
+        val entry = ArtHistoryItem(0, taskId as String)
         val dao = viewModel.repository.dao
         h47.u(dao.database, false, true, ArtDaoOperation(3, dao, entry))
     }
@@ -307,12 +307,12 @@ class AiArtPromptCoroutine private constructor(
     suspend fun loadArtHistory(fragment: AiArtFragment) {
         val result = runCatching {
             val artCollection = fragment.artViewModel.value.items()
-            withContext(Dispatchers.Main, ShowArtListTask(artCollection, fragment, 2))
+            withContext(Dispatchers.Main) { AiArtUpdateTask(artCollection, fragment, 2).run() }
             Unit
         }
         // A failure while loading the items or while showing them switches to the error task.
         if (result.exceptionOrNull() != null) {
-            withContext(Dispatchers.Main, ShowArtErrorTask(fragment, 1))
+            withContext(Dispatchers.Main) { AiArtUpdateTask(ArrayList<Any>(), fragment, 2).run() }
         }
     }
 
@@ -320,43 +320,41 @@ class AiArtPromptCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     suspend fun queryArtStyles(resultsList: Collection<Nothing>, artFragment: ArtResultFragment) {
         if (resultsList.isNotEmpty()) {
-            artFragment.getBinding().promptText.setText(artFragment.getPrompt())
+            artFragment.binding.promptInput.setText(artFragment.prompt)
             // New results are appended to the fragment's list rather than replacing it. The pager
             // items are then rebuilt from that whole list.
-            artFragment.getResults().addAll(resultsList)
+            artFragment.results.addAll(resultsList)
             val pagerAdapter = artFragment.viewPagerAdapter
-            val pagerItems = pagerAdapter.items as ArrayList<Any?>
+            val pagerItems = pagerAdapter.data as ArrayList<Any?>
             pagerItems.clear()
-            pagerItems.addAll(artFragment.getResults())
+            pagerItems.addAll(artFragment.results)
             pagerAdapter.notifyDataSetChanged()
             // Points at the newest result. Example: with 3 results the position is 2, and the
             // counter is built from 3 and a total of 3.
-            artFragment.currentPosition = artFragment.getResults().size - 1
-            artFragment.getBinding().pager.setCurrentItem(artFragment.currentPosition)
-            artFragment.getBinding().counter.text =
-                StringBuilder(StringUtils.format(artFragment.currentPosition + 1, " ", " of ")).append(
-                    artFragment.getResults().size
+            artFragment.currentPosition = artFragment.results.size - 1
+            artFragment.binding.viewPager.setCurrentItem(artFragment.currentPosition)
+            artFragment.binding.imageNoTv.text =
+                StringBuilder("${artFragment.currentPosition + 1} of ").append(
+                    artFragment.results.size
                 ).toString()
             val resultsAdapter = artFragment.resultsAdapter
-            (resultsAdapter.listUpdater as ResultsListUpdater).update(artFragment.getResults())
+            (resultsAdapter.differ as ListDiffer).submitList(ArrayList(artFragment.results))
             // Scrolling only happens when there is more than one result.
-            if (artFragment.getResults().size > 1) {
-                artFragment.getBinding().list.smoothScrollToPosition(artFragment.getResults().size - 1)
+            if (artFragment.results.size > 1) {
+                artFragment.binding.resultsRv.smoothScrollToPosition(artFragment.results.size - 1)
             }
-            artFragment.getBinding().regenerate.text = artFragment.getString(R.string.re_generate)
-            artFragment.getBinding().loading.visibility = View.GONE
-            ClickUtils.setVisible(artFragment.getBinding().retry, true)
-            artFragment.getBinding().loadingBar.visibility = View.GONE
-            ClickUtils.setVisible(artFragment.getBinding().pager, true)
-            ClickUtils.setVisible(artFragment.getBinding().list, true)
-            ClickUtils.setVisible(artFragment.getBinding().dots, true)
-            ClickUtils.setVisible(artFragment.getBinding().next, true)
-            // Previous, indicator and counter are only useful when there is more than one result
-            // to page through.
-            ClickUtils.setVisible(artFragment.getBinding().prev, artFragment.getResults().size > 1)
-            ClickUtils.setVisible(artFragment.getBinding().indicator, artFragment.getResults().size > 1)
-            ClickUtils.setVisible(artFragment.getBinding().counter, artFragment.getResults().size > 1)
-            ClickUtils.setVisible(artFragment.getBinding().share, artFragment.getShowWatermark())
+            artFragment.binding.tv1.text = artFragment.getString(R.string.re_generate)
+            artFragment.binding.placeHolder.visibility = View.GONE
+            ClickUtils.setVisible(artFragment.binding.allViews, true)
+            ClickUtils.setVisible(artFragment.binding.viewPager, true)
+            ClickUtils.setVisible(artFragment.binding.resultsRv, true)
+            ClickUtils.setVisible(artFragment.binding.downloadBtn, true)
+            ClickUtils.setVisible(artFragment.binding.forward, true)
+            // Previous and the counter (which serves as the indicator) are only useful when there
+            // is more than one result to page through.
+            ClickUtils.setVisible(artFragment.binding.previous, artFragment.results.size > 1)
+            ClickUtils.setVisible(artFragment.binding.imageNoTv, artFragment.results.size > 1)
+            ClickUtils.setVisible(artFragment.binding.watermarkLogo, artFragment.showWatermark)
 
             try {
                 artFragment.getContext()?.let { context ->
@@ -368,7 +366,9 @@ class AiArtPromptCoroutine private constructor(
                 Log.e("ExceptionCaught", "Exception", th)
             }
         } else {
-            withContext(Dispatchers.Main, ShowEmptyResultTask(artFragment, 0))
+            // An empty answer (or a failed request) leaves the placeholder for a message.
+            artFragment.binding.placeHolder.visibility = View.GONE
+            artFragment.showError(artFragment.getString(R.string.some_error_occurred_please_try_again))
         }
     }
 

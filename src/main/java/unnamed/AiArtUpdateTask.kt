@@ -8,8 +8,9 @@ import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment
  * Shows a loaded art list in the fragment. callType 0 fills suggestions, 1 shows processed images,
  * 2 shows history, and any other value shows sample images.
  */
+@Suppress("UNCHECKED_CAST")
 class AiArtUpdateTask(
-    private val artItemList: ArrayList<ArtItem>,
+    private val artItemList: ArrayList<*>,
     private val aiArtFragment: AiArtFragment,
     private val callType: Int
 ) {
@@ -21,7 +22,7 @@ class AiArtUpdateTask(
                 // An empty list leaves the current suggestions in place.
                 if (artItemList.isNotEmpty()){
                     aiArtFragment.suggestions.clear()
-                    aiArtFragment.suggestions.addAll(artItemList)
+                    aiArtFragment.suggestions.addAll(artItemList as ArrayList<StyleItem>)
                 }
             }
             1 -> {
@@ -30,9 +31,9 @@ class AiArtUpdateTask(
                     aiArtFragment.binding.rvProcessedImages.visibility = View.VISIBLE
                     aiArtFragment.binding.rvPredefinedStyles.visibility = View.GONE
                     // The first item sets the adapter data and ArtResultFragment.sid.
-                    aiArtFragment.artStyleAdapter.data = artItemList.first().name
-                    aiArtFragment.artStyleAdapter.itemsHolder.submitList(artItemList)
-                    ArtResultFragment.sid = artItemList.first().id
+                    aiArtFragment.artStyleAdapter.data = (artItemList.first() as StyleItem).title
+                    (aiArtFragment.artStyleAdapter.helper as ListDiffer).submitList(artItemList)
+                    ArtResultFragment.aiArtBody.sid = (artItemList.first() as StyleItem).id
                 }else{
                     aiArtFragment.binding.llProcess.visibility = View.GONE
                     aiArtFragment.binding.rvProcessedImages.visibility = View.GONE
@@ -45,7 +46,7 @@ class AiArtUpdateTask(
                     val recyclerView = aiArtFragment.binding.rvOldGenerations
                     // Each call builds a new adapter for the history list.
                     val adapter = ArtAdapter(aiArtFragment, ArtClickHandler(aiArtFragment, 2))
-                    adapter.itemsHolder.submitList(artItemList)
+                    (adapter.differ as ListDiffer).submitList(artItemList)
                     recyclerView.adapter = adapter
 
                     aiArtFragment.binding.rvOldGenerations.visibility = View.VISIBLE
@@ -62,7 +63,7 @@ class AiArtUpdateTask(
                 if (artItemList.isNotEmpty()){
                     aiArtFragment.binding.rvSampleImages.visibility = View.VISIBLE
                     aiArtFragment.binding.tvSampleImagesText.visibility = View.VISIBLE
-                    aiArtFragment.inspirationAdapter.itemsHolder.submitList(artItemList)
+                    (aiArtFragment.inspirationAdapter.dataSource as ListDiffer).submitList(artItemList)
                     // The same list object is stored, not a copy.
                     AppConfig.downloadQueue = artItemList
                 }

@@ -93,7 +93,7 @@ public final class AppConfig {
     public static int frequencyE;
     public static final String appDirectory;
     public static ArrayList downloadQueue;
-    public static final List blockedWords;
+    public static final List<String> blockedWords;
     // Read but filled by no Remote Config key: set where the app learns them.
     public static String userId = "";
     public static boolean isDoneFlow;

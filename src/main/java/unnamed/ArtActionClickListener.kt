@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.example.funsolchatgpt.ui.aiArt.ArtHistoryFragment
-import com.obbetor.fcm.R
+import com.aski.chatgpt.ai.chatbot.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class ArtActionClickListener(
                 // throws ClassCastException.
                 val fragment = fragmentHolder.source as ArtHistoryFragment
                 val context = fragment.requireContext()
-                val text = item.text
+                val text = item.prompt
 
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "text/plain"
@@ -41,7 +41,7 @@ class ArtActionClickListener(
             1 -> {
                 val fragment = fragmentHolder.source as ArtHistoryFragment
                 val context = fragment.requireContext()
-                val text = item.text
+                val text = item.prompt
 
                 // Clipboard access or the toast can throw; failures are only printed, so the user
                 // sees no message.
@@ -70,19 +70,19 @@ class ArtActionClickListener(
                 }
                 // When this was the last item held, the list is rebuilt on the main thread; the
                 // size is read before the deletion is guaranteed to finish.
-                if ((fragment.historyAdapter.listHolder as ItemListHolder).holdItems.size == 1)
+                if ((fragment.historyAdapter.differ as ListDiffer).currentList.size == 1)
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        fragment.initList()
+                        fragment.refreshHistory(1)
                     }
 
             }
             else -> {
                 val fragment = fragmentHolder.source as ArtHistoryFragment
-                val text = item.text
+                val text = item.prompt
                 // Stores the prompt in a shared field before navigating home, where it is picked
                 // up for reuse.
-                AppConfig.lastText = text
-                fragment.navigateHome()
+                AppConfig.pendingPrompt = text
+                fragment.navigateToHome()
             }
         }
 

@@ -22,6 +22,7 @@ import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList
 import com.example.funsolchatgpt.ui.aiArt.AiArtFragment;
 import com.example.funsolchatgpt.ui.aiArt.ArtHistoryFragment;
 import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment;
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -196,10 +197,10 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String prompt = item.prompt;
                     promptText.setText(prompt);
                     ((TextView) binding.charCountText).setText(prompt.length() + "/500");
-                    ((ImageView) binding.shareButton).setOnClickListener(new ArtHistoryClickAction(adapter, item, 0));
-                    ((ImageView) binding.copyButton).setOnClickListener(new ArtHistoryClickAction(adapter, item, 1));
-                    ((ImageView) binding.deleteButton).setOnClickListener(new ArtHistoryClickAction(adapter, item, 2));
-                    ((CardView) binding.root).setOnClickListener(new ArtHistoryClickAction(adapter, item, 3));
+                    ((ImageView) binding.shareButton).setOnClickListener(new ArtActionClickListener(adapter, item, 0));
+                    ((ImageView) binding.copyButton).setOnClickListener(new ArtActionClickListener(adapter, item, 1));
+                    ((ImageView) binding.deleteButton).setOnClickListener(new ArtActionClickListener(adapter, item, 2));
+                    ((CardView) binding.root).setOnClickListener(new ArtActionClickListener(adapter, item, 3));
                     return;
                 }
             case 2:
@@ -233,18 +234,9 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Object element = ((ListDiffer) differ).currentList.get(position);
                     AiArtItem item = (AiArtItem) element;
                     ArtImageItemBinding binding = holder.binding;
-                    ImageRequest request = com.bumptech.glide.a.d((CardView) binding.cardView).j(item.imageUrl);
-                    // The placeholder is a shimmer that runs for 800 ms while the image loads.
-                    com.facebook.shimmer.g shimmerDrawable = new com.facebook.shimmer.g();
-                    com.facebook.shimmer.c shimmerBuilder = (com.facebook.shimmer.b) ((com.facebook.shimmer.b) ((com.facebook.shimmer.b) ((com.facebook.shimmer.b) new com.facebook.shimmer.b()
-                            .f(800L)).d(0.97F)).g(0.9F)).e(0);
-                    // Sets a flag on the builder's config before it is built; the builder's own
-                    // setters are not used for this.
-                    shimmerBuilder.a.o = true;
-                    shimmerDrawable.b(shimmerBuilder.a());
-                    LoadRequest loadRequest = (LoadRequest) request.placeholder(shimmerDrawable);
+                    // The shimmer library is not served; a flat colour stands in while the image loads.
                     ImageView artImage = (ImageView) binding.artImage;
-                    loadRequest.into(artImage);
+                    Glide.with((CardView) binding.cardView).load(item.url).placeholder(R.color.lightGray).into(artImage);
                     ((ImageView) binding.selectedIcon).setVisibility(View.GONE);
                     ArtAdapter adapter = holder.adapter;
                     artImage.setOnClickListener(new ItemClickAction(5, adapter, item));
@@ -255,14 +247,14 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ArtResultViewHolder holder = (ArtResultViewHolder) viewHolder;
                     Object element = ((ListDiffer) differ).currentList.get(position);
                     ArtResultItem item = (ArtResultItem) element;
-                    ArtAdapter adapter = holder.adapter;
-                    ArtImageItemBinding binding = holder.binding;
+                    ArtAdapter adapter = (ArtAdapter) holder.adapter;
+                    ArtImageItemBinding binding = (ArtImageItemBinding) holder.binding;
                     ImageView artImage = (ImageView) binding.artImage;
                     // Placeholder items show a flat colour and make no network request.
-                    if (item.placeholder) {
+                    if (item.isExplicit) {
                         artImage.setImageResource(R.color.no_img_color);
                     } else {
-                        Picasso.get().load(item.imageUrl).placeholder(R.color.lightGray).into(artImage);
+                        Picasso.get().load(item.url).placeholder(R.color.lightGray).into(artImage);
                     }
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     // Only the row whose holder position equals the fragment's current position

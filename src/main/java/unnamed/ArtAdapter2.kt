@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.aski.chatgpt.ai.chatbot.R
+import com.bumptech.glide.Glide
 import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment
 import com.squareup.picasso.Picasso
 
@@ -36,7 +37,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         owner = context
         this.onClick = onClick
         data = ""
-        helper = ListHolder(this, DiffCallback(1))
+        helper = ListDiffer(this, ItemDiffCallback(1))
     }
 
     /**
@@ -53,7 +54,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int = when (kind) {
         // Result rows come from data, style rows from the list held by helper.
         0 -> (data as ArrayList<*>).size
-        else -> (helper as ListHolder).items.size
+        else -> (helper as ListDiffer).currentList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -61,13 +62,13 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 holder as ArtResultViewHolder
                 val item = (data as ArrayList<*>)[position] as ArtResultItem
-                val adapter = holder.parentAdapter
-                val binding = holder.binding
+                val adapter = holder.adapter as ArtAdapter2
+                val binding = holder.binding as TwoViewBinding
                 val image = binding.image as ImageFilterView
 
                 // Items flagged for the watermark show a flat colour instead of loading their
                 // image.
-                if (item.showWatermark)
+                if (item.isExplicit)
                     image.setImageResource( R.color.no_img_color )
                 else
                     Picasso
@@ -83,7 +84,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 holder as StyleHolder
-                val item = (helper as ListHolder).items[position] as StyleItem
+                val item = (helper as ListDiffer).currentList[position] as StyleItem
                 val binding = holder.binding
                 val checkedImg = binding.checkedImg as ImageView
                 val styleName = binding.styleName as TextView
@@ -91,7 +92,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val adapter = holder.parentAdapter
                 // This cast relies on the style constructor having stored a string in data.
                 val selected = adapter.data as String
-                val name = item.name
+                val name = item.title
 
                 // Only the row whose name equals the selected name shows the check mark.
                 checkedImg.visibility = when {
@@ -99,8 +100,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     else -> View.VISIBLE
                 }
 
-                (com.bumptech.glide.a.d(card).j(item.url).D().j() as ImageRequest)
-                    .into( binding.styleImg as ImageView )
+                Glide.with(card).load(item.url).into( binding.styleImg as ImageView )
 
                 with ( styleName ) {
                     text = name
@@ -111,13 +111,13 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The press animation wraps the click, so taps scale the card before they reach
                 // the handler.
                 PressScaleAnimator
-                    .attach(card)
-                    .bind( ItemClickListener( 1, adapter, item ) )
+                    .of(card)
+                    .setOnClickListener( ItemClickListener( 1, adapter, item ) )
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder? = null
         when (kind) {
             0 -> {
@@ -134,7 +134,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.resultImg)
                     )
                 }
-                return holder
+                return holder!!
             }
 
             else -> {
@@ -157,7 +157,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-                return holder
+                return holder!!
             }
         }
     }

@@ -63,10 +63,10 @@ public final class ArtHistoryAction implements Function0 {
                 return null;
             }
             case 1:
-                fragment.navigateBack();
+                fragment.navigateToHome();
                 return Unit.INSTANCE;
             default:
-                fragment.navigateBack();
+                fragment.navigateToHome();
                 return Unit.INSTANCE;
         }
     }

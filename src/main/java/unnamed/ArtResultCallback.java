@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.aski.chatgpt.ai.chatbot.R;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment;
@@ -26,21 +29,21 @@ public final class ArtResultCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NavController navController;
-        NavBackStackEntry currentBackStackEntry;
+        NavDestination currentDestination;
         switch (this.kind) {
             // Passes the image url, current prompt and explicit flag on to the image viewer
             // screen.
             case 0:
                 ArtResultItem it = (ArtResultItem) obj;
-                AiArtBody aiArtBody = ArtResultFragment.artBody;
+                AiArtBody aiArtBody = ArtResultFragment.Companion.getAiArtBody();
                 ArtResultFragment artResultFragment = this.fragment;
                 Bundle bundle = new Bundle();
                 bundle.putString("img", it.url);
                 bundle.putString("prompt", artResultFragment.prompt);
                 bundle.putBoolean("isExplicit", it.isExplicit);
-                NavController navController2 = artResultFragment.getResultsViewModel().navController;
+                NavController navController2 = artResultFragment.getNavigationViewModel().navController;
                 // Navigate only while the art result screen is the current destination
-                if (navController2 != null && (currentBackStackEntry = navController2.b.f()) != null && currentBackStackEntry.b.a == R.id.artResultFragment && (navController = artResultFragment.getResultsViewModel().navController) != null) {
+                if (navController2 != null && (currentDestination = navController2.getCurrentDestination()) != null && currentDestination.getId() == R.id.artResultFragment && (navController = artResultFragment.getNavigationViewModel().navController) != null) {
                     navController.navigate(R.id.action_artResultFragment_to_viewImageFragment, bundle, null);
                 }
                 return Unit.INSTANCE;
@@ -48,7 +51,7 @@ public final class ArtResultCallback implements Function1 {
                 // Scrolls to the top and shows the new prompt before launching the coroutine, so
                 // it runs with the updated prompt.
                 String newPrompt = (String) obj;
-                AiArtBody aiArtBody2 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody2 = ArtResultFragment.Companion.getAiArtBody();
                 ArtResultFragment artResultFragment2 = this.fragment;
                 artResultFragment2.getBinding().scrollView.smoothScrollTo(0, 0);
                 artResultFragment2.prompt = newPrompt;

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.aski.chatgpt.ai.chatbot.R;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
@@ -45,13 +47,13 @@ public final class ArtResultClickListener implements View.OnClickListener {
         ArtResultFragment artResultFragment = fragment;
         switch (action) {
             case 0:
-                AiArtBody aiArtBody = ArtResultFragment.artBody;
+                AiArtBody aiArtBody = ArtResultFragment.Companion.getAiArtBody();
                 artResultFragment.goBack();
                 break;
             // Previous image: moves only when above index 0. Failures such as a detached binding
             // are swallowed, so the click does nothing.
             case 1:
-                AiArtBody aiArtBody2 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody2 = ArtResultFragment.Companion.getAiArtBody();
                 try {
                     int i = artResultFragment.currentPosition;
                     if (i >= 1) {
@@ -68,7 +70,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
             // Next image: stops at results.size() - 1. With an empty list the bound is -1, so it
             // never moves.
             case 2:
-                AiArtBody aiArtBody3 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody3 = ArtResultFragment.Companion.getAiArtBody();
                 try {
                     if (artResultFragment.currentPosition < artResultFragment.getResults().size() - 1) {
                         int i3 = artResultFragment.currentPosition + 1;
@@ -82,7 +84,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                AiArtBody aiArtBody4 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody4 = ArtResultFragment.Companion.getAiArtBody();
                 // Report flow. The analytics call is best-effort: cancellation propagates, and any
                 // other error is only logged so the dialog still opens.
                 if (!(artResultFragment.getActivity() == null)) {
@@ -139,7 +141,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
             // Watermark dialog. It is shown before the text and listeners are attached; both run
             // on the UI thread, so no click can arrive in between.
             case 4:
-                AiArtBody aiArtBody5 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody5 = ArtResultFragment.Companion.getAiArtBody();
                 ExtrasReader dialogBinding = ExtrasReader.fromInflater(artResultFragment.getLayoutInflater());
                 Context requireContext = artResultFragment.requireContext();
                 ConstraintLayout constraintLayout = (ConstraintLayout) dialogBinding.first;
@@ -161,10 +163,10 @@ public final class ArtResultClickListener implements View.OnClickListener {
             // Submits only when the prompt is non-blank after trimming; otherwise it shows an
             // inline error and does nothing else.
             case 5:
-                AiArtBody aiArtBody6 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody6 = ArtResultFragment.Companion.getAiArtBody();
                 Editable text = artResultFragment.getBinding().promptInput.getText();
                 text.getClass();
-                if (StringsKt.U(text).length() > 0) {
+                if (StringsKt.trim(text).length() > 0) {
                     artResultFragment.submitPrompt();
                     break;
                 } else {
@@ -174,10 +176,10 @@ public final class ArtResultClickListener implements View.OnClickListener {
             // The rewarded-ad path also needs a non-blank prompt and a network connection, checked
             // before the loading dialog appears.
             case 6:
-                AiArtBody aiArtBody7 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody7 = ArtResultFragment.Companion.getAiArtBody();
                 Editable text2 = artResultFragment.getBinding().promptInput.getText();
                 text2.getClass();
-                if (StringsKt.U(text2).length() > 0) {
+                if (StringsKt.trim(text2).length() > 0) {
                     FragmentActivity activity2 = artResultFragment.getActivity();
                     if (activity2 != null) {
                         if (AppHelpers.ensureConnected(artResultFragment)) {
@@ -216,15 +218,15 @@ public final class ArtResultClickListener implements View.OnClickListener {
             // Opening the viewer. Navigates only while the current entry is this fragment, which
             // stops a double tap from navigating twice.
             case 7:
-                AiArtBody aiArtBody8 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody8 = ArtResultFragment.Companion.getAiArtBody();
                 Bundle bundle = new Bundle();
                 bundle.putString("img", artResultFragment.downloadImageUrl);
                 bundle.putString("prompt", artResultFragment.prompt);
-                NavController navController = artResultFragment.getResultsViewModel().navController;
+                NavController navController = artResultFragment.getNavigationViewModel().navController;
                 if (navController != null) {
-                    NavEntry entry = navController.backStack.currentEntry();
-                    if (entry != null && entry.destination.id == R.id.artResultFragment) {
-                        NavController navController2 = artResultFragment.getResultsViewModel().navController;
+                    NavDestination entry = navController.getCurrentDestination();
+                    if (entry != null && entry.getId() == R.id.artResultFragment) {
+                        NavController navController2 = artResultFragment.getNavigationViewModel().navController;
                         if (navController2 != null) {
                             navController2.navigate(R.id.action_artResultFragment_to_viewImageFragment, bundle, null);
                             break;
@@ -233,7 +235,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                AiArtBody aiArtBody9 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody9 = ArtResultFragment.Companion.getAiArtBody();
                 Object obj = null;
                 // Above API 29 no read permission is needed; on older versions it must already be
                 // granted.
@@ -242,11 +244,11 @@ public final class ArtResultClickListener implements View.OnClickListener {
                     // The loading flag blocks concurrent downloads; it is set before the download
                     // starts and is cleared by DownloadCallback.
                     if (!artResultFragment.loading) {
-                        ((ArrayList) artResultFragment.inspirationLazy.getValue()).add(Integer.valueOf(artResultFragment.currentPosition));
+                        artResultFragment.getPendingItems().add(Integer.valueOf(artResultFragment.currentPosition));
                         artResultFragment.loading = true;
                         String string2 = artResultFragment.getString(R.string.downloading);
                         string2.getClass();
-                        artResultFragment.showSnackbar(string2);
+                        artResultFragment.showError(string2);
                         Context requireContext3 = artResultFragment.requireActivity();
                         if (requireContext3 instanceof MainActivity) {
                             obj = requireContext3;
@@ -255,7 +257,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                         if (mainActivity != null) {
                             // The watermarked URL is chosen when showWatermark is set; the
                             // download happens only when the host is MainActivity.
-                            mainActivity.downloadImage(artResultFragment.currentPosition, artResultFragment.prompt, artResultFragment.showWatermark ? ((ArtResultItem) artResultFragment.getResults().get(artResultFragment.currentPosition)).watermarkedImageUrl : ((ArtResultItem) artResultFragment.getResults().get(artResultFragment.currentPosition)).imageUrl, new DownloadCallback(artResultFragment, 0));
+                            mainActivity.downloadImage(artResultFragment.currentPosition, artResultFragment.prompt, artResultFragment.showWatermark ? ((ArtResultItem) artResultFragment.getResults().get(artResultFragment.currentPosition)).watermarkedImageUrl : ((ArtResultItem) artResultFragment.getResults().get(artResultFragment.currentPosition)).url, new DownloadCallback(artResultFragment, 0));
                             break;
                         }
                     }

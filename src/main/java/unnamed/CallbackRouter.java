@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.example.funsolchatgpt.clean.presentation.fragments.aiFriends.aiFriendParent.AiFriendsParentFragment;
@@ -165,21 +167,20 @@ public final class CallbackRouter implements Function1 {
                 model.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("prompt", model.prompt);
-                bundle.putString("downloadImg", model.imageUrl);
-                ViewModelLazy viewModelLazy = downloadsFragment.sharedViewModel;
-                NavigationViewModel navigationViewModel = (NavigationViewModel) viewModelLazy.getValue();
+                bundle.putString("downloadImg", model.url);
+                NavigationViewModel navigationViewModel = downloadsFragment.getSharedViewModel();
                 NavController navController = navigationViewModel.navController;
                 // Navigates only while the downloads screen is on top, so a second tap after
                 // navigation starts, or a late callback, does not push the result screen twice.
                 if (navController != null) {
                     // backQueue.last() may throw if the back stack is empty rather than returning
                     // null.
-                    NavBackStackEntry backStackEntry = navController.backQueue.last();
+                    NavDestination backStackEntry = navController.getCurrentDestination();
                     if (backStackEntry != null) {
-                        if (backStackEntry.destination.id == com.aski.chatgpt.ai.chatbot.R.id.downloadsFragment) {
+                        if (backStackEntry.getId() == com.aski.chatgpt.ai.chatbot.R.id.downloadsFragment) {
                             // The view model is read again instead of reusing navController, so
                             // the navigate call uses whatever controller is current.
-                            NavigationViewModel navigationViewModel2 = (NavigationViewModel) viewModelLazy.getValue();
+                            NavigationViewModel navigationViewModel2 = downloadsFragment.getSharedViewModel();
                             NavController navController2 = navigationViewModel2.navController;
                             if (navController2 != null) {
                                 navController2.navigate(com.aski.chatgpt.ai.chatbot.R.id.action_downloadsFragment_to_artResultFragment, bundle, null);

@@ -47,7 +47,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         this.viewKind = 0;
         this.layoutVariant = layoutVariant;
         this.items = onItemClick;
-        DiffItemCallback callback = new DiffItemCallback(4);
+        ItemDiffCallback callback = new ItemDiffCallback(4);
         this.dataSource = new ListDiffer(this, callback);
     }
 
@@ -163,7 +163,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                             if (tryBtn != null) {
                                 CardView rootView = (CardView) view;
                                 InspirationBinding binding = new InspirationBinding(rootView, inspireImg, inspireTv, tryBtn);
-                                return new VerticalInspirationHolder(this, binding);
+                                return new ItemViewHolder(this, binding);
                             }
                         }
                     }
@@ -274,13 +274,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             case 0: {
                 ListDiffer differ = (ListDiffer) dataSource;
                 if (layoutVariant == 1) {
-                    VerticalInspirationHolder holder = (VerticalInspirationHolder) viewHolder;
-                    Object listItem = differ.readOnlyList.get(i);
+                    ItemViewHolder holder = (ItemViewHolder) viewHolder;
+                    Object listItem = differ.currentList.get(i);
                     StyleItem item = (StyleItem) listItem;
                     InspirationBinding binding = holder.item;
                     View root = binding.root;
 
-                    Glide.with(root).load(item.imageUrl).D().into(binding.image);
+                    Glide.with(root).load(item.url).into(binding.image);
 
                     // Each bind starts the card 200 px higher and fully transparent, then slides
                     // it down into place over 300 ms, so a recycled view replays the animation.
@@ -304,11 +304,11 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
                 } else {
                     ItemViewHolder inspirationHolder = (ItemViewHolder) viewHolder;
-                    Object listItem = differ.readOnlyList.get(i);
+                    Object listItem = differ.currentList.get(i);
                     StyleItem item = (StyleItem) listItem;
                     InspirationBinding binding = inspirationHolder.item;
                     View root = binding.root;
-                    Glide.with(root).load(item.imageUrl).D().into(binding.image);
+                    Glide.with(root).load(item.url).into(binding.image);
 
                     TextView text = binding.text;
                     String uppercase = item.title.toUpperCase(Locale.ROOT);

@@ -24,6 +24,23 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
+/**
+ * The bodies in this file as one coroutine block; `kind` picks the body. Kind 8 records a
+ * download in imageTable.
+ */
+class DownloadBlock(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        8 -> saveFileRecord(first as MainActivity, second as String, third as File)
+        else -> error("DownloadBlock kind $kind")
+    }
+}
+
 suspend fun connectBillingClient(scope: CoroutineScope, activity: Context, events: BillingEvents) {
     // The setup below runs only while the scope is still active.
     scope.ensureActive()
@@ -240,7 +257,7 @@ suspend fun writePreference(editor: PreferenceEditor, key: PreferenceKey, value:
 suspend fun saveFileRecord(activity: MainActivity, title: String, file: File) {
     val viewModel = activity.filesViewModel
     // The timestamp is stored as milliseconds rendered as a string.
-    val record = SavedFile(
+    val record = AiArtItem(
         0,
         title,
         file.absolutePath.toString(),
@@ -249,7 +266,7 @@ suspend fun saveFileRecord(activity: MainActivity, title: String, file: File) {
     val scope = ViewModelScopes.scopeOf(viewModel)
     // The save runs on the io dispatcher in the view model's scope; this function returns without
     // waiting.
-    CoroutineLauncher.launch(scope, DispatcherPool.io, null, SaveFileTask(viewModel, record, null, 20), 2)
+    CoroutineLauncher.launch(scope, DispatcherPool.io, null, AiArtPromptCoroutine(viewModel, record, 20), 2)
 }
 
 suspend fun trackEvent(tracker: EventTracker, event: TrackedEvent, value: String) {

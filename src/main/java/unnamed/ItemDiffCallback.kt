@@ -6,7 +6,7 @@ class ItemDiffCallback(@JvmField val type: Int) : DiffCallback<Any>() {
         // StyleItem. An item of another class throws ClassCastException.
         return when (type) {
             0 -> (oldItem as ArtHistoryItem) == newItem as ArtHistoryItem
-            1 -> oldItem as RecordItem == newItem as RecordItem
+            1 -> oldItem as StyleItem == newItem as StyleItem
             2 -> oldItem as AiArtItem == newItem as AiArtItem
             3 -> oldItem as ArtResultItem == newItem as ArtResultItem
             else -> oldItem as StyleItem == newItem as StyleItem
@@ -18,7 +18,7 @@ class ItemDiffCallback(@JvmField val type: Int) : DiffCallback<Any>() {
             // For type 0, contents count as the same when the ids match, regardless of the other
             // fields.
             0 -> (oldItem as ArtHistoryItem).id == (newItem as ArtHistoryItem).id
-            1 -> oldItem as RecordItem == newItem as RecordItem
+            1 -> oldItem as StyleItem == newItem as StyleItem
             2 -> oldItem as AiArtItem == newItem as AiArtItem
             3 -> oldItem as ArtResultItem == newItem as ArtResultItem
             else -> oldItem as StyleItem == newItem as StyleItem

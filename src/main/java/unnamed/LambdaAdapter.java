@@ -66,7 +66,7 @@ public final class LambdaAdapter implements Function1 {
                 }
                 case 1: {
                     int sid = ((Integer) p1).intValue();
-                    ArtResultFragment.x.setSid(sid);
+                    ArtResultFragment.Companion.getAiArtBody().setSid(sid);
                     return Unit.a;
                 }
                 case 2: {

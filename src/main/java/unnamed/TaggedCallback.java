@@ -596,7 +596,7 @@ public final class TaggedCallback implements
                     AppConfig.isFirstRun = remoteConfig.getBoolean("watermarkEnabled");
                     AppConfig.isLoading = remoteConfig.getBoolean("showAiArtTab");
                     int generationId = (int) remoteConfig.getLong("generation_id");
-                    ArtResultFragment.Companion.setGeneration_id(generationId);
+                    ArtResultFragment.Companion.getAiArtBody().setGeneration_id(generationId);
                     AppConfig.primaryColor = remoteConfig.getString("cta_color");
                     AppConfig.timeoutSeconds = (int) remoteConfig.getLong("interstitial_capping");
                     // A negative capping value falls back to 30.

@@ -14,6 +14,9 @@ object RetrofitAirArtClient {
     const val BASE_URL = "https://cognise.art/"
     const val BASE_URL_S = "https://storage.cognise.art/"
 
+    /** The image storage base; the API answers image paths relative to it. */
+    val storageUrl: String get() = System.getProperty("aski.baseUrl") ?: BASE_URL_S
+
     /**
      * Built on first access; lazy uses synchronized initialisation, so only one instance is
      * created across threads.

@@ -14,15 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ArtAdapter
 import unnamed.ArtHistoryBinding
-import unnamed.DatabaseHolder
+import unnamed.ArtViewModel
 import unnamed.DebouncedClickListener
 import unnamed.NavigationViewModel
 import unnamed.navigateSafe
+import unnamed.refreshHistory
 
 @AndroidEntryPoint
 class ArtHistoryFragment: Fragment() {
 
-    private lateinit var historyAdapter: ArtAdapter
+    lateinit var historyAdapter: ArtAdapter
     /**
      * Inflated once per fragment instance; the same binding and root view are returned if the view
      * is created again.
@@ -50,12 +51,12 @@ private var onBackPressedCallback: OnBackPressedCallback? = null
 
     }
 
-    private val historyViewModel by activityViewModels<DatabaseHolder>()
+    val historyViewModel by activityViewModels<ArtViewModel>()
 
     private val navigationViewModel by activityViewModels<NavigationViewModel>()
 
     fun navigateToHome() {
-        navigateSafe(navigationViewModel.navigationState, R.id.homeFragment)
+        navigateSafe(navigationViewModel.navController, R.id.homeFragment)
     }
 
     override fun onViewCreated(
@@ -69,7 +70,7 @@ private var onBackPressedCallback: OnBackPressedCallback? = null
         // Runs on Dispatchers.IO and in the fragment's lifecycleScope, so the fetch is cancelled
         // when the fragment is destroyed, not when its view is.
         lifecycleScope.launch(Dispatchers.IO) {
-            historyViewModel.fetchRoomData()
+            refreshHistory(1)
         }
         binding.btnHome.setOnClickListener(DebouncedClickListener(200L) {
             navigateToHome()

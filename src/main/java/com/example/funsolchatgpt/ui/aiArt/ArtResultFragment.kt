@@ -43,6 +43,7 @@ import unnamed.ArtResultViewModel
 import unnamed.BackPressHandler
 import unnamed.ChatPremiumState
 import unnamed.ChipCheckListener
+import unnamed.ChatAdapter
 import unnamed.ClickListener
 import unnamed.CommonUtils
 import unnamed.ComponentManager
@@ -51,8 +52,8 @@ import unnamed.FragmentArtResultBinding
 import unnamed.FragmentComponentImpl
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.InspirationAdapter
 import unnamed.LayoutInflaterContextWrapper
+import unnamed.ListDiffer
 import unnamed.LoadInspirationsTask
 import unnamed.MessageSnackbar
 import unnamed.MultiTaskCoroutine
@@ -71,17 +72,17 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
     val navigationViewModel: NavigationViewModel by activityViewModels()
 
     lateinit var resultsAdapter: ArtAdapter
-    lateinit var inspirationAdapter: InspirationAdapter
+    lateinit var inspirationAdapter: ChatAdapter
     lateinit var viewPagerAdapter: ArtAdapter2
     val pendingItems by lazy { ArrayList<Any?>() }
     val results by lazy { ArrayList<Any?>() }
-    private var currentPosition = 0
-    private var loading = false
+    @JvmField var currentPosition = 0
+    @JvmField var loading = false
     private var rootLayout: ConstraintLayout? = null
-    private var prompt: String = ""
-    private var downloadImageUrl: String = ""
+    @JvmField var prompt: String = ""
+    @JvmField var downloadImageUrl: String = ""
     private var bindingInflated = false
-    private var showWatermark = false
+    @JvmField var showWatermark = false
 
     private var onBackPressedCallback: BackPressHandler? = null
 
@@ -131,12 +132,12 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
             promptViewModel
             resultsAdapter = ArtAdapter(this)
             binding.resultsRv.adapter = resultsAdapter
-            inspirationAdapter = InspirationAdapter(2, ArtResultCallback(this, 1))
+            inspirationAdapter = ChatAdapter(2, ArtResultCallback(this, 1))
             binding.inspirationRv.adapter = inspirationAdapter
             // A cached inspiration list is shown at once; otherwise it is loaded off the main
             // thread.
-            if (AppConfig.inspirationList.isNotEmpty()) {
-                inspirationAdapter.differ.submitList(AppConfig.inspirationList)
+            if (AppConfig.downloadQueue.isNotEmpty()) {
+                (inspirationAdapter.dataSource as ListDiffer).submitList(AppConfig.downloadQueue)
             } else {
                 lifecycleScope.launch(Dispatchers.IO, block = LoadInspirationsTask(this, null, 1))
             }
@@ -200,8 +201,8 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
             }
             binding.downloadImg.setOnClickListener(ArtResultClickListener(this, 7))
             val pressAnimator = PressScaleAnimator.of(binding.downloadBtn)
-            pressAnimator.scale = 0.95f
-            pressAnimator.setClickListener(ArtResultClickListener(this, 8))
+            pressAnimator.pressedScale = 0.95f
+            pressAnimator.setOnClickListener(ArtResultClickListener(this, 8))
         }
         // Runs on every view creation, including reuse of the retained root, so the generate
         // button always matches the current premium state.
@@ -241,16 +242,16 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 snackbar.hasAction = false
             }
             snackbarView.backgroundTintList =
-                ColorStateList.valueOf(requireContext().getColor(com.obbetor.fcm.R.color.white))
+                ColorStateList.valueOf(requireContext().getColor(R.color.white))
             val actionTextColor = requireContext().getColor(R.color.buttonColor)
             (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
                 actionTextColor
             )
-            val messageTextColor = requireContext().getColor(com.obbetor.fcm.R.color.black)
+            val messageTextColor = requireContext().getColor(R.color.black)
             (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(
                 messageTextColor
             )
-            val textView = snackbarView.findViewById<TextView>(com.appsflyer.R.id.snackbar_text)
+            val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sdp))
             textView.typeface = ResourcesCompat.getFont(requireContext(), R.font.mona_sans_medium)
             snackbar.show()
@@ -259,7 +260,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     fun goBack() {
-        AppHelpers.navigateBack(this, navigationViewModel.backDestination)
+        AppHelpers.navigateBack(this, navigationViewModel.navController)
     }
 
     fun submitPrompt() {
@@ -298,8 +299,8 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
             // configured model and style, keeping only the prompt, sid and image ratio.
             val any = if (AdsConfig.isPremium) aiArtBody else
                 AiArtBody(
-                    AppConfig.aiModel,
-                    AppConfig.aiStyle,
+                    AppConfig.timeZoneId,
+                    AppConfig.userId,
                     generation_prompt = prompt,
                     sid = aiArtBody.sid,
                     img_ratio = aiArtBody.img_ratio
@@ -444,8 +445,8 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
          * until the next change.
          */
         var aiArtBody = AiArtBody(
-            AppConfig.aiModel,
-            AppConfig.aiStyle
+            AppConfig.timeZoneId,
+            AppConfig.userId
         )
     }
 }

@@ -23,7 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AiArtItem
 import unnamed.AppConfig
-import unnamed.DatabaseHolder2
+import unnamed.ArtViewModel
+import unnamed.CallbackRouter
 import unnamed.DateHeader
 import unnamed.DownloadsAdapter
 import unnamed.DownloadsBinding
@@ -35,9 +36,9 @@ import unnamed.logFragmentScreen
 @AndroidEntryPoint
 class DownloadsFragment : Fragment() {
     private lateinit var binding: DownloadsBinding
-    private val viewModel: DatabaseHolder2 by viewModels()
+    private val viewModel: ArtViewModel by viewModels()
     private var backPressedCallback: OnBackPressedCallback? = null
-    private val sharedViewModel: NavigationViewModel by activityViewModels()
+    val sharedViewModel: NavigationViewModel by activityViewModels()
     val items by lazy {
         arrayListOf<AiArtItem>()
     }
@@ -78,8 +79,7 @@ class DownloadsFragment : Fragment() {
         // Adapter and layout manager are set up only for a freshly inflated view; a reused view
         // already has them.
         if (isNewView) {
-            downloadsAdapter = DownloadsAdapter(this) {
-            }
+            downloadsAdapter = DownloadsAdapter(this, CallbackRouter(this, 13))
 
             try {
                 val layoutManager = GridLayoutManager(
@@ -102,7 +102,7 @@ class DownloadsFragment : Fragment() {
         // Runs on every view creation, including reuse, so items is appended to again each time
         // without being cleared.
         lifecycleScope.launch(Dispatchers.IO) {
-            binding.root.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let {
+            File(AppConfig.appDirectory).let {
                 it.listFiles()?.let { fileList ->
                     if (!fileList.isNullOrEmpty()) {
                         // The first file is added unconditionally so that every file, including

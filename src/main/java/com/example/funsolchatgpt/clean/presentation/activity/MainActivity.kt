@@ -37,6 +37,7 @@ import unnamed.ActivityMainBinding
 import unnamed.AdsConfig
 import unnamed.AppConfig
 import unnamed.AppHelpers
+import unnamed.ArtViewModel
 import unnamed.BannerAdManager
 import unnamed.BottomNavInsetsListener
 import unnamed.ChatPremiumState
@@ -75,6 +76,8 @@ class MainActivity : Hilt_MainActivity() {
     val mainViewModel by viewModels<NavigationViewModel>()
     private val premiumViewModel by viewModels<PremiumState>()
     val chatPremiumViewModel: ChatPremiumState by viewModels()
+    // Records the art downloads in imageTable
+    val filesViewModel: ArtViewModel by viewModels()
     var pendingJob: CoroutineJob? = null
     var bannerAdView: AdView? = null
     var canShowBanner = false

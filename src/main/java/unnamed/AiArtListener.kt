@@ -1,0 +1,6 @@
+package unnamed
+
+/** Taps on the art tab's earlier generations. */
+interface AiArtListener {
+    fun onItemClick(item: AiArtItem)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ChatBottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog

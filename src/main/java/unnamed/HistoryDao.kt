@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/**
+ * The art tables' DAO. Its bodies are run on the database's connection by their callers (R8
+ * inlined them): ArtDaoOperation and KeyedDaoOperation write, QueryCallable reads.
+ */
+interface HistoryDao {
+    val database: RoomDatabase
+
+    companion object {
+        /** The art tables as the open helper creates them. */
+        @JvmField
+        val CREATE_TABLES = listOf(
+            "CREATE TABLE IF NOT EXISTS imageTable (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                "prompt TEXT NOT NULL, path TEXT NOT NULL, timestamp TEXT NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS artPromptTable (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, prompt TEXT NOT NULL)",
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The art tables behind the art view model. */
+class RecordRepository(val dao: HistoryDao)

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+
+/** Kind 0: a result page opens its image; 1: a style card becomes the chosen style. */
+class ItemClickListener(private val kind: Int, private val adapter: Any?, private val item: Any?) : View.OnClickListener {
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(view: View) {
+        val artAdapter = adapter as ArtAdapter2
+        val onClick = artAdapter.onClick as Function1<Any?, Any?>
+        when (kind) {
+            0 -> onClick(item)
+            1 -> {
+                val style = item as StyleItem
+                artAdapter.data = style.title
+                artAdapter.notifyDataSetChanged()
+                onClick(style.id)
+            }
+            else -> error("ItemClickListener kind $kind")
+        }
+    }
+}

@@ -250,7 +250,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ArtAdapter adapter = (ArtAdapter) holder.adapter;
                     ArtImageItemBinding binding = (ArtImageItemBinding) holder.binding;
                     ImageView artImage = (ImageView) binding.artImage;
-                    // Placeholder items show a flat colour and make no network request.
+                    // Explicit items show a flat colour and make no network request.
                     if (item.isExplicit) {
                         artImage.setImageResource(R.color.no_img_color);
                     } else {

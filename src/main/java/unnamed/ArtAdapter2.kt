@@ -66,8 +66,7 @@ class ArtAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = holder.binding as TwoViewBinding
                 val image = binding.image as ImageFilterView
 
-                // Items flagged for the watermark show a flat colour instead of loading their
-                // image.
+                // Explicit items show a flat colour instead of loading their image.
                 if (item.isExplicit)
                     image.setImageResource( R.color.no_img_color )
                 else

@@ -77,7 +77,7 @@ public final class BackPressHandler extends BackPressCallback {
                 // detach does nothing beyond the event.
                 if (AppHelpers.isFragmentActive(this$0)) {
 
-                    AppHelpers.launchNavigation$default(this$0, this$0.getAdvanceViewModel().navState, R.id.homeFragment, null, null, 28);
+                    AppHelpers.launchNavigation$default(this$0, this$0.getNavigationViewModel().navController, R.id.homeFragment, null, null, 28);
                     return;
                 } else {
                     return;

@@ -3,8 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aski.chatgpt.ai.chatbot.R;
@@ -25,6 +27,9 @@ public final class FragmentAiArtBinding {
     public final View shimmerFrameLayoutHistory;
     public final RecyclerView rvOldGenerations;
     public final View downloads;
+    // The native ad's container and its AdMob frame
+    public final ConstraintLayout firstNavigation;
+    public final FrameLayout firstAgentTxt;
     public final TextView tvSampleImagesText;
     public final RecyclerView rvSampleImages;
     // The share and copy actions name the prompt box differently; same view.
@@ -46,6 +51,8 @@ public final class FragmentAiArtBinding {
         shimmerFrameLayoutHistory = root.findViewById(R.id.shimmerFrameLayoutHistory);
         rvOldGenerations = root.findViewById(R.id.rvOldGenerations);
         downloads = root.findViewById(R.id.downloads);
+        firstNavigation = root.findViewById(R.id.firstNavigation);
+        firstAgentTxt = root.findViewById(R.id.firstAgentTxt);
         tvSampleImagesText = root.findViewById(R.id.tvSampleImagesText);
         rvSampleImages = root.findViewById(R.id.rvSampleImages);
         promptEditText = promptInput;

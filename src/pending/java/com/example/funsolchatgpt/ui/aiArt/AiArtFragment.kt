@@ -20,6 +20,7 @@ import unnamed.AppConfig
 import unnamed.ArtAdapter2
 import unnamed.ArtStyleLoader
 import unnamed.ArtViewModel
+import unnamed.BackPressHandler
 import unnamed.ChatAdapter
 import unnamed.CoroutineBuilders
 import unnamed.FragmentAiArtBinding
@@ -57,6 +58,7 @@ class AiArtFragment : Fragment() {
         binding.clearPrompt.setOnClickListener(AiArtClickListener(this, 14))
         // Any other action goes through the interstitial, which then calls generateImage.
         binding.generateButton.setOnClickListener(AiArtClickListener(this, 15))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 0))
         val scope = CoroutineBuilders.scopeOf(viewLifecycleOwner)
         // Samplers, styles and inspirations
         for (kind in 0..2) {

@@ -77,7 +77,7 @@ public final class BackPressHandler extends BackPressCallback {
                 // detach does nothing beyond the event.
                 if (AppHelpers.isFragmentActive(this$0)) {
 
-                    AppHelpers.launchNavigation(this$0, this$0.getAdvanceViewModel().navState, R.id.homeFragment);
+                    AppHelpers.launchNavigation(this$0, this$0.getNavigationViewModel().navController, R.id.homeFragment);
                     return;
                 } else {
                     return;

@@ -1,8 +1,10 @@
 package unnamed
 
-// Written by hand in place of Room's generated DAO: plain SQL with bound values.
-class HistoryDao_Impl(private val db: RoomDatabase) : HistoryDao {
-    private val sql get() = db.openHelper.writableDatabase
+import androidx.room.RoomDatabase
+
+// Written by hand in place of Room's generated DAO (there is no Room compiler here): plain SQL with bound values.
+class HistoryDao_Impl(override val database: RoomDatabase) : HistoryDao {
+    private val sql get() = database.openHelper.writableDatabase
 
     // A session already recorded keeps its row.
     override fun insertHistoryChat(chat: HistoryItem) = sql.execSQL(

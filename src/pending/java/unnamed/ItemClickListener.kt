@@ -1,11 +1,31 @@
 package unnamed
 
-// Kind 21: a task card's click hands the card to the adapter's page callback.
-class ItemClickListener(private val kind: Int, private val adapter: TaskAdapter, private val item: TaskItem) : () -> Unit {
-    override fun invoke() {
+import android.view.View
+
+/**
+ * Kind 21: a task card's click hands the card to the adapter's page callback. Kind 0: a result page
+ * opens its image; 1: a style card becomes the chosen style.
+ */
+class ItemClickListener(private val kind: Int, private val adapter: Any?, private val item: Any?) : () -> Unit, View.OnClickListener {
+    override fun invoke() = onClick(null)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(view: View?) {
+        if (kind == 21) {
+            (adapter as TaskAdapter).callback?.forwardEvent(item as TaskItem)
+            return
+        }
+        val artAdapter = adapter as ArtAdapter2
+        val onClick = artAdapter.onClick as Function1<Any?, Any?>
         when (kind) {
-            21 -> adapter.callback?.forwardEvent(item)
-            else -> error("kind $kind")
+            0 -> onClick(item)
+            1 -> {
+                val style = item as StyleItem
+                artAdapter.data = style.title
+                artAdapter.notifyDataSetChanged()
+                onClick(style.id)
+            }
+            else -> error("ItemClickListener kind $kind")
         }
     }
 }

@@ -7,6 +7,7 @@ public final class FutureCompleter {
     public Object tag;
     public CompleterBackedFuture future;
     public SettableResultFuture cancellationFuture;
+    public boolean attemptedSetting;
 
     public boolean set(Object value) {
         return future != null && future.delegate.set(value);

@@ -49,6 +49,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
@@ -60,6 +61,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -204,13 +206,13 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             }
             val fullPrompt = "$tonePrefix $instruction $prompt"
             fragment.aiViewModel.sendMessage(fullPrompt, AiTaskReplyHandler(fragment, 5))
-        } else if (UiUtils.isSafe(fragment) && fragment.secondaryDialog == null) {
+        } else if (AppHelpers.isFragmentActive(fragment) && fragment.secondaryDialog == null) {
             // The flag is shared by the sheet's cancel, dismiss and click listeners.
             val handled = FlagHolder(0)
-            UiUtils.logScreenEvent(fragment, "ai_result_message_limit_sheet")
+            AppHelpers.openLinkExternal(fragment, "ai_result_message_limit_sheet")
             val context = fragment.context
             if (context != null) {
-                fragment.secondaryDialog = SheetDialog(context, R.style.CustomAlertDialog)
+                fragment.secondaryDialog = ChatBottomSheetDialog(context, R.style.CustomAlertDialog)
                 val sheetBinding = LimitSheetBinding.inflate(LayoutInflater.from(context))
                 fragment.secondaryDialog?.window?.setLayout(-1, -2)
                 fragment.secondaryDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -220,25 +222,25 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 fragment.secondaryDialog?.setOnCancelListener(AiTaskSheetCancelListener(handled, fragment, 0))
                 fragment.secondaryDialog?.setOnDismissListener(AiTaskSheetDismissListener(handled, fragment, 0))
                 (sheetBinding.titleText as TextView).text =
-                    UiUtils.safeString(fragment, R.string.free_request_limit_reached)
-                (sheetBinding.messageText as TextView).text = UiUtils.safeString(
+                    AppHelpers.getFragmentString(fragment, R.string.free_request_limit_reached)
+                (sheetBinding.messageText as TextView).text = AppHelpers.getFragmentString(
                     fragment,
                     R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests
                 )
-                AppGlobals.setSafeClickListener(
+                AppConfig.setClickHandler(
                     sheetBinding.closeButton as ImageView,
                     AiTaskSheetClickListener(handled, fragment, 0)
                 )
-                AppGlobals.setSafeClickListener(
+                AppConfig.setClickHandler(
                     sheetBinding.primaryAction as ConstraintLayout,
                     AiTaskSheetClickListener(handled, fragment, 1)
                 )
-                AppGlobals.setSafeClickListener(
+                AppConfig.setClickHandler(
                     sheetBinding.secondaryAction as ConstraintLayout,
                     AiTaskSheetClickListener(handled, fragment, 2)
                 )
                 try {
-                    if (UiUtils.isSafe(fragment)) {
+                    if (AppHelpers.isFragmentActive(fragment)) {
                         fragment.secondaryDialog?.show()
                     }
                 } catch (e: CancellationException) {
@@ -270,9 +272,10 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         return Unit
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private suspend fun emitFromChannel(scope: Any?): Any? {
         val collector = receiver as FlowCollector<Any?>
-        val channel = (state as ChannelFlowSource).produceChannel(scope as CoroutineScope)
+        val channel = (state as ChannelFlow<Any?>).produceImpl(scope as CoroutineScope)
         collector.emitAll(channel)
         return Unit
     }
@@ -911,8 +914,8 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             fragment.refreshChatState()
             fragment.chatViewModel().adapterItems.add(item)
             fragment.chatViewModel().sendMessage(text, ReplyHandler(0, fragment, item1))
-        } else if (UiUtils.isSafe(fragment) && fragment.limitSheet == null) {
-            UiUtils.logScreenEvent(fragment, "chat_max_message_limit_sheet")
+        } else if (AppHelpers.isFragmentActive(fragment) && fragment.limitSheet == null) {
+            AppHelpers.openLinkExternal(fragment, "chat_max_message_limit_sheet")
             val context = fragment.context
             if (context != null) {
                 fragment.limitSheet = BottomSheetDialog(context, R.style.CustomAlertDialog)
@@ -928,11 +931,11 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 (sheetBinding.messageText as TextView).text = fragment.getString(
                     R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests
                 )
-                AppGlobals.setSafeClickListener(sheetBinding.closeButton as ImageView, NewChatFragmentClickAction(fragment, 5))
-                AppGlobals.setSafeClickListener(sheetBinding.primaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 6))
-                AppGlobals.setSafeClickListener(sheetBinding.secondaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 7))
+                AppConfig.setClickHandler(sheetBinding.closeButton as ImageView, NewChatFragmentClickAction(fragment, 5))
+                AppConfig.setClickHandler(sheetBinding.primaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 6))
+                AppConfig.setClickHandler(sheetBinding.secondaryAction as ConstraintLayout, NewChatFragmentClickAction(fragment, 7))
                 try {
-                    if (UiUtils.isSafe(fragment)) {
+                    if (AppHelpers.isFragmentActive(fragment)) {
                         fragment.limitSheet?.show()
                     }
                 } catch (e: CancellationException) {

@@ -3,8 +3,9 @@ package unnamed
 import com.example.funsolchatgpt.clean.presentation.fragments.aiTaskResult.AiTaskResultFragment
 
 // Kind 5: the answer to an AI task (null when the request failed) is shown with its feedback icons.
-class AiTaskReplyHandler(private val fragment: AiTaskResultFragment, private val kind: Int) : (String?) -> Unit {
-    override fun invoke(reply: String?) {
+class AiTaskReplyHandler(private val fragment: AiTaskResultFragment, private val kind: Int) : (ChatResult) -> Unit {
+    override fun invoke(result: ChatResult) {
+        val reply = (result as? ChatResult.Success)?.data?.choices?.firstOrNull()?.message?.content
         when (kind) {
             5 -> {
                 if (!AppHelpers.isFragmentActive(fragment)) return

@@ -80,11 +80,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
     var state: Any? = null
     var index: Int = 0
 
-    constructor(lifecycle: LifecycleHolder, block: Function2<*, *, *>) : this(27) {
-        receiver = lifecycle
-        state = block
-    }
-
     constructor(bundle: DependencyPair) : this(11) {
         receiver = bundle
     }
@@ -122,35 +117,22 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
      */
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
         0 -> submitAiTask()
-        1 -> loadArtworks()
         2 -> emitFromChannel(scope)
-        3 -> sendElement()
         4 -> removeSession()
-        5 -> saveMessage()
-        6 -> readData(scope)
-        7 -> updateData(scope)
-        8 -> exportText()
-        9 -> collectWithTransform(scope)
-        10 -> saveTextAsFile()
         11 -> fetchUserToken()
         12 -> generateImage()
         13 -> loadRemoteDefaults()
         14 -> initializeAds()
-        15 -> readPreference()
-        16 -> updatePreference()
         17 -> runAndComplete(scope)
-        18 -> dispatchInputEvent()
-        19 -> publishAllEntries()
-        20 -> watchFile(scope)
-        21 -> registerNetworkCallbacks(scope)
         22 -> sendChatMessage()
-        23 -> storeResult()
         24 -> updatePremiumBlackUi(scope)
         25 -> updatePremiumWeeklyUi(scope)
         26 -> updatePremiumZippoUi(scope)
-        27 -> runInScope(scope)
         28 -> completeDeferred(scope)
-        else -> saveToStorage()
+        // Kinds nothing in the app builds are not here: most were merged in by R8 from library
+        // code (DataStore, WorkManager, Room, coroutine internals) that the served libraries
+        // don't expose.
+        else -> error("SuspendTask2 kind $kind")
     }
 
     /**
@@ -253,40 +235,12 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         return Unit
     }
 
-    /**
-     * Any failure while fetching, including one thrown on the main thread, leads to the failure
-     * task.
-     */
-    private suspend fun loadArtworks(): Any? {
-        val fragment = state as ArtResultFragment
-        val result = runCatching {
-            val viewModel = fragment.artViewModel.value as ArtViewModel
-            val artworks = viewModel.repository.fetchArtworks(AppGlobals.artPrompt) as ArrayList<*>
-            withContext(Dispatchers.Main, MainThreadTask(artworks, fragment, 3))
-            Unit
-        }
-        if (result.exceptionOrNull() == null) {
-            return Unit
-        }
-        withContext(Dispatchers.Main, ArtFailureTask(fragment, 2))
-        return Unit
-    }
-
     @OptIn(InternalCoroutinesApi::class)
     private suspend fun emitFromChannel(scope: Any?): Any? {
         val collector = receiver as FlowCollector<Any?>
         val channel = (state as ChannelFlow<Any?>).produceImpl(scope as CoroutineScope)
         collector.emitAll(channel)
         return Unit
-    }
-
-    /**
-     * Wraps the send result as a closed outcome carrying the error, instead of throwing.
-     */
-    private suspend fun sendElement(): Any? {
-        val result = runCatching { (receiver as SendChannel<Any?>).send(state) }
-        val outcome: Any = if (result.isSuccess) Unit else ClosedOutcome(result.exceptionOrNull())
-        return SendOutcome(outcome)
     }
 
     /**
@@ -317,129 +271,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             Log.e("ExceptionCaught", "Exception", e)
         }
         return Unit
-    }
-
-    /**
-     * A null entity returns null and saves nothing.
-     */
-    private suspend fun saveMessage(): Any? {
-        val entity = payload as MessageEntity? ?: return null
-        val viewModel = receiver as ChatSessionViewModel
-        withContext(Dispatchers.IO, BackgroundTask(viewModel.messageStore, entity, state as String, 9))
-        return Unit
-    }
-
-    /**
-     * Emits the current value first, then follows later state changes. An uninitialized state
-     * after the read task means the store broke its own contract, a read failure is rethrown to
-     * the collector, and a final state ends the flow with nothing emitted.
-     */
-    private suspend fun readData(scope: Any?): Any? {
-        val store = state as FileDataStore
-        val collector = scope as FlowCollector<Any?>
-        val current = withContext(store.scope.coroutineContext, DataStoreReadTask(store, 2)) as DataState
-        if (current is DataValue) {
-            collector.emit(current.value)
-        } else if (current is UninitializedState) {
-            error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-        } else if (current is ReadFailure) {
-            throw current.error
-        } else if (current is FinalState) {
-            return Unit
-        }
-        // Later updates are filtered, mapped relative to the value already emitted, and
-        // de-duplicated, so the collector does not receive the first value twice.
-        val states = store.stateHolder.stateFlow as DataStateFlow
-        val started = OnStartFlow(DataStoreReadTask(store, 0), states)
-        val filtered = TransformFlow(started, DataStateFilter(2, 0), 3)
-        val mapped = TransformFlow(filtered, MainThreadTask(current, 9), 2)
-        val distinct = DistinctFlow(mapped, 1)
-        val updates = CompletionFlow(distinct, DataStoreCompletionTask(store))
-        // A collector that already carries an error is failed before collection starts, so no
-        // further values reach it.
-        if (collector is ThrowingCollector) {
-            throw collector.error
-        }
-        updates.collect(collector)
-        return Unit
-    }
-
-    /**
-     * Queues one edit for the store's single write actor and suspends until that actor completes
-     * the acknowledgement with the new value or an error. The state read here is handed along with
-     * the edit.
-     */
-    private suspend fun updateData(scope: Any?): Any? {
-        val store = receiver as FileDataStore
-        val ack = CompletableDeferred<Any?>()
-        val current = store.stateHolder.currentState()
-        val request = UpdateRequest(state as Function2<*, *, *>, ack, current, (scope as CoroutineScope).coroutineContext)
-        val actor = store.writeActor
-        // offer never suspends. A closed queue rethrows its close cause, or a closed-channel error
-        // when it closed normally, and any other failure to enqueue is treated as impossible.
-        val sendResult = (actor.queue as MessageQueue).offer(request)
-        if (sendResult is ClosedOutcome) {
-            val cause = SendOutcome.exceptionOf(sendResult as FailedOutcome)
-            throw cause ?: ChannelClosedException("Channel was closed normally")
-        }
-        if (sendResult is FailedOutcome) {
-            error("Check failed.")
-        }
-        // the first queued request starts the consumer
-        if (((actor.counter as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-            (actor.scope as CoroutineScope).launch(block = ScopedTask(actor, 13))
-        }
-        // Waits on the actor's answer rather than applying the edit here, so every edit to one
-        // store is applied in queue order.
-        return ack.await()
-    }
-
-    private suspend fun exportText(): Any? =
-        (payload as ChatExporter).files.saveTextAsFile(state as String, receiver as String)
-
-    /**
-     * Collects upstream through a wrapper so the transform can stop the flow early. An abort
-     * thrown by this collector ends collection normally, while an abort owned by any other
-     * collector is rethrown so an outer flow still sees its own stop signal.
-     */
-    private suspend fun collectWithTransform(scope: Any?): Any? {
-        val downstream = scope as FlowCollector<Any?>
-        val upstream = receiver as Flow<Any?>
-        val collector = TransformCollector(state as Function3<*, *, *, *>, downstream)
-        try {
-            upstream.collect(collector)
-        } catch (e: FlowAbortedException) {
-            if (e.owner !== collector) {
-                throw e
-            }
-            // After an early stop that this collector owns, cancellation of the caller is still
-            // honored here instead of being swallowed with the abort.
-            currentCoroutineContext().ensureActive()
-        }
-        return Unit
-    }
-
-    /**
-     * Writes the text to a temp file, then saves it under the name plus a millisecond timestamp.
-     * Returns the saved file only when it exists and is non-empty, and null otherwise.
-     */
-    private suspend fun saveTextAsFile(): Any? {
-        val bundle = payload as ServiceBundle
-        val tempFile = withContext(
-            Dispatchers.IO,
-            StorageTask(bundle.secondary as ValueHolder, System.currentTimeMillis().toString(), 29)
-        ) as File
-        tempFile.writeText(state as String, Charsets.UTF_8)
-        val saver = bundle.primary as FileSaver
-        val name = (receiver as String) + "_" + System.currentTimeMillis()
-        val path = withContext(Dispatchers.IO, SuspendTask2(saver, name, tempFile, 29)) as String?
-        if (path != null) {
-            val file = File(path)
-            if (file.exists() && file.length() > 0L) {
-                return file
-            }
-        }
-        return null
     }
 
     /**
@@ -670,29 +501,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
     }
 
     /**
-     * Returns the stored value, or state as the default when there is no snapshot or no value.
-     * Byte arrays are copied so the caller cannot change the stored bytes.
-     */
-    private suspend fun readPreference(): Any? {
-        val snapshot = (payload as PreferenceStore).dataStore.data.firstOrNull() as PreferenceSnapshot?
-        if (snapshot != null) {
-            var value = snapshot.values.get(receiver as PreferenceKey)
-            if (value is ByteArray) {
-                value = value.copyOf()
-            }
-            if (value != null) {
-                return value
-            }
-        }
-        return state
-    }
-
-    private suspend fun updatePreference(): Any? {
-        val edit = BackgroundTask(receiver as PreferenceKey, state as Long?, 7)
-        return (payload as PreferenceStore).dataStore.updateData(EditTransform(edit, 1))
-    }
-
-    /**
      * Bridges a coroutine result into a future completer. Cancellation marks the completer as
      * attempted and cancels the delegate future. Only when that cancel succeeds are the tag and
      * future references cleared.
@@ -714,171 +522,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
         } catch (e: Throwable) {
             completer.setException(e)
         }
-        return Unit
-    }
-
-    private suspend fun dispatchInputEvent(): Any? {
-        (payload as MeasurementClient).api.registerSource(receiver as Uri, state as InputEvent)
-        return Unit
-    }
-
-    /**
-     * Emits the changed table names as a set, so duplicates collapse. The observer list is copied
-     * under the registry lock and checked after the lock is released.
-     */
-    private suspend fun publishAllEntries(): Any? {
-        val notifier = state as TableChangeNotifier
-        val tables = receiver as Array<String>
-        val tableSet = setOf(*tables)
-        notifier.changes.emit(tableSet)
-        val registry = notifier.registry
-        val lock = registry.lock
-        lock.lock()
-        val entries = try {
-            registry.observers.values.toList()
-        } finally {
-            lock.unlock()
-        }
-        // fails fast if an entry lost its observer
-        for (entry in entries as List<ObserverEntry>) {
-            Objects.requireNonNull(entry.observer)
-        }
-        return Unit
-    }
-
-    /**
-     * Shares one watcher per parent directory. The watcher starts with its first listener and,
-     * through the close action, is released when its last listener goes.
-     */
-    private suspend fun watchFile(scope: Any?): Any? {
-        val producer = scope as ProducerScope<Any?>
-        val file = state as File
-        val listener = FileChangeListener(file, producer, 1)
-        // The canonical parent path is the map key, so two spellings of the same directory share
-        // one watcher. A file with no parent throws here.
-        val path = file.parentFile!!.canonicalFile.path
-        synchronized(FileWatcher.lock) {
-            val watchers = FileWatcher.watchers
-            var watcher = watchers[path]
-            if (watcher == null) {
-                watcher = FileWatcher(path)
-                watchers[path] = watcher
-            }
-            val fileWatcher = watcher as FileWatcher
-            fileWatcher.listeners.add(listener)
-            if (fileWatcher.listeners.size == 1) {
-                fileWatcher.startWatching()
-            }
-        }
-        val handle = WatchHandle(1, path, listener)
-        // Sends one signal right after registering so the collector reads the file once before any
-        // change arrives.
-        producer.send(Unit)
-        producer.awaitClose(CloseAction(handle, 5))
-        return Unit
-    }
-
-    /**
-     * Turns the work constraints into one network request and reports met or not met until the
-     * flow is closed. When no network is required the flow closes at once with no emission.
-     */
-    private suspend fun registerNetworkCallbacks(scope: Any?): Any? {
-        val producer = scope as ProducerScope<Any?>
-        val constraints = receiver as WorkConstraints
-        val controller = state as NetworkConstraintController
-        var request: NetworkRequest? = constraints.requiredNetworkRequest()
-        if (request == null) {
-            val networkType = constraints.requiredNetworkType
-            if (networkType == NetworkRequirement.NOT_REQUIRED) {
-                request = null
-            } else {
-                // internet and validated; the not-VPN and not-restricted defaults are dropped
-                var builder = NetworkRequest.Builder().addCapability(12).addCapability(16)
-                    .removeCapability(15).removeCapability(13)
-                // Temporarily unmetered is only expressible on API 30 and newer. Older devices
-                // fall through to the ordinal mapping below, where that type adds nothing extra.
-                if (Build.VERSION.SDK_INT >= 30 && networkType == NetworkRequirement.TEMPORARILY_UNMETERED) {
-                    request = builder.addCapability(25).build()
-                } else {
-                    when (networkType.ordinal) {
-                        2 -> builder = builder.addCapability(11)
-                        3 -> builder = builder.addCapability(18)
-                        4 -> builder = builder.addTransportType(0)
-                    }
-                    request = builder.build()
-                }
-            }
-        }
-        if (request == null) {
-            producer.close()
-            return Unit
-        }
-        // The timeout job is passed to the forwarder, which can stop it once a real network state
-        // arrives.
-        val timeoutJob: Job = producer.launch(block = ScopedTask(controller, producer, 3))
-        val forwarder = StateForwarder(16, timeoutJob, producer)
-        val unregister: Any
-        // On API 30 and newer, one default-network callback is shared by every request. It is
-        // registered only when the request table is empty, and the forwarder is stored only if
-        // that registration did not fail.
-        if (Build.VERSION.SDK_INT >= 30) {
-            val sharedCallback = SharedNetworkCallback.INSTANCE
-            val manager = controller.connectivityManager
-            val registered = synchronized(SharedNetworkCallback.lock) {
-                val requests = SharedNetworkCallback.requests
-                var succeeded = true
-                if (requests.isEmpty()) {
-                    WorkLogger.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController register shared callback")
-                    try {
-                        manager.registerDefaultNetworkCallback(sharedCallback)
-                    } catch (e: SecurityException) {
-                        WorkLogger.get().error(
-                            ConstraintTags.TAG, "NetworkRequestConstraintController couldn't register callback", e
-                        )
-                        forwarder.invoke(ConstraintsNotMet(7))
-                        succeeded = false
-                    }
-                } else if (SharedNetworkCallback.hasCapabilities && SharedNetworkCallback.lastBlocked != null) {
-                    WorkLogger.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController send initial capabilities")
-                    val capabilities = SharedNetworkCallback.lastCapabilities
-                    val blocked = SharedNetworkCallback.lastBlocked!!
-                    forwarder.invoke(
-                        if (!blocked && request.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE
-                        else ConstraintsNotMet(7)
-                    )
-                }
-                if (succeeded) {
-                    requests.put(forwarder, request)
-                }
-                succeeded
-            }
-            // When registration failed, nothing was stored, so closing has nothing to unregister.
-            unregister = if (registered) SharedCallbackRemover(25, forwarder, manager) else NoOpAction(0)
-        } else {
-            val manager = controller.connectivityManager
-            val callback = PerRequestNetworkCallback(forwarder)
-            val registered = FlagHolder(0)
-            try {
-                WorkLogger.get().debug(ConstraintTags.TAG, "NetworkRequestConstraintController register callback")
-                manager.registerNetworkCallback(request, callback)
-                registered.value = true
-            } catch (e: SecurityException) {
-                WorkLogger.get().error(ConstraintTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
-                forwarder.invoke(ConstraintsNotMet(7))
-            } catch (e: RuntimeException) {
-                // Only a too-many-requests limit is downgraded to constraints not met. Every other
-                // runtime error still propagates.
-                if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
-                    throw e
-                }
-                WorkLogger.get().warning(ConstraintTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
-                forwarder.invoke(ConstraintsNotMet(7))
-            }
-            // The registered flag lets the close action skip unregistering a callback that was
-            // never registered.
-            unregister = MultiTaskFunction(registered, manager, callback, 4)
-        }
-        producer.awaitClose(CloseListener(1, unregister))
         return Unit
     }
 
@@ -945,12 +588,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
                 }
             }
         }
-        return Unit
-    }
-
-    private suspend fun storeResult(): Any? {
-        val holder = receiver as ResultHolder
-        holder.value = (state as SuspendSupplier).get()
         return Unit
     }
 
@@ -1103,20 +740,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
     }
 
     /**
-     * Runs the block on the main dispatcher immediately when the caller is already on the main
-     * thread.
-     */
-    private suspend fun runInScope(scope: Any?): Any? {
-        val runner = LifecycleBlockRunner(
-            receiver as LifecycleHolder,
-            scope as CoroutineScope,
-            state as Function2<*, *, *>
-        )
-        withContext(Dispatchers.Main.immediate, runner)
-        return Unit
-    }
-
-    /**
      * Completes the deferred with the block's result or its failure. runCatching also catches
      * cancellation, so a cancelled block completes the deferred exceptionally.
      */
@@ -1131,11 +754,6 @@ class SuspendTask2 private constructor(val kind: Int) : suspend (Any?) -> Any? {
             deferred.completeExceptionally(error)
         }
         return Unit
-    }
-
-    private suspend fun saveToStorage(): Any? {
-        val storage = (payload as FileSaver).storage as StorageBackend
-        return withContext(Dispatchers.IO, BackgroundTask(state as String, storage, receiver as File, 6))
     }
 
     companion object {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,6 +39,7 @@ import com.example.funsolchatgpt.ui.aiArt.ViewImageFragment;
 import com.example.funsolchatgpt.ui.imageGenerator.FullscreenImageFragment;
 import com.example.funsolchatgpt.ui.imageGenerator.ImageGeneratorFragment;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.concurrent.CancellationException;
 
@@ -46,7 +48,7 @@ import java.util.concurrent.CancellationException;
  * target is the screen or object it acts on, so type and target must always match or the cast in
  * that branch fails.
  */
-public final class BackPressHandler extends BackPressCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int type;
     public final Object target;
 
@@ -77,7 +79,7 @@ public final class BackPressHandler extends BackPressCallback {
                 // detach does nothing beyond the event.
                 if (AppHelpers.isFragmentActive(this$0)) {
 
-                    AppHelpers.launchNavigation(this$0, this$0.getAdvanceViewModel().navState, R.id.homeFragment);
+                    AppHelpers.launchNavigation(this$0, this$0.getAdvanceViewModel().navController, R.id.homeFragment);
                     return;
                 } else {
                     return;
@@ -89,7 +91,7 @@ public final class BackPressHandler extends BackPressCallback {
 
 
                 if (AppHelpers.isFragmentActive(this$02)) {
-                    AppHelpers.launchNavigation(this$02, ((NavigationViewModel) this$02.friendsViewModel.getValue()).navState, R.id.homeFragment);
+                    AppHelpers.launchNavigation(this$02, ((NavigationViewModel) this$02.friendsViewModel.getValue()).navController, R.id.homeFragment);
                     return;
                 }
                 return;
@@ -158,13 +160,13 @@ public final class BackPressHandler extends BackPressCallback {
                     Log.e("ExceptionCaught", "Exception", th3);
                 }
                 if (AppHelpers.isFragmentActive(this$07)) {
-                    AppHelpers.launchNavigation(this$07, ((NavigationViewModel) this$07.searchViewModel.getValue()).navState, R.id.homeFragment);
+                    AppHelpers.launchNavigation(this$07, ((NavigationViewModel) this$07.searchViewModel.getValue()).navController, R.id.homeFragment);
                     return;
                 }
                 return;
             case 8:
                 DownloadsFragment this$08 = (DownloadsFragment) obj;
-                AppHelpers.navigateBack(this$08, ((NavigationViewModel) this$08.sharedViewModel.getValue()).navState);
+                AppHelpers.navigateBack(this$08, ((NavigationViewModel) this$08.sharedViewModel.getValue()).navController);
                 return;
             case 9:
                 FeedbackFragment this$09 = (FeedbackFragment) obj;
@@ -218,38 +220,38 @@ public final class BackPressHandler extends BackPressCallback {
                         // missingId is moved forward before each lookup, so if a required child is
                         // absent the error report names the first view that was not found.
                         int missingId = R.id.adLayout;
-                        ConstraintLayout adLayout = (ConstraintLayout) BindingViews.findChildViewById(R.id.adLayout, view);
+                        ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLayout, view);
                         if (adLayout != null) {
                             missingId = R.id.admob_native_container;
-                            FrameLayout admobNativeContainer = (FrameLayout) BindingViews.findChildViewById(R.id.admob_native_container, view);
+                            FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.admob_native_container, view);
                             if (admobNativeContainer != null) {
                                 missingId = R.id.bannerAdParent;
-                                ConstraintLayout bannerAdParent = (ConstraintLayout) BindingViews.findChildViewById(R.id.bannerAdParent, view);
+                                ConstraintLayout bannerAdParent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bannerAdParent, view);
                                 if (bannerAdParent != null) {
                                     missingId = R.id.bannerAdViewContainer;
-                                    ViewGroup bannerAdViewContainer = (FrameLayout) BindingViews.findChildViewById(R.id.bannerAdViewContainer, view);
+                                    ViewGroup bannerAdViewContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.bannerAdViewContainer, view);
                                     if (bannerAdViewContainer != null) {
                                         missingId = R.id.bannerLoadingAd;
-                                        TextView bannerLoadingAd = (TextView) BindingViews.findChildViewById(R.id.bannerLoadingAd, view);
+                                        TextView bannerLoadingAd = (TextView) ViewFinder.findChildViewById(R.id.bannerLoadingAd, view);
                                         if (bannerLoadingAd != null) {
                                             missingId = R.id.loading_ad;
-                                            TextView loadingAd = (TextView) BindingViews.findChildViewById(R.id.loading_ad, view);
+                                            TextView loadingAd = (TextView) ViewFinder.findChildViewById(R.id.loading_ad, view);
                                             if (loadingAd != null) {
                                                 missingId = R.id.nativeBorder;
-                                                View nativeBorder = BindingViews.findChildViewById(R.id.nativeBorder, view);
+                                                View nativeBorder = ViewFinder.findChildViewById(R.id.nativeBorder, view);
                                                 if (nativeBorder != null) {
                                                     missingId = R.id.native_container;
-                                                    ConstraintLayout nativeContainer = (ConstraintLayout) BindingViews.findChildViewById(R.id.native_container, view);
+                                                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.native_container, view);
                                                     if (nativeContainer != null) {
                                                         missingId = R.id.yesBtn;
-                                                        TextView yesBtn = (TextView) BindingViews.findChildViewById(R.id.yesBtn, view);
+                                                        TextView yesBtn = (TextView) ViewFinder.findChildViewById(R.id.yesBtn, view);
                                                         if (yesBtn != null) {
                                                             ConstraintLayout root;
                                                             FragmentFeedbackBinding exitBinding = new FragmentFeedbackBinding(root = (ConstraintLayout) view,
                                                                     adLayout, admobNativeContainer, bannerAdParent, bannerAdViewContainer,
                                                                     bannerLoadingAd, loadingAd, nativeBorder, nativeContainer, yesBtn);
 
-                                                            uz bottomSheetDialog = new uz(
+                                                            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(
                                                                     activity$3,
                                                                     R.style.BottomSheetDialogStyle
                                                             );
@@ -607,7 +609,7 @@ public final class BackPressHandler extends BackPressCallback {
                 return;
             default:
                 ViewImageFragment this$20 = (ViewImageFragment) obj;
-                AppHelpers.navigateBack(this$20, ((NavigationViewModel) this$20.viewModel.getValue()).navState);
+                AppHelpers.navigateBack(this$20, ((NavigationViewModel) this$20.viewModel.getValue()).navController);
                 return;
         }
     }

@@ -65,7 +65,7 @@ class StartupCoroutine2(
             return
         }
         try {
-            CurrencyRates.instance.refreshRates()
+            CurrencyRates.refreshRates()
         } catch (it: CancellationException) {
             throw it
         } catch (t: Throwable) {

@@ -59,14 +59,8 @@ class TamperActivity : AppCompatActivity() {
         } catch (e: Throwable) {
             Log.e("ExceptionCaught", "Exception", e)
         }
-        // Back presses are consumed by a callback that does nothing, so the user cannot navigate
-        // away from this screen.
-        backPressedCallback = object : BackPressHandler(
-        ) {
-            // Back navigation is consumed on this screen.
-            override fun handle() {
-            }
-        }
+        // Back never navigates away from this screen: BackPressHandler's TamperActivity branch exits the app.
+        backPressedCallback = BackPressHandler(this, 22)
         onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
     }
 

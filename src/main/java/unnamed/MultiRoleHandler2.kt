@@ -518,7 +518,7 @@ open class MultiRoleHandler2 :
         val activity = target as MainActivity
         if (!activity.isFinishing && !activity.isDestroyed) {
             try {
-                EventTracker.track(activity, "ai_task_tab_click")
+                AnalyticsLogger.logEvent(activity, "ai_task_tab_click")
             } catch (it: CancellationException) {
                 throw it
             } catch (t: Throwable) {

@@ -145,7 +145,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 boolean isDark = sharedPrefs.getBoolean("isDark", false);
 
                 // The handler gets the new value before it is saved.
-                handler.onTabClick(!isDark);
+                handler.onThemeToggled(!isDark);
                 prefs.putBoolean("isDark", !isDark);
 
                 // popupWindow is a static field and may be null when no menu is open.

@@ -234,8 +234,8 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
     override fun onBannerFailed(error: String?) {
         val getterFragment = target as MainActivity
         if (!getterFragment.isFinishing && !getterFragment.isDestroyed) {
-            getterFragment.bannerFailed = true
-            getterFragment.loadFallbackBanner()
+            getterFragment.canShowBanner = true
+            getterFragment.showBannerAd()
         }
     }
 
@@ -473,7 +473,7 @@ class TypedCallbackHolder(var target: Any?, val type: Int) :
         val getterFragment = target as MainActivity
         // The banner is attached only on a main tab destination and while banners are not
         // suppressed.
-        if (!getterFragment.isFinishing && !getterFragment.isDestroyed && MainActivity.isMainTabDestination()
+        if (!getterFragment.isFinishing && !getterFragment.isDestroyed && MainActivity.isMainTabDestination
             && !MainActivity.bannerSuppressed
         ) {
             getterFragment.bannerAdView = ad

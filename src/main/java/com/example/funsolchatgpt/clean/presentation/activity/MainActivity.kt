@@ -49,7 +49,9 @@ import unnamed.DownloadBlock
 import unnamed.EdgeToEdgeHelper
 import unnamed.FailureListenerAdapter
 import unnamed.InterstitialAdManager
+import unnamed.KeyboardStateListener
 import unnamed.LocaleContextWrapper
+import unnamed.MainBannerListener
 import unnamed.MainActivityCallback
 import unnamed.NavigateTask
 import unnamed.NavigationAction
@@ -63,7 +65,6 @@ import unnamed.SharedStateHolder
 import unnamed.StartupTask
 import unnamed.StatusBarHelper
 import unnamed.SuccessListenerAdapter
-import unnamed.TypedCallbackHolder
 import unnamed.UserIdHelper
 
 @AndroidEntryPoint
@@ -87,7 +88,7 @@ class MainActivity : Hilt_MainActivity() {
         var currentDestinationId: Int? = null
         var sharedState: SharedStateHolder? = null
         var bannerSuppressed = false
-        var activeActivity: TypedCallbackHolder? = null
+        var activeActivity: KeyboardStateListener? = null
 
         @JvmStatic
         val isMainTabDestination: Boolean
@@ -156,7 +157,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.bannerAdViewContainer.visibility = View.VISIBLE
         binding.bannerAdParent.visibility = View.VISIBLE
         binding.bannerLoadingAd.visibility = View.VISIBLE
-        val bannerHeightPx = BannerAdManager.getAdSize(this).height
+        val bannerHeightPx = BannerAdManager.getAdaptiveBannerSize(this).height
         // The loading placeholder is sized to the banner's height up front so the layout does not
         // jump when the real ad replaces it.
         AppHelpers.setHeightDp(binding.bannerLoadingAd, bannerHeightPx.toFloat())
@@ -167,20 +168,20 @@ class MainActivity : Hilt_MainActivity() {
             return
         }
 
-        if (BannerAdManager.isLoaded) {
+        if (BannerAdManager.adaptiveBannerDisabled) {
             // Shared cache already loaded — attach instantly
-            BannerAdManager.adView?.let {
+            BannerAdManager.adaptiveBannerView?.let {
                 bannerAdView = it
                 attachBannerView(it)
                 return
             }
         } else {
             // Not loaded yet — register callback and trigger fetch
-            BannerAdManager.onLoaded = TypedCallbackHolder(this, 26)
+            BannerAdManager.adaptiveBannerCallback = MainBannerListener(this)
             // Avoids starting a second request while one is already in flight; the callback set
             // above is still picked up by the pending load.
-            if (!BannerAdManager.isLoading) {
-                BannerAdManager.load(this, this, AppConfig.adUnitIdE, "main", "banner_ad_log_main")
+            if (!BannerAdManager.adaptiveBannerLoading) {
+                BannerAdManager.loadAdaptiveBannerAd(this, this, AppConfig.adUnitIdE, "main", "banner_ad_log_main")
             }
         }
     }
@@ -321,13 +322,13 @@ class MainActivity : Hilt_MainActivity() {
     override fun onPause() {
         // Set before super.onPause so interstitial logic sees the paused state as early as
         // possible.
-        InterstitialAdManager.isPaused = true
+        InterstitialAdManager.adsEnabled = true
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        InterstitialAdManager.isPaused = false
+        InterstitialAdManager.adsEnabled = false
         updateSystemBarStyle()
     }
 
@@ -379,7 +380,7 @@ class MainActivity : Hilt_MainActivity() {
         while (i < size) {
             val item: MenuItem = menu.getItem(i)
             val view = binding.bottomNavigation.findViewById<View>(item.itemId)
-            view.setOnLongClickListener(ConsumingLongClickListener())
+            view!!.setOnLongClickListener(ConsumingLongClickListener())
             ++i
         }
         AdsConfig.premiumState.observe(this, ObserverAdapter(3, MainActivityCallback(this)))

@@ -19,7 +19,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -208,7 +207,7 @@ suspend fun createCacheFile(prefix: String, extension: String, creator: CacheFil
 // Copies the source into the app's "textFiles" folder; returns the new path, or null on failure
 suspend fun copyToTextFiles(fileName: String, saver: TextFileSaver, source: File): String? {
     return try {
-        val hasExtension = StringsKt.F("txt")
+        val hasExtension = fileName.endsWith("txt")
         var name = fileName
         if (!hasExtension) {
             // For example, "notes" becomes "notes.txt".
@@ -240,7 +239,7 @@ suspend fun writePreference(editor: PreferenceEditor, key: PreferenceKey, value:
 suspend fun saveFileRecord(activity: MainActivity, title: String, file: File) {
     val viewModel = activity.filesViewModel
     // The timestamp is stored as milliseconds rendered as a string.
-    val record = SavedFile(
+    val record = AiArtItem(
         0,
         title,
         file.absolutePath.toString(),
@@ -254,4 +253,21 @@ suspend fun saveFileRecord(activity: MainActivity, title: String, file: File) {
 
 suspend fun trackEvent(tracker: EventTracker, event: TrackedEvent, value: String) {
     tracker.storage.put(event.name, value)
+}
+
+/**
+ * Bodies launched with this file's functions; kind 8 records an image MainActivity.downloadImage
+ * has queued.
+ */
+class DownloadBlock(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val continuation: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? = when (kind) {
+        8 -> saveFileRecord(first as MainActivity, second as String, third as File)
+        else -> error("DownloadBlock kind $kind")
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+// The tracked events' values, by event name.
+object EventTracker {
+    val storage = HashMap<String, String>()
+}

@@ -1,9 +1,11 @@
 package com.example.funsolchatgpt.clean.data.dataBase
 
+import android.content.Context
 import unnamed.ChatDao
 import unnamed.HistoryDao
 import unnamed.Migration
 import unnamed.RoomDatabase
+import unnamed.SingletonComponent
 
 abstract class DataBase : RoomDatabase() {
     abstract fun chatDao(): ChatDao
@@ -11,6 +13,9 @@ abstract class DataBase : RoomDatabase() {
 
     companion object {
         private var instance: DataBase? = null
+
+        // The application's one database, as the app component holds it.
+        fun getInstance(context: Context): DataBase = SingletonComponent.of(context).database
 
         /**
          * Both flags are NOT NULL, so SQLite needs a default to fill existing rows; every old

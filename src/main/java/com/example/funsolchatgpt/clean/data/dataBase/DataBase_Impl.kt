@@ -18,7 +18,7 @@ internal class DataBase_Impl : DataBase() {
     private val _chatDao = lazy { ChatDao_Impl(this) }
     private val _historyDao = lazy { HistoryDao_Impl(this) }
 
-    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenHelper(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenHelper(::internalInitInvalidationTracker)
 
     /**
      * Only tables named here are watched for change notifications, so a new table must be added to
@@ -58,6 +58,8 @@ internal class DataBase_Impl : DataBase() {
      */
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         ArrayList()
+
+    override fun clearAllTables() = performClear(false, "histories", "imageTable", "artPromptTable", "chat_message_table", "ai_task_chat_session")
 
     override fun chatDao(): ChatDao = _chatDao.value
 

@@ -29,6 +29,9 @@ import kotlin.text.Charsets;
 public final class AppConfig {
     public static boolean isFirstRun = true;
     public static int pageSize = 10;
+    // Remote Config "generation_id", the art request's generation_id (the writer named an
+    // ArtResultFragment holder; kept here with the other Remote Config values).
+    public static int generationId = 7;
     public static int sortOrder = 1;
     public static int viewMode = 1;
     public static int levelA = 1;

@@ -31,6 +31,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 import kotlin.sequences.Sequence;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
@@ -44,6 +45,8 @@ import org.json.JSONObject;
  * Static helpers shared across the app; subclasses supply only the password-field hooks declared
  * below.
  */
+// Helpers of libraries that are not served here (okio, okhttp, navigation, saved state), which no
+// app code calls, were taken out.
 public abstract class CollectionHelpers {
     public static final long[] EMPTY_LONG_ARRAY;
     public static final int EMPTY_INT;
@@ -123,7 +126,7 @@ public abstract class CollectionHelpers {
             // A double-to-int cast saturates at Integer.MAX_VALUE for huge totals and yields 0 for
             // NaN.
             int quotientInt = (int) quotient;
-            quotientInt = RangeUtils.atMost(quotientInt, Integer.MAX_VALUE);
+            quotientInt = RangesKt.coerceAtMost(quotientInt, Integer.MAX_VALUE);
 
             float remainderFloat = (float) remainder;
             // A negative total gives a negative remainder and a negative count; it is stored as 0
@@ -229,14 +232,6 @@ public abstract class CollectionHelpers {
     }
 
     /**
-     * Returns the MD5 of the url text as a hex string.
-     */
-    public static String md5Hash(RequestUrl content) {
-        ByteStrings encoder = ByteStrings.COMPANION;
-        return ByteStringFactory.fromString(content.url).hash("MD5").toHex();
-    }
-
-    /**
      * Drains the iterator and keeps its order; the iterator is exhausted afterwards.
      */
     public static ArrayList toArrayList(Iterator iterator) {
@@ -245,89 +240,6 @@ public abstract class CollectionHelpers {
             list.add(iterator.next());
         }
         return list;
-    }
-
-    /**
-     * Reads one line that must hold only a decimal int from 0 to Integer.MAX_VALUE. Example: "42"
-     * gives 42, while "-1" or "42x" throws IOException.
-     */
-    public static int readInt(BufferedByteSource source) {
-        try {
-            ByteSegmentBuffer buffer = source.buffer;
-            source.require(1L);
-            long pos = 0L;
-            // Counts the leading bytes that form the number: digits, plus '-' only as the first
-            // byte. The scan also stops when no further byte can be buffered.
-            while (true) {
-                long next = pos + 1L;
-                if (!source.request(next)) {
-                    break;
-                }
-                byte current = buffer.byteAt(pos);
-                if (current >= 48 && current <= 57 || pos == 0L && current == 45) {
-                    pos = next;
-                    continue;
-                }
-                // A first byte that is neither a digit nor '-' fails here, and its value is shown
-                // in hex.
-                if (pos == 0L) {
-                    String hex = Integer.toString(current, CharsKt.checkRadix(16));
-                    String msg = "Expected a digit or '-' but was 0x".concat(hex);
-                    throw new NumberFormatException(msg);
-                }
-                break;
-            }
-            long value = buffer.readDecimalLong();
-            String rest = source.readUtf8LineStrict(Long.MAX_VALUE);
-            if (value < 0L || value > 2147483647L || rest.length() > 0) {
-                String msg = "expected an int but was \"" + value + rest + "\"";
-                throw new IOException(msg);
-            }
-            return (int) value;
-        } catch (NumberFormatException e) {
-            IoErrors.raise(e.getMessage());
-            return 0;
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
-
-    /**
-     * Returns the list in reverse order as a view. Reversing a ReversedList returns its delegate,
-     * so reversing twice adds no wrapper.
-     */
-    public static List wrapReadOnly(List source) {
-        if (source instanceof ReversibleList) {
-            return ((ReversibleList) source).reverseView();
-        }
-        if (source instanceof ReversedList) {
-            return ((ReversedList) source).delegate;
-        }
-        // RandomAccess sources get a view that is also indexed, so positional access stays
-        // constant time.
-        if (source instanceof RandomAccess) {
-            return new RandomAccessReversedList(source);
-        }
-        return new ReversedList(source);
-    }
-
-    public static final NavController findNavController(@NotNull View view) {
-        Sequence<View> parents = SequenceFactory.generate(view, new NavLookupFunction(8));
-        NavLookupFunction pred = new NavLookupFunction(9);
-        parents.getClass();
-        MappedSequence rawSequence = new MappedSequence(parents, pred, 1);
-
-        NavLookupFunction pred2 = new NavLookupFunction(10);
-        FilteredSequence filtered = new FilteredSequence(rawSequence, false, pred2);
-        FilteredIterator iter = new FilteredIterator(filtered);
-
-        // The first NavController the sequence yields is returned; if there is none, the helper
-        // below is reached.
-        NavController nav = (NavController) (iter.hasNext() ? iter.next() : null);
-        if (nav != null) return nav;
-
-        MultiRoleHandler.throwIllegalStateConcatenated(view, " does not have a NavController set", "View ");
-        return null;
     }
 
     public static final void setPaidEventListener(NativeAd nativeAd, Activity activity, String tag) {
@@ -343,41 +255,6 @@ public abstract class CollectionHelpers {
         // The id is read before recycle, because the TypedArray must not be used once recycled.
         ta.recycle();
         return id;
-    }
-
-    /**
-     * Collects field names from every Vary header. The header name is matched ignoring case.
-     */
-    @NotNull
-    public static Set parseVaryFields(@NotNull Headers2 headers) {
-        TreeSet result = null;
-
-        int i = 0;
-        for (int count = headers.size(); i < count; ++i) {
-            if ("Vary".equalsIgnoreCase(SharedHelpers.headerName(headers, i))) {
-                String value = SharedHelpers.headerValue(headers, i);
-                if (result == null) {
-                    Comparator cmp = String.CASE_INSENSITIVE_ORDER;
-                    // Created only when a Vary header is found. Case-insensitive order makes names
-                    // that differ only in case count once.
-                    result = new TreeSet((Comparator) Objects.requireNonNull(cmp));
-                }
-
-                List parts = StringsKt.N(value, new char[]{','});
-                Iterator iter = parts.iterator();
-                while (iter.hasNext()) {
-                    String field = (String) iter.next();
-                    Object trimmed = StringsKt.U(field).toString();
-                    result.add(trimmed);
-                }
-            }
-        }
-
-        // Returns the shared empty set when there are no Vary headers.
-        if (result == null) {
-            return EmptySets.EMPTY;
-        }
-        return result;
     }
 
     /**
@@ -457,13 +334,13 @@ public abstract class CollectionHelpers {
      */
     public static String badPositionIndexMessage(int index, int size, String name) {
         if (index < 0) {
-            return ContextCompatHelper.format("%s (%s) must not be negative", name, Integer.valueOf(index));
+            return String.format("%s (%s) must not be negative", name, Integer.valueOf(index));
         } else if (size < 0) {
-            String msg = Messages.concat("negative size: ", size);
-            VariantDispatcher.throwIllegalArgument(msg);
+            String msg = "negative size: " + size;
+            Errors.invalidArgument(msg);
             return null;
         } else {
-            return ContextCompatHelper.format("%s (%s) must not be greater than size (%s)", name, Integer.valueOf(index), Integer.valueOf(size));
+            return String.format("%s (%s) must not be greater than size (%s)", name, Integer.valueOf(index), Integer.valueOf(size));
         }
     }
 
@@ -517,27 +394,27 @@ public abstract class CollectionHelpers {
      */
     public static void checkArgumentLong(long value, boolean condition, String message) {
         if (!condition) {
-            String formatted = ContextCompatHelper.format(message, value);
-            VariantDispatcher.throwIllegalArgument(formatted);
+            String formatted = String.format(message, value);
+            Errors.invalidArgument(formatted);
         }
     }
 
     public static void checkArgumentString(String message, boolean condition) {
         if (!condition) {
-            VariantDispatcher.throwIllegalArgument(message);
+            Errors.invalidArgument(message);
         }
     }
 
     public static void checkStateFlag(boolean condition) {
         if (!condition) {
-            MultiRoleHandler.throwIllegalArgument();
+            throw new IllegalArgumentException();
         }
     }
 
     public static void checkArgumentFormat(boolean condition, String message, Object arg) {
         if (!condition) {
-            String formatted = ContextCompatHelper.format(message, arg);
-            VariantDispatcher.throwIllegalArgument(formatted);
+            String formatted = String.format(message, arg);
+            Errors.invalidArgument(formatted);
         }
     }
 
@@ -554,13 +431,13 @@ public abstract class CollectionHelpers {
         if (index >= 0) {
             int arg = size;
             if (arg >= 0) {
-                msg = ContextCompatHelper.format("%s (%s) must be less than size (%s)", "index", index, arg);
+                msg = String.format("%s (%s) must be less than size (%s)", "index", index, arg);
             } else {
-                VariantDispatcher.throwIllegalArgument(Messages.concat("negative size: ", size));
+                Errors.invalidArgument("negative size: " + size);
                 return;
             }
         } else {
-            msg = ContextCompatHelper.format("%s (%s) must not be negative", "index", index);
+            msg = String.format("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(msg);
     }
@@ -571,19 +448,12 @@ public abstract class CollectionHelpers {
         }
     }
 
-    public static void checkNotNullWithFormat(Object obj, String template, WorkerFuture extra) {
-        if (extra == null) {
-            String formatted = ContextCompatHelper.format(template, obj);
-            Errors.fail(formatted);
-        }
-    }
-
     /**
      * position may equal size, which is the slot just past the last element.
      */
     public static void checkPositionIndex(int position, int size) {
         if (position < 0 || position > size) {
-            CueTimelineUtils.throwIndexError(badPositionIndexMessage(position, size, "index"));
+            throw new IndexOutOfBoundsException(badPositionIndexMessage(position, size, "index"));
         }
     }
 
@@ -599,7 +469,7 @@ public abstract class CollectionHelpers {
             String msg;
             if (startArg >= 0 && startArg <= sizeArg) {
                 if (endArg >= 0 && endArg <= sizeArg) {
-                    msg = ContextCompatHelper.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(endArg), Integer.valueOf(startArg));
+                    msg = String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(endArg), Integer.valueOf(startArg));
                 } else {
                     msg = badPositionIndexMessage(endArg, sizeArg, "end index");
                 }
@@ -612,44 +482,7 @@ public abstract class CollectionHelpers {
 
     public static void checkRequireState(@NotNull String msg, boolean condition) {
         if (!condition) {
-            VariantDispatcher.throwIllegalState(msg);
-        }
-    }
-
-    @NotNull
-    public static BundleState fromBundles(Bundle preferred, Bundle fallback) {
-        // A non-null preferred bundle wins even when it is empty; with both null, the state is an
-        // empty map.
-        Bundle selected = preferred != null ? preferred : fallback;
-        if (selected == null) {
-            BundleState simple = new BundleState();
-            new LinkedHashMap();
-            Map empty = MapUtils.emptyMap();
-            simple.state = new FieldType(empty);
-            return simple;
-        } else {
-            ClassLoader cl = BundleState.class.getClassLoader();
-            cl.getClass();
-            // Set before the bundle is read so Parcelable values are unmarshalled with this app's
-            // class loader.
-            selected.setClassLoader(cl);
-
-            Map builder = MapBuilders.createMapBuilder(selected.size());
-            Set keySet = selected.keySet();
-            Iterator it = keySet.iterator();
-            while (it.hasNext()) {
-                String key = (String) it.next();
-                key.getClass();
-                Object value = selected.get(key);
-                builder.put(key, value);
-            }
-            Map built = MapBuilders.build(builder);
-            built.getClass();
-
-            BundleState result = new BundleState();
-            new LinkedHashMap();
-            result.state = new FieldType(built);
-            return result;
+            Errors.illegalState(msg);
         }
     }
 
@@ -673,123 +506,6 @@ public abstract class CollectionHelpers {
             }
         }
         return endIndex;
-    }
-
-    /**
-     * The name is left-aligned in 22 columns so messages line up; the line is logged at FINE.
-     */
-    public static final void logFormattedMessage(Logger logger, QueuedTask logRecord, WorkQueue tag, String name) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(tag.name);
-        sb.append(' ');
-        String formatted = String.format("%-22s", Arrays.copyOf(new Object[]{name}, 1));
-        sb.append(formatted);
-        sb.append(": ");
-        Object messageBody = logRecord.name;
-        sb.append(messageBody);
-        logger.fine(sb.toString());
-    }
-
-    /**
-     * Reads date tokens in input up to index start, in any order. Each token is tried as time,
-     * then day, then month, then year, and each field keeps its first match.
-     */
-    public static long parseHttpDate(int start, String input) {
-        int hour = -1;
-        int minute = -1;
-        int second = -1;
-        int day = -1;
-        int month = -1;
-        int year = -1;
-        int pos = skipUntilIn(input, 0, start, false);
-        Matcher matcher = HttpDatePatterns.TIME.matcher(input);
-
-        while (pos < start) {
-            int tokenEnd = skipUntilIn(input, pos + 1, start, true);
-            matcher.region(pos, tokenEnd);
-
-            if (hour == -1 && matcher.usePattern(HttpDatePatterns.TIME).matches()) {
-                String h = matcher.group(1);
-                h.getClass();
-                hour = Integer.parseInt(h);
-
-                String m = matcher.group(2);
-                m.getClass();
-                minute = Integer.parseInt(m);
-
-                String s = matcher.group(3);
-                s.getClass();
-                second = Integer.parseInt(s);
-            } else if (day == -1 && matcher.usePattern(HttpDatePatterns.DAY_OF_MONTH).matches()) {
-                String d = matcher.group(1);
-                d.getClass();
-                day = Integer.parseInt(d);
-            } else if (month == -1 && matcher.usePattern(HttpDatePatterns.MONTH).matches()) {
-                String mon = matcher.group(1);
-                mon.getClass();
-                Locale locale = Locale.US;
-                String monLower = StringOps.lowerCase(locale, mon, locale);
-                String pattern = HttpDatePatterns.MONTH.pattern();
-                pattern.getClass();
-                // The month number is the lowercased name's offset in the MONTH pattern text
-                // divided by 4, so it depends on how that text places the names.
-                month = StringsKt.E(pattern, monLower, 0, false, 6) / 4;
-            } else if (year == -1 && matcher.usePattern(HttpDatePatterns.YEAR).matches()) {
-                String y = matcher.group(1);
-                y.getClass();
-                year = Integer.parseInt(y);
-            }
-
-            pos = skipUntilIn(input, tokenEnd + 1, start, false);
-        }
-
-        // Two-digit years map 70–99 to 1970–1999 and 0–69 to 2000–2069.
-        if (70 <= year && year < 100) {
-            year += 1900;
-        }
-        if (0 <= year && year < 70) {
-            year += 2000;
-        }
-
-        // A missing year (-1) also fails here, because it is below 1601.
-        if (year < 1601) {
-            VariantDispatcher.throwIllegalArgument("Failed requirement.");
-            return 0L;
-        } else if (month != -1) {
-            if (1 <= day && day < 32) {
-                if (hour < 0 || hour >= 24) {
-                    VariantDispatcher.throwIllegalArgument("Failed requirement.");
-                    return 0L;
-                } else if (minute < 0 || minute >= 60) {
-                    VariantDispatcher.throwIllegalArgument("Failed requirement.");
-                    return 0L;
-                } else if (second < 0 || second >= 60) {
-                    VariantDispatcher.throwIllegalArgument("Failed requirement.");
-                    return 0L;
-                } else {
-                    GregorianCalendar calendar = new GregorianCalendar(TimeZones.HTTP_DATE_ZONE);
-                    // Non-lenient mode makes getTimeInMillis throw for dates such as the 31st of a
-                    // 30-day month instead of rolling over.
-                    calendar.setLenient(false);
-                    // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, zero-based MONTH,
-                    // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-                    calendar.set(1, year);
-                    calendar.set(2, month - 1);
-                    calendar.set(5, day);
-                    calendar.set(11, hour);
-                    calendar.set(12, minute);
-                    calendar.set(13, second);
-                    calendar.set(14, 0);
-                    return calendar.getTimeInMillis();
-                }
-            } else {
-                VariantDispatcher.throwIllegalArgument("Failed requirement.");
-                return 0L;
-            }
-        } else {
-            VariantDispatcher.throwIllegalArgument("Failed requirement.");
-            return 0L;
-        }
     }
 
     // Rethrows a checked exception without declaring it.

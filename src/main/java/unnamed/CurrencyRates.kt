@@ -19,6 +19,7 @@ object CurrencyRates {
     /**
      * When null or empty, updateRates falls back to defaultRates.
      */
+    @JvmField
     var latestRate: com.example.funsolchatgpt.ads.tachi.CurrencyRate? = null
 
     val converterApi: CurrencyConverterApi = Retrofit.Builder().baseUrl(System.getProperty("aski.baseUrl") ?: "https://exchangerate.example")
@@ -94,6 +95,7 @@ object CurrencyRates {
      * Converts inputAmount from USD into targetCurrency and reports the result, or null, through
      * pingHost.
      */
+    @JvmStatic
     fun convertCurrency(activity: Activity, inputAmount: Double, targetCurrency: String, pingHost: PingHost) {
         // Runs in the app-wide scope, so the conversion keeps going after the activity finishes;
         // the handler receives uncaught failures.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.util.Log
 
 /**
  * Holds the object one role works on (kind 27: the AI friends inbox, whose rows open its chats).
@@ -29,5 +30,11 @@ class MessageCountHolder(@JvmField val target: Any?, @JvmField val kind: Int) {
     companion object {
         const val FREE_REQUESTS = 5
         const val REWARD_REQUESTS = 5
+
+        // Another role's debug log: the format's %s takes the argument.
+        @JvmStatic
+        fun log(format: String, arg: String?) {
+            Log.d("MessageCountHolder", String.format(format, arg))
+        }
     }
 }

@@ -287,6 +287,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
         // sends it.
         prompt = binding.editPromptEt.text.toString()
         aiArtBody.generation_prompt = prompt
+        aiArtBody.generation_id = AppConfig.generationId
         reloadResults()
     }
 

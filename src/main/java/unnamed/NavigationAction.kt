@@ -88,9 +88,9 @@ class NavigationAction(
                 // throws ClassCastException before any popup work starts.
                 val anchorView = activity.binding.ivMainMore as ImageView
                 val preferenceManager = activity.pref
-                // MultiRoleHandler2's kind 28 role; it is shared by every menu item listener
-                // below, so all items act through this one handler.
-                val menuHandler = ThemeToggleHandler(activity)
+                // 28 is passed through unchanged to MultiRoleHandler2; it is shared by every menu
+                // item listener below, so all items act through this one handler.
+                val menuHandler = MultiRoleHandler2(activity, 28)
 
                 // Dismiss any popup left from an earlier tap before replacing the shared
                 // reference, otherwise the old window would stay on screen with nothing pointing
@@ -428,14 +428,15 @@ class NavigationAction(
                                                                         5
                                                                     )
                                                                 )
-                                                                // Tapping anywhere on the dark mode row flips the stored
-                                                                // theme (ThemeClickListener's theme role), separate from
-                                                                // the switch's own change listener.
+                                                                // Tapping anywhere on the dark mode row goes through
+                                                                // ThemeClickListener, separate from the switch's own
+                                                                // change listener.
                                                                 darkModeLayout.setOnClickListener(
-                                                                    ThemeSwitchListener(
+                                                                    ThemeClickListener(
                                                                         activity,
+                                                                        preferenceManager,
                                                                         menuHandler,
-                                                                        preferenceManager
+                                                                        2
                                                                     )
                                                                 )
                                                                 themeSwitch.setOnCheckedChangeListener(

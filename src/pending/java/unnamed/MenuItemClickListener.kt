@@ -11,7 +11,7 @@ import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
  */
 class MenuItemClickListener(
     private val activity: MainActivity,
-    handler: ThemeToggleHandler,
+    handler: MultiRoleHandler2,
     private val index: Int
 ) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View?) {

@@ -52,7 +52,6 @@ import unnamed.FailureListenerAdapter
 import unnamed.InterstitialAdManager
 import unnamed.KeyboardStateListener
 import unnamed.LocaleContextWrapper
-import unnamed.MainBannerListener
 import unnamed.MainActivityCallback
 import unnamed.NavigateTask
 import unnamed.NavigationAction
@@ -66,6 +65,7 @@ import unnamed.SharedStateHolder
 import unnamed.StartupTask
 import unnamed.StatusBarHelper
 import unnamed.SuccessListenerAdapter
+import unnamed.TypedCallbackHolder
 import unnamed.UserIdHelper
 
 @AndroidEntryPoint
@@ -180,7 +180,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         } else {
             // Not loaded yet — register callback and trigger fetch
-            BannerAdManager.adaptiveBannerCallback = MainBannerListener(this)
+            BannerAdManager.adaptiveBannerCallback = TypedCallbackHolder(this, 26)
             // Avoids starting a second request while one is already in flight; the callback set
             // above is still picked up by the pending load.
             if (!BannerAdManager.adaptiveBannerLoading) {

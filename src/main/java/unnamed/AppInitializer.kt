@@ -18,7 +18,6 @@ object AppInitializer {
     var keysLoaded = false
     var appInitialized = false
     var activityStarted = false
-    var initAction: MultiRoleDelegate? = null
     var analyticsConfig: AnalyticsCallback? = null
 
     // The splash listens here for start-up to be far enough along to hide its placeholders.

@@ -21,18 +21,18 @@ public final class MobileAdsInitListener implements OnInitializationCompleteList
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AppInitializer.activityStarted = true;
+        AppInitializer.INSTANCE.setActivityStarted(true);
         Unit unit = Unit.INSTANCE;
         // The waiting continuation is completed on every callback, including repeated ones.
         this.continuation.complete(unit);
         // compareAndSet lets the callback run only once for all listeners sharing this
         // AtomicBoolean. Later completions skip it.
         if (this.initialized.compareAndSet(false, true)) {
-            // getClass() only null-checks initAction in both branches.
-            AppInitializer.initAction.getClass();
+            // getClass() only null-checks the initializer in both branches.
+            AppInitializer.INSTANCE.getClass();
             this.callback.invoke();
         } else {
-            AppInitializer.initAction.getClass();
+            AppInitializer.INSTANCE.getClass();
         }
     }
 }

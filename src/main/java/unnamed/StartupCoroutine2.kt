@@ -14,7 +14,11 @@ import kotlinx.coroutines.withContext
 class StartupCoroutine2(
     private val activity: Activity,
     private val variant: Int
-) {
+) : suspend (Any?) -> Any? {
+
+    // Launched as a coroutine block too (after the ads SDK starts); the argument is its scope.
+    override suspend fun invoke(scope: Any?): Any? = run(scope as CoroutineScope)
+
     suspend fun run(initScope: CoroutineScope) {
         // Variant 0 and 1 take the init scope; any other value runs the rate refresh.
         when (variant) {

@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class InterstitialAdManager {
    public static ConstraintLayout adContainer;

@@ -9,12 +9,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shows the loaded interstitial, or skips it and calls proceed so the flow continues.
+ * Shows the loaded interstitial, or skips it and calls proceed so the flow continues. A launch block
+ * (scope, continuation) that never suspends.
  */
-public final class InterstitialShowCoroutine extends SuspendLambda implements Function2 {
+public final class InterstitialShowCoroutine implements Function2 {
     public Object scope;
     public final Activity activity;
     public final AdController listener;
@@ -22,8 +25,7 @@ public final class InterstitialShowCoroutine extends SuspendLambda implements Fu
     public final boolean allowLoad;
     public final String adTag;
 
-    public InterstitialShowCoroutine(final Activity activity, final AdController listener, final String adUnitId, final boolean allowLoad, final String adTag, final Continuation2<? super InterstitialShowCoroutine> continuation) {
-        super(2, continuation);
+    public InterstitialShowCoroutine(final Activity activity, final AdController listener, final String adUnitId, final boolean allowLoad, final String adTag, final Continuation<? super InterstitialShowCoroutine> continuation) {
         this.activity = activity;
         this.listener = listener;
         this.adUnitId = adUnitId;
@@ -31,8 +33,7 @@ public final class InterstitialShowCoroutine extends SuspendLambda implements Fu
         this.adTag = adTag;
     }
 
-    @Override // unnamed.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final InterstitialShowCoroutine create(Object obj, Continuation continuation) {
         boolean allowLoad = this.allowLoad;
         String adTag = this.adTag;
         Activity activity = this.activity;
@@ -45,14 +46,12 @@ public final class InterstitialShowCoroutine extends SuspendLambda implements Fu
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialShowCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InterstitialShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Dialog dialog = DialogHolder2.loadingDialog;
             if (dialog != null) {

@@ -10,13 +10,15 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the cached rewarded ad, or reports NOT_AVAILABLE to the callback when
- * the ad cannot be shown.
+ * the ad cannot be shown. A launch block (scope, continuation) that never suspends.
  */
-public final class ShowRewardedAdRoutine extends SuspendLambda implements Function2 {
+public final class ShowRewardedAdRoutine implements Function2 {
   public Object scope;
 
   public final FragmentActivity activity;
@@ -27,16 +29,14 @@ public final class ShowRewardedAdRoutine extends SuspendLambda implements Functi
 
   public final String placement;
 
-  public ShowRewardedAdRoutine(FragmentActivity activity, ProgressController callback, String adUnitId, String placement, Continuation2 continuation) {
-    super(2, continuation);
+  public ShowRewardedAdRoutine(FragmentActivity activity, ProgressController callback, String adUnitId, String placement, Continuation continuation) {
     this.activity = activity;
     this.callback = callback;
     this.adUnitId = adUnitId;
     this.placement = placement;
   }
 
-  @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final ShowRewardedAdRoutine create(Object value, Continuation completion) {
     String adUnitId = this.adUnitId;
     String placement = this.placement;
     ShowRewardedAdRoutine routine = new ShowRewardedAdRoutine(activity, callback, adUnitId, placement, completion);
@@ -46,15 +46,13 @@ public final class ShowRewardedAdRoutine extends SuspendLambda implements Functi
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    Continuation2 continuation2 = (Continuation2) continuation;
+    Continuation continuation2 = (Continuation) continuation;
     return ((ShowRewardedAdRoutine) create((CoroutineScope) scope, continuation2)).invokeSuspend(Unit.INSTANCE);
   }
 
-  @Override
   public final Object invokeSuspend(Object result) {
     CoroutineScope scope = (CoroutineScope) this.scope;
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.checkFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     try {
       // Any dialog held in DialogHolder2 is dismissed before the ad. CancellationException is
       // rethrown so cancellation still propagates, and other failures are only logged.

@@ -386,7 +386,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (adapterType) {
             case 0:
                 {
-                    View view = ViewInflater.inflate(group, R.layout.ai_model_item, group, false);
+                    View view = InflateHelper.inflate(group, R.layout.ai_model_item, group, false);
                     // The id of the check currently being made is tracked so that the failure
                     // message names the first view that is missing.
                     int missingId = R.id.iconBarrier;
@@ -408,12 +408,12 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         }
                     }
-                    BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     return result;
                 }
             case 1:
                 {
-                    View view = ViewInflater.inflate(group, R.layout.item_art_history, group, false);
+                    View view = InflateHelper.inflate(group, R.layout.item_art_history, group, false);
                     int missingId = R.id.charTv;
                     TextView charTv = (TextView) ViewFinder.findChildViewById(R.id.charTv, view);
                     if (charTv != null) {
@@ -441,7 +441,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         }
                     }
-                    BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     return result;
                 }
             case 2:
@@ -449,7 +449,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Type 2 supports only view type 1, which matches what getItemViewType returns
                     // for it.
                     if (viewType == 1) {
-                        View view = ViewInflater.inflate(group, R.layout.chat_history_item, group, false);
+                        View view = InflateHelper.inflate(group, R.layout.chat_history_item, group, false);
                         int missingId = R.id.chatHeadingText;
                         TextView chatHeadingText = (TextView) ViewFinder.findChildViewById(R.id.chatHeadingText, view);
                         if (chatHeadingText != null) {
@@ -467,9 +467,9 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 }
                             }
                         }
-                        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     } else {
-                        AdapterErrors.fail("Class Not Found");
+                        Errors.illegalState("Class Not Found");
                     }
                     return result;
                 }
@@ -489,7 +489,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // 1 is a category header and 2 is a character card, as decided by each item's
                     // isHeader flag.
                     if (viewType == 1) {
-                        View view = ViewInflater.inflate(group, R.layout.ai_bots_header_layout, group, false);
+                        View view = InflateHelper.inflate(group, R.layout.ai_bots_header_layout, group, false);
                         int missingId = R.id.headingText;
                         TextView headingText = (TextView) ViewFinder.findChildViewById(R.id.headingText, view);
                         if (headingText != null) {
@@ -501,19 +501,19 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 return new AiBotsHeaderViewHolder(this, binding);
                             }
                         }
-                        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     } else if (viewType == 2) {
                         ItemAiCharacterBinding binding = ItemAiCharacterBinding.inflate(LayoutInflater.from(group.getContext()), group);
                         result = new AiBotViewHolder(this, binding);
                     } else {
-                        AdapterErrors.fail("Class Not Found");
+                        Errors.illegalState("Class Not Found");
                     }
                     return result;
                 }
             case 6:
                 {
                     if (viewType == 1) {
-                        View view = ViewInflater.inflate(group, R.layout.active_ai_character_layout, group, false);
+                        View view = InflateHelper.inflate(group, R.layout.active_ai_character_layout, group, false);
                         int missingId = R.id.characterImage;
                         ImageFilterView characterImage = (ImageFilterView) ViewFinder.findChildViewById(R.id.characterImage, view);
                         if (characterImage != null) {
@@ -534,9 +534,9 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 }
                             }
                         }
-                        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     } else {
-                        AdapterErrors.fail("Class Not Found");
+                        Errors.illegalState("Class Not Found");
                     }
                     return result;
                 }
@@ -546,7 +546,7 @@ public final class ArtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ItemAiCharacterBinding binding = ItemAiCharacterBinding.inflate(LayoutInflater.from(group.getContext()), group);
                         result = new CharacterItemViewHolder(this, binding);
                     } else {
-                        AdapterErrors.fail("Class Not Found");
+                        Errors.illegalState("Class Not Found");
                     }
                     return result;
                 }

@@ -16,7 +16,7 @@ internal suspend fun ArtHistoryFragment.refreshHistory(state: Int) {
             createFlow(
                 historyViewModel.repository.dao.database,
                 arrayOf("artPromptTable"),
-                QueryCallable(10),
+                LambdaAdapter(10),
             ).collect(ArtHistoryCollector(this, 0))
         }
     }

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 
 import com.example.funsolchatgpt.clean.presentation.fragments.aiFriends.aiFriendParent.AiFriendsParentFragment;
 import com.example.funsolchatgpt.clean.presentation.fragments.aiTaskQuery.AiTaskQueryFragment;
@@ -19,24 +18,10 @@ import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumFra
 import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumWeeklyToggleFragment;
 import com.example.funsolchatgpt.clean.presentation.fragments.premium.PremiumZippoFragment;
 import com.example.funsolchatgpt.ui.aiArt.DownloadsFragment;
-import com.google.android.gms.appset.AppSetIdInfo;
-import com.inmobi.media.Ej;
-import com.inmobi.media.Kb;
-import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer;
-import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
-import com.unity3d.ads.core.data.datasource.CachedFIdDataSource;
-import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
-import com.unity3d.ads.core.domain.events.AdRevenueObserver;
-import com.unity3d.ads.core.domain.events.LifecycleEventObserver;
 
-import java.io.IOException;
-import java.util.List;
-import java.util.Map;
-import java.util.TimeZone;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,14 +33,6 @@ public final class CallbackRouter implements Function1 {
     public final int kind;
     public final Object target;
 
-    /**
-     * This constructor always yields kind 22; config is accepted but not stored.
-     */
-    public CallbackRouter(ResultSink target, ConfigHolder config) {
-        this.kind = 22;
-        this.target = target;
-    }
-
     public CallbackRouter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
@@ -63,103 +40,51 @@ public final class CallbackRouter implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // Copied to a local because kinds 17 and 18 leave the switch and return it, and 18
-        // replaces it first.
+        // Copied to a local because kind 17 leaves the switch and returns it.
         Object target = this.target;
         switch (this.kind) {
             case 0:
                 // Guards self-reference so a collection containing itself prints a marker instead
                 // of recursing forever in toString.
                 return value == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(value);
-            case 1:
-                ElementWriter elementWriter = (ElementWriter) target;
-                BuilderScope builderScope = (BuilderScope) value;
-                // getClass() here and in later cases acts only as a null check, throwing
-                // NullPointerException before any state is touched.
-                builderScope.getClass();
-                // Writes under the most recent tag; CollectionsKt.last throws
-                // NoSuchElementException if tags is empty.
-                elementWriter.write(builderScope, (String) CollectionsKt.last(elementWriter.tags));
-                return Unit.INSTANCE;
-            case 2:
-                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) target;
-                Map.Entry entry = (Map.Entry) value;
-                ReferenceHolder companion = kotlin.collections.AbstractMap.Companion;
-                entry.getClass();
-                StringBuilder sb = new StringBuilder();
-                Object key = entry.getKey();
-                // Key and value are checked separately, so a map holding itself as key, value or
-                // both still prints without recursion.
-                if (key == map) {
-                    key = "(this Map)";
-                }
-                sb.append(key);
-                sb.append('=');
-                Object entryValue = entry.getValue();
-                if (entryValue == map) {
-                    entryValue = "(this Map)";
-                }
-                sb.append(entryValue);
-                return sb.toString();
-            case 3:
-                return AdRevenueObserver.a((AdRevenueObserver) target, (Throwable) value);
             case 4:
                 // Kinds 4, 5, 6, 10 and 19 share one rule: record the flag, and only when it is
                 // false set the companion flag and hide the ad area. A null Boolean throws on
                 // unboxing.
                 AiFriendsParentFragment aiFriendsParentFragment = (AiFriendsParentFragment) target;
                 Boolean friendsAdShown = (Boolean) value;
-                aiFriendsParentFragment.adShown = friendsAdShown;
+                aiFriendsParentFragment.setAdShown(friendsAdShown);
                 if (!friendsAdShown.booleanValue()) {
-                    aiFriendsParentFragment.pageSelected = true;
+                    aiFriendsParentFragment.setPageSelected(true);
                     aiFriendsParentFragment.hideAdLayout();
                 }
                 return Unit.INSTANCE;
             case 5:
                 AiTaskQueryFragment aiTaskQueryFragment = (AiTaskQueryFragment) target;
                 Boolean nativeAdLoaded = (Boolean) value;
-                aiTaskQueryFragment.nativeAdLoaded = nativeAdLoaded;
+                aiTaskQueryFragment.setNativeAdLoaded(nativeAdLoaded);
                 if (!nativeAdLoaded.booleanValue()) {
-                    aiTaskQueryFragment.adRequested = true;
+                    aiTaskQueryFragment.setAdRequested(true);
                     aiTaskQueryFragment.hideAdContainer();
                 }
                 return Unit.INSTANCE;
             case 6:
                 AiTaskResultFragment aiTaskResultFragment = (AiTaskResultFragment) target;
                 Boolean bannerShown = (Boolean) value;
-                aiTaskResultFragment.bannerShown = bannerShown;
+                aiTaskResultFragment.setBannerShown(bannerShown);
                 if (!bannerShown.booleanValue()) {
-                    aiTaskResultFragment.adInProgress = true;
+                    aiTaskResultFragment.setAdInProgress(true);
                     aiTaskResultFragment.hideAdLayout();
                 }
                 return Unit.INSTANCE;
-            case 7:
-                return AndroidAppSetIdDataSource.b((AndroidAppSetIdDataSource) target, (AppSetIdInfo) value);
-            case 8:
-                return AndroidFullscreenWebViewAdPlayer.b((AndroidFullscreenWebViewAdPlayer) target, (Throwable) value);
-            case 9:
-                return CachedFIdDataSource.a((CachedFIdDataSource) target, (Throwable) value);
             case 10:
                 ChatHistoryFragment chatHistoryFragment = (ChatHistoryFragment) target;
                 Boolean historyAdLoaded = (Boolean) value;
-                chatHistoryFragment.adLoaded = historyAdLoaded;
+                chatHistoryFragment.setAdLoaded(historyAdLoaded);
                 if (!historyAdLoaded.booleanValue()) {
-                    chatHistoryFragment.adDisplayed = true;
-                    chatHistoryFragment.hideAdLayout();
+                    chatHistoryFragment.setAdDisplayed(true);
+                    chatHistoryFragment.hideNativeAd();
                 }
-                return Unit.INSTANCE;
-            case 11:
-                // Target must be an ExpiringOpportunity even though the static helper lives on
-                // CleanUpWhenOpportunityExpires.
-                return CleanUpWhenOpportunityExpires.a((ExpiringOpportunity) target, (Throwable) value);
-            case 12:
-                // The exception is only null-checked; any IOException just marks the state as
-                // failed.
-                IOException exception = (IOException) value;
-                ErrorState errorState = (ErrorState) target;
-                exception.getClass();
-                TimeZone timeZone = TimeZoneHolder.timeZone;
-                errorState.failed = true;
                 return Unit.INSTANCE;
             case 13:
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
@@ -189,78 +114,21 @@ public final class CallbackRouter implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 14:
-                return Ej.a((Ej) target, ((Boolean) value).booleanValue());
-            case 15:
-                StoreCorruption corruption = (StoreCorruption) value;
-                corruption.getClass();
-                // A corrupt session store is logged and replaced by a fresh session state, so
-                // reading continues instead of failing.
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruption);
-                return new SessionDataState(((SessionStoreHolder) target).sessionFactory.create(null), null, null);
-            case 16:
-                NavBackStackEntry2 stackEntry = (NavBackStackEntry2) value;
-                stackEntry.getClass();
-                return new NavigatorAction(1, (FragmentNavigator) target, stackEntry);
             case 17:
                 // Kind 17 is an identity callback that returns target unchanged and ignores value.
-                break;
-            case 18:
-                target = Kb.a((Kb) target, (com.inmobi.media.f3) value);
                 break;
             case 19:
                 LanguageFragment languageFragment = (LanguageFragment) target;
                 Boolean languageAdShown = (Boolean) value;
-                languageFragment.adShown = languageAdShown;
+                languageFragment.setAdShown(languageAdShown);
                 if (!languageAdShown.booleanValue()) {
-                    languageFragment.adLoading = true;
+                    languageFragment.setAdLoading(true);
                     languageFragment.hideBanner();
                 }
                 return Unit.INSTANCE;
-            case 20:
-                return LifecycleEventObserver.a((LifecycleEventObserver) target, (Throwable) value);
-            case 21:
-                // Unboxing a null Integer throws before map runs.
-                return ((IntMapper) target).map((Integer) value);
-            case 22:
-                // The cause is ignored; the sink always completes with null, whether the call
-                // failed or was cancelled.
-                Throwable cause = (Throwable) value;
-                ((ResultSink) target).complete(null);
-                return Unit.INSTANCE;
-            case 23:
-                ElementsHolder elementsHolder = (ElementsHolder) target;
-                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) value;
-                descriptorBuilder.getClass();
-                List annotations = elementsHolder.annotations;
-                annotations.getClass();
-                descriptorBuilder.annotations = annotations;
-                return Unit.INSTANCE;
-            case 24:
-                int intValue = (Integer) value;
-                EnumDescriptorHolder enumDescriptorHolder = (EnumDescriptorHolder) target;
-                // Builds "name: serialName" for one element; an index outside names throws
-                // ArrayIndexOutOfBoundsException.
-                return enumDescriptorHolder.names[intValue] + ": " + enumDescriptorHolder.getElementDescriptor(intValue).serialName();
-            case 25:
-                PolymorphicDescriptorHolder polymorphicHolder = (PolymorphicDescriptorHolder) target;
-                ClassSerialDescriptorBuilder polymorphicBuilder = (ClassSerialDescriptorBuilder) value;
-                polymorphicBuilder.getClass();
-                ElementVisitor.serializerFor(StringKinds.STRING);
-                // The element order is "type" and then "value", which fixes their indices in the
-                // descriptor.
-                ClassSerialDescriptorBuilder.a(polymorphicBuilder, "type", StringDescriptorHolder.descriptor);
-                // For a base class Foo the name is "kotlinx.serialization.Polymorphic<Foo>".
-                String str = "kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicHolder.baseClass).simpleName() + ">";
-                DescriptorNode[] typeParameters = new DescriptorNode[0];
-                ClassSerialDescriptorBuilder.a(polymorphicBuilder, "value", SerialDescriptorStub.build(str, DescriptorKinds.CONTEXTUAL, typeParameters));
-                List polymorphicAnnotations = polymorphicHolder.annotations;
-                polymorphicAnnotations.getClass();
-                polymorphicBuilder.annotations = polymorphicAnnotations;
-                return Unit.INSTANCE;
             case 26:
                 PremiumBlackFragment premiumBlackFragment = (PremiumBlackFragment) target;
-                // Kinds 26 to 28 and the default run only on true. They log a trial or plain
+                // Kinds 26 to 29 run only on true. They log a trial or plain
                 // weekly event, then a shared "premium_buy" event, then move on.
                 if (((Boolean) value).booleanValue()) {
                     if (premiumBlackFragment.isPremiumPurchaseEligibleBlack()) {
@@ -288,7 +156,7 @@ public final class CallbackRouter implements Function1 {
                     // Unlike the other premium kinds, this one skips everything unless the
                     // fragment is attached, has a view and its activity is alive.
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && premiumFragment.getView() != null && premiumFragment.isAdded()) {
-                        if (premiumFragment.injectionPending) {
+                        if (AdsConfig.hasWeeklyTrialProduct(premiumFragment.requireActivity())) {
                             premiumFragment.logPremiumEvent("weekly_trial_buy_WeeklyTrial");
                         } else {
                             premiumFragment.logPremiumEvent("weekly_trial_buy_Weekly");
@@ -328,9 +196,7 @@ public final class CallbackRouter implements Function1 {
                     premiumWeeklyToggleFragment.navigateToPrevious();
                 }
                 return Unit.INSTANCE;
-            default:
-                // Any kind above 28, not just 29, falls here and casts target to
-                // PremiumZippoFragment.
+            case 29:
                 PremiumZippoFragment premiumZippoFragment = (PremiumZippoFragment) target;
                 if (((Boolean) value).booleanValue()) {
                     if (premiumZippoFragment.pendingFlag) {
@@ -351,6 +217,9 @@ public final class CallbackRouter implements Function1 {
                     premiumZippoFragment.navigateToNextScreen();
                 }
                 return Unit.INSTANCE;
+            default:
+                // The other kinds were library code merged in by R8 that nothing here builds.
+                throw new IllegalStateException("CallbackRouter kind " + kind);
         }
         return target;
     }

@@ -136,7 +136,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         } else if (!sender) {
             return 2;
         } else {
-            KotlinErrors.noWhenBranchMatched();
+            Errors.unreachable();
             return 0;
         }
     }
@@ -150,7 +150,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             case 0:
                 if (layoutVariant == 1) {
                     // Vertical card layout
-                    View view = StringUtils.inflate(parent, R.layout.item_inspiration_vertical, parent, false);
+                    View view = InflateHelper.inflate(parent, R.layout.item_inspiration_vertical, parent, false);
 
                     uiResId = R.id.inspireImg;
                     ImageFilterView inspireImg = (ImageFilterView) ViewFinder.findChildViewById(uiResId, view);
@@ -172,7 +172,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(uiResId)));
 
                 } else {
-                    View view = StringUtils.inflate(parent, R.layout.item_inspiration, parent, false);
+                    View view = InflateHelper.inflate(parent, R.layout.item_inspiration, parent, false);
                     uiResId = R.id.inspireImg;
                     ImageFilterView inspireImg = (ImageFilterView) ViewFinder.findChildViewById(uiResId, view);
                     if (inspireImg != null) {
@@ -196,8 +196,8 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             default:
                 if (viewType == 1) {
 
-                    View view = StringUtils.inflate(parent, R.layout.chat_sender_item, parent, false);
-                    uiResId = com.appsflyer.R.id.message;
+                    View view = InflateHelper.inflate(parent, R.layout.chat_sender_item, parent, false);
+                    uiResId = R.id.message;
                     TextView message = (TextView) ViewFinder.findChildViewById(uiResId, view);
                     if (message != null) {
                         uiResId = R.id.userAvatar;
@@ -215,7 +215,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
                 } else if (viewType == 2) {
 
-                    View view = StringUtils.inflate(parent, R.layout.chat_receiver_item, parent, false);
+                    View view = InflateHelper.inflate(parent, R.layout.chat_receiver_item, parent, false);
                     uiResId = R.id.copyButton;
                     ImageView copyBtn = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                     if (copyBtn != null) {
@@ -228,7 +228,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                                 uiResId = R.id.likeButton;
                                 ImageView likeBtn = (ImageView) ViewFinder.findChildViewById(uiResId, view);
                                 if (likeBtn != null) {
-                                    uiResId = com.appsflyer.R.id.message;
+                                    uiResId = R.id.message;
                                     TextView message = (TextView) ViewFinder.findChildViewById(uiResId, view);
                                     if (message != null) {
                                         uiResId = R.id.userAvatar;
@@ -248,7 +248,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
                 } else {
                     // Any other view type is only logged.
-                    Logger3.logError("Class Not Found");
+                    ErrorLogger.logError("Class Not Found");
                 }
 
                 break;
@@ -262,7 +262,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         switch (viewKind) {
             case 0:
                 // Style mode counts the differ's current list, not items.
-                return ((ListDiffer) dataSource).readOnlyList.size();
+                return ((ListDiffer) dataSource).currentList.size();
             default:
                 return ((ArrayList) items).size();
         }
@@ -368,7 +368,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    KotlinErrors.noWhenBranchMatched();
+                                    Errors.unreachable();
                                     return;
                                 }
                                 dislikeButton.setImageResource(R.drawable.thumbs_down_selected);
@@ -416,16 +416,16 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    Integer lastViewId = SafeClick.lastViewId;
+                    Integer lastViewId = AppConfig.optionalSetting;
                     // Listeners capture the position at bind time. The trailing 0 and 1
                     // distinguish like from dislike for the shared listener class.
-                    SafeClick.setListener(likeButton, new ItemClickListener(owner, position, 0)); // Click on like button
+                    AppConfig.setClickHandler(likeButton, new ItemClickListener(owner, position, 0)); // Click on like button
 
-                    SafeClick.setListener(dislikeButton, new ItemClickListener(owner, position, 1)); // Click on dislike button
+                    AppConfig.setClickHandler(dislikeButton, new ItemClickListener(owner, position, 1)); // Click on dislike button
 
-                    SafeClick.setListener(flagButton, new TaskListSupplier(owner, position)); // Click on flag button
+                    AppConfig.setClickHandler(flagButton, new TaskListSupplier(owner, position)); // Click on flag button
 
-                    SafeClick.setListener(copyButton, new GradientTaskAction(position, 3, receiverHolder)); // Click on copy button
+                    AppConfig.setClickHandler(copyButton, new GradientTaskAction(position, 3, receiverHolder)); // Click on copy button
 
                 }
                 return;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 /**
  * The chat's local history (histories) and the art tables. The art bodies are run on the database's
  * connection by their callers (R8 inlined them): ArtDaoOperation and KeyedDaoOperation write,
- * QueryCallable reads.
+ * LambdaAdapter reads.
  */
 interface HistoryDao {
     val database: RoomDatabase

@@ -9,7 +9,7 @@ class ArtViewModel(application: Application) : AndroidViewModel(application) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun items(): ArrayList<AiArtItem> =
-        h47.u(repository.dao.database, true, false, QueryCallable(7)) as ArrayList<AiArtItem>
+        h47.u(repository.dao.database, true, false, LambdaAdapter(7)) as ArrayList<AiArtItem>
 
     suspend fun deleteAiArtPrompt(id: String) {
         h47.u(repository.dao.database, false, true, KeyedDaoOperation(id, 0))

@@ -56,8 +56,8 @@ class AiTaskQueryFragment : Fragment() {
     private var backPressedCallback: OnBackPressedCallback? = null
     var toneExpanded = false
 
-    private var nativeAdLoaded = false
-    private var adRequested = false
+    var nativeAdLoaded = false
+    var adRequested = false
 
     private var adStyle = AdDisplayMode.WITHOUT_MEDIA
 

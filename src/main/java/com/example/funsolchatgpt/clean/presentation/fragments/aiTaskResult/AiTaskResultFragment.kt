@@ -95,8 +95,8 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var secondaryDialog: ChatBottomSheetDialog? = null
 
-    private var bannerShown = false
-    private var adInProgress = false
+    var bannerShown = false
+    var adInProgress = false
 
     override fun generatedComponent(): Any {
         if (componentManager == null) {
@@ -572,7 +572,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
      * Disables input and hides the result while a request is pending. INVISIBLE keeps the result's
      * space in the layout.
      */
-    private fun showLoadingState() {
+    fun showLoadingState() {
         if (binding == null) {
             return
         }
@@ -617,7 +617,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
         resultId.generateButton.visibility = View.VISIBLE
     }
 
-    private fun hideAdLayout() {
+    fun hideAdLayout() {
         if (binding == null) {
             return
         }

@@ -45,8 +45,8 @@ import unnamed.AnalyticsLogger
 @AndroidEntryPoint
 class LanguageFragment : Fragment() {
 
-    private var adShown = false
-    private var adLoading = false
+    var adShown = false
+    var adLoading = false
     private var adMode = AdDisplayMode.WITHOUT_MEDIA
 
     private val otherLanguages by lazy { arrayListOf<LanguageItem>() }

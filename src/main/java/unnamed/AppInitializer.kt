@@ -30,12 +30,13 @@ object AppInitializer {
         analyticsConfig = callback
     }
 
-    // Runs the start-up sequence once, then the splash's next step (app-open manager, keys, flow).
+    // Runs the start-up sequence once, then Remote Config and the ads SDK; once those are done
+    // (DispatchingCallable 28) the splash goes on.
     fun initializeAndProceed(activity: Activity) {
         analyticsConfig?.onStartNow()
         scope.launch {
             initializeWithActivity(activity)
-            StartupCoroutine2(activity, 1).run(this)
+            LaunchCoroutineAction(activity.applicationContext, activity, 0).invoke()
         }
     }
 

@@ -9,9 +9,3 @@ class EmptyStore(@JvmField val kind: Int)
 interface ElementFilter {
     fun apply(element: Any?): Boolean
 }
-
-// A map of entries written as repeated fields.
-typealias EntryCollection = Map<Any?, Any?>
-
-// Writes one map entry.
-interface EntryEncoder

@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that logs one currency_test analytics event holding the conversion inputs and result.
  */
-public final class CurrencyTestEventCoroutine extends SuspendLambda implements Function2 {
+public final class CurrencyTestEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Activity activity;
    public final double rawAmount;
@@ -20,7 +24,7 @@ public final class CurrencyTestEventCoroutine extends SuspendLambda implements F
    public final boolean dataLoaded;
    public final boolean currencySupported;
 
-   public CurrencyTestEventCoroutine(Activity activity, double rawAmount, String currencyCode, double rate, double converted, boolean dataLoaded, boolean currencySupported, Continuation2 continuation) {
+   public CurrencyTestEventCoroutine(Activity activity, double rawAmount, String currencyCode, double rate, double converted, boolean dataLoaded, boolean currencySupported, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.rawAmount = rawAmount;
@@ -32,7 +36,7 @@ public final class CurrencyTestEventCoroutine extends SuspendLambda implements F
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       boolean dataLoaded = this.dataLoaded;
       boolean currencySupported = this.currencySupported;
       CurrencyTestEventCoroutine coroutine = new CurrencyTestEventCoroutine(this.activity, this.rawAmount, this.currencyCode, this.rate, this.converted, dataLoaded, currencySupported, continuation);
@@ -44,14 +48,14 @@ public final class CurrencyTestEventCoroutine extends SuspendLambda implements F
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CurrencyTestEventCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((CurrencyTestEventCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineScope scope = (CoroutineScope)this.scope;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Checks the scope before any work, so a cancelled scope does not log the event.
       CoroutineChecks.checkScope(scope);
       Context context = this.activity.getApplicationContext();

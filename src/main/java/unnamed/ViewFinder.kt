@@ -156,7 +156,7 @@ abstract class ViewFinder : Serializable2 {
                 AppCoroutines.scope,
                 DispatcherHolder.dispatcher.plus(AppCoroutines.sharedContext),
                 null,
-                CurrencyTestEventCoroutine(ctx, lat, origin, locMode, locOption, centerFlag, animateFlag, null),
+                CurrencyTestEventCoroutine(ctx, lat, origin, locMode, locOption, centerFlag, animateFlag, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
                 2
             )
         }
@@ -326,38 +326,8 @@ abstract class ViewFinder : Serializable2 {
             return charList.toString()
         }
 
-        /**
-         * Writes [field] and each entry of [collection] through [encoder]; an
-         * [UncheckedIOException] raised while visiting is rethrown as its cause.
-         */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun writeCollection(
-            writer: ProtoWriter,
-            field: ProtoFieldInfo,
-            collection: EntryCollection,
-            encoder: EntryEncoder
-        ) {
-            writer.beginMap(field)
-            // beginField and endField always run as a pair; an empty collection writes just the
-            // field boundaries.
-            if (!collection.isEmpty()) {
-                try {
-                    collection.forEach(
-                        EntryVisitor(
-                            writer,
-                            field,
-                            encoder
-                        )
-                    )
-                } catch (e: UncheckedIOException) {
-                    // UncheckedIOException always carries an IOException cause; rethrowing it
-                    // restores the checked type declared by @Throws.
-                    throw e.cause!!
-                }
-            }
-            writer.endMap()
-        }
+        // The proto map writers R8 merged in here (OpenTelemetry's marshaling, which the served
+        // libraries don't expose) are not kept: nothing in the app calls them.
 
         /**
          * Stores [elevation] and the card's padding flags on its background, then
@@ -397,29 +367,6 @@ abstract class ViewFinder : Serializable2 {
                 ShadowPadding.vertical(currentElevation, radius, card.preventCornerOverlap).toDouble()
             ).toInt()
             delegate.setShadowPadding(horizontal, vertical, horizontal, vertical)
-        }
-
-        /**
-         * Counts through [encoderFn] what the entries of [map] add up to for [field].
-         */
-        @JvmStatic
-        fun countElements(field: ProtoFieldInfo, map: EntryCollection, encoderFn: EntryEncoder): Int {
-            // An empty map returns 0 without creating a visitor.
-            return if (map.isEmpty()) 0
-            else {
-                // A one-element array lets the visitor add to a shared total that is read after
-                // forEach returns.
-                val acc = intArrayOf(0)
-
-                map.forEach(
-                    EntryVisitor(
-                        encoderFn,
-                        acc,
-                        field
-                    )
-                )
-                acc[0]
-            }
         }
 
         /**

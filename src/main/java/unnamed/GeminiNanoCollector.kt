@@ -33,13 +33,9 @@ class GeminiNanoCollector(val payload: Any?, val caseIndex: Int) : FlowCollector
                 }
             }
 
-            2 -> {
-                val writer = payload as ContextWriter
-                CoroutineBuilders.withContext(
-                    writer.context,
-                    PremiumCollector(writer, value, null, 1)
-                )
-            }
+            // Kind 2 (a flow's emit into another context, merged in by R8 from kotlinx.coroutines)
+            // is not here: nothing in the app builds it.
+            2 -> error("GeminiNanoCollector kind $caseIndex")
 
             3 -> {
                 val downloadState = value as DownloadState

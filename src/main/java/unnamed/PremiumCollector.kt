@@ -26,13 +26,10 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
 import retrofit2.Call
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -55,52 +52,6 @@ class PremiumCollector(
     override suspend fun invoke(input: Any?): Any? {
         // kind picks the branch. Any value not listed runs the handshake branch.
         when (kind) {
-            0 -> {
-                val storage = target as JavaDataStorage
-                val editing = storage.insideEdit
-                if (editing.get() == true) {
-                    // A nested edit() on the same storage would wait on the update it is already
-                    // running inside, so re-entry fails fast here instead of hanging.
-                    error("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
-                }
-                editing.set(true)
-                try {
-                    return storage.dataStore.update(
-                        PreferencesTransform(EditBlock(arg as Function1<*, *>, null), null, 1)
-                    ) as StoredPreferences
-                } finally {
-                    // Reset in finally so a throwing or cancelled transform cannot leave the flag
-                    // set, which would make every later edit() on this storage fail.
-                    editing.set(false)
-                }
-            }
-
-            1 -> {
-                val pending = target as PendingValue
-                // The value is offered only after the slot reports ready.
-                pending.slot.awaitReady()
-                pending.slot.offer(arg)
-                return Unit
-            }
-
-            2 -> {
-                (target as UriProcessorOwner).processor.process(arg as Uri)
-                return Unit
-            }
-
-            3 -> {
-                // If this coroutine is cancelled during the delay, nothing is logged or sent. The
-                // 1000 ms here matches the log text.
-                delay(1000L)
-                WorkLogger.get().debug(
-                    ConstraintTracking.TAG,
-                    "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
-                )
-                val producer = arg as StateProducer
-                (producer as StateProducerChannel).deliver(ConstraintsNotMetState(7))
-                return Unit
-            }
-
             4 -> {
                 val fragment = arg as NewChatFragment
                 (input as CoroutineScope).ensureActive()
@@ -207,10 +158,6 @@ class PremiumCollector(
                 return isListed
             }
 
-            7 -> {
-                return (target as suspend (BlockReceiver) -> Any?).invoke(arg as BlockReceiver)
-            }
-
             8 -> {
                 val fragment = arg as PremiumFragment
                 (input as CoroutineScope).ensureActive()
@@ -249,108 +196,6 @@ class PremiumCollector(
                 return Unit
             }
 
-            10 -> {
-                val settings = arg as RemoteSessionSettings
-                val response = input as JSONObject
-                Log.d("FirebaseSessions", "Fetched settings: $response")
-
-                var sessionEnabled: Boolean? = null
-                var samplingRate: Double? = null
-                var sessionTimeout: Int? = null
-                var sessionCacheDuration: Int? = null
-                // Absent keys stay null. A JSONException keeps whatever was parsed before it.
-                if (response.has("app_quality")) {
-                    val sessionInfo = response.get("app_quality") as JSONObject
-                    try {
-                        sessionEnabled = if (sessionInfo.has("sessions_enabled")) {
-                            sessionInfo.get("sessions_enabled") as Boolean
-                        } else {
-                            null
-                        }
-                        samplingRate = if (sessionInfo.has("sampling_rate")) {
-                            sessionInfo.get("sampling_rate") as Double
-                        } else {
-                            null
-                        }
-                        sessionTimeout = if (sessionInfo.has("session_timeout_seconds")) {
-                            sessionInfo.get("session_timeout_seconds") as Int
-                        } else {
-                            null
-                        }
-                        if (sessionInfo.has("cache_duration")) {
-                            sessionCacheDuration = sessionInfo.get("cache_duration") as Int
-                        }
-                    } catch (e: JSONException) {
-                        Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
-                    }
-                }
-                val cache = settings.configCache
-                // With no cache_duration in the response, the default duration is used. The fetch
-                // time is stored with the configs.
-                val cacheDuration = sessionCacheDuration ?: RemoteSessionSettings.defaultCacheDuration
-                val fetchTime = WallClock.now().millis
-                cache.updateConfigs(
-                    SessionConfigs(sessionEnabled, samplingRate, sessionTimeout, cacheDuration, fetchTime)
-                )
-                return Unit
-            }
-
-            11 -> {
-                // The block may run only inside a transaction, which must be marked by its element
-                // in this scope's context.
-                if ((input as CoroutineScope).coroutineContext[TransactionContextElement.Key] == null) {
-                    error("Expected a TransactionElement in the CoroutineContext but none was found.")
-                }
-                return (arg as suspend () -> Any?).invoke()
-            }
-
-            12 -> {
-                val sessionState = arg as SessionState
-                val manager = target as SessionDataManager
-                try {
-                    // On failure the manager keeps working from local state. A new session is made
-                    // only if the current one has expired, and the change is reported with reason
-                    // FALLBACK.
-                    manager.dataStore.update(SessionUpdateTask(manager, null, 1))
-                } catch (e: Exception) {
-                    Log.d(
-                        "FirebaseSessions",
-                        "App foregrounded, failed to update data. Message: " + e.message
-                    )
-                    if (manager.isSessionExpired(sessionState)) {
-                        val newSession = manager.sessionGenerator.generateNewSession(sessionState.sessionDetails)
-                        manager.localState = sessionState.copy(newSession, null)
-                        val eventLauncher = manager.eventLauncher
-                        // Launched in its own scope on the background context, so sending the
-                        // event is not tied to this coroutine.
-                        CoroutineScope(eventLauncher.backgroundContext).launch(
-                            block = SessionEventTask(eventLauncher, newSession, null)
-                        )
-                        manager.notifySessionChange(newSession.sessionId, UpdateReason.FALLBACK)
-                    }
-                }
-                return Unit
-            }
-
-            13 -> {
-                val consumer = arg as ChannelConsumer
-                // Precondition: the pending count must start above zero. From zero,
-                // decrementAndGet would go negative and never equal 0, so the loop would not end.
-                check(((consumer.pending as CounterHolder).count as AtomicInteger).get() > 0)
-                // Hands received values to the handler until the pending count drops to zero
-                while (true) {
-                    (consumer.scope as CoroutineScope).ensureActive()
-                    val handler = consumer.handler as ValueHandler
-                    val value = (consumer.channel as ValueChannel).receive()
-                    handler(value)
-                    // The count drops only after the handler has run. With a count of 3, three
-                    // values are received and handled, then the branch returns.
-                    if (((consumer.pending as CounterHolder).count as AtomicInteger).decrementAndGet() == 0) {
-                        return Unit
-                    }
-                }
-            }
-
             14 -> {
                 val fragment = arg as SplashFragment
                 val scope = input as CoroutineScope
@@ -363,32 +208,15 @@ class PremiumCollector(
                 return Unit
             }
 
-            15 -> {
-                val collector = input as FlowCollector<Any?>
-                val state = CollectState(0)
-                val flow = arg as SharedValueFlow
-                flow.collect(ForwardingCollector(5, state, collector))
-            }
-
-            16 -> {
-                return (target as ServiceWrapper).service.handle(arg as ServiceRequest)
-            }
-
-            17 -> {
-                val onFinished = arg as Function0<*>
-                // onFinished runs even when loadAll throws. The loaded set is not used.
-                try {
-                    (target as SetLoader).loadAll() as Set<*>
-                } finally {
-                    onFinished()
-                }
-                return Unit
-            }
-
             18 -> {
                 (arg as FlowCollector<Any?>).emit(input)
                 return Unit
             }
+
+            // Kinds nothing in the app builds are not here: they were merged in by R8 from library
+            // code (DataStore, WorkManager, Firebase Sessions, Room, flow internals) that the
+            // served libraries don't expose.
+            0, 1, 2, 3, 7, 10, 11, 12, 13, 15, 16, 17 -> error("PremiumCollector kind $kind")
 
             else -> {
                 val useCase = arg as HandShakeUseCase

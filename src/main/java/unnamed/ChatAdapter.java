@@ -38,6 +38,8 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     // Holds the item callback when viewKind is 0, the chat item list otherwise.
     public final Object items;
     public Object dataSource;
+    // Chat mode: the chat screen's action the flag button reaches the screen through (TaskListSupplier 4).
+    public Object callback;
 
     /**
      * Style-item mode. items holds the click callback, so the list-editing methods, which cast

@@ -49,6 +49,8 @@ public abstract class NativeAdPreloader {
     public static NativeAdListener exitAdState;
 
     public static NativeAdListener innerListener;
+    // A screen's inner-ad load queued while another load is running.
+    public static kotlin.jvm.functions.Function0 pendingRequest;
 
     public static void preloadExitAd(
             FragmentActivity activity,

@@ -11,7 +11,11 @@ import kotlinx.coroutines.launch
 class AiTaskRewardListener(private val fragment: Fragment) : ProgressController {
     override fun onRewarded() {
         fragment.lifecycleScope.launch(AppConfig.appScope) {
-            if (fragment is AiTaskResultFragment) fragment.grantReward()
+            if (fragment is AiTaskResultFragment) {
+                fragment.sharedViewModel.validate()
+                AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, R.string.reward_granted))
+                fragment.submitPrompt()
+            }
             else AiTaskRewardCoroutine(fragment as AiTaskQueryFragment, 1).run()
         }
     }

@@ -12,7 +12,7 @@ class AiTaskSheetClickListener(handled: FlagHolder, private val fragment: AiTask
         when (kind) {
             0 -> Unit
             1 -> ProgressStateHolder.showRewardedAd(activity, AiTaskRewardListener(fragment), "aiTaskResult", AppConfig.rewardedAdUnitId)
-            2 -> FragmentUtils.openPremium(fragment, R.id.aiTaskResultFragment, fragment.promptViewModel.navController)
+            2 -> AppHelpers.navigateToPremium(fragment, R.id.aiTaskResultFragment, fragment.promptViewModel.navController)
             else -> error("kind $kind")
         }
     }

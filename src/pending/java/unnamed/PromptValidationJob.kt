@@ -10,9 +10,9 @@ class PromptValidationJob(
     private val kind: Int
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
-        0 -> viewModel.settings.remaining > 0
+        0 -> viewModel.settings.hasFreeRequest()
         1 -> {
-            viewModel.settings.remaining += 5
+            viewModel.settings.grant(MessageCountHolder.REWARD_REQUESTS)
             Unit
         }
         else -> error("kind $kind")

@@ -37,6 +37,7 @@ import unnamed.ChipCheckListener
 import unnamed.DialogBinding
 import unnamed.FragmentAiTaskQueryBinding
 import unnamed.NativeAdListener
+import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdPreloader
 import unnamed.NavigationViewModel
 import unnamed.PremiumState
@@ -245,7 +246,7 @@ class AiTaskQueryFragment : Fragment() {
                     val nativeBorder = b.nativeBorder
                     binding?.let { current ->
                         context?.let { ctx ->
-                            NativeAdPreloader.inflateAdLayout(ctx, nativeLayout, adContainer, nativeBorder, mode)
+                            NativeAdPreloader.applyAdSizes(ctx, nativeLayout, adContainer, nativeBorder, mode)
                         }
                         current.root.requestLayout()
                     }
@@ -284,45 +285,49 @@ class AiTaskQueryFragment : Fragment() {
                     // The preloader is shared state, so the holder, pending request and listener
                     // left by another screen are cleared before this fragment registers its own
                     // listener.
-                    NativeAdPreloader.adHolder = null
+                    NativeAdPreloader.innerAdState = null
                     NativeAdPreloader.pendingRequest = null
-                    NativeAdPreloader.adListener = null
+                    NativeAdPreloader.innerListener = null
                     if (binding != null) {
                         val host = activity
                         if (host != null) {
                             // A null ad means the load failed, and the whole ad area is hidden
                             // instead of leaving the loading indicator visible.
-                            NativeAdPreloader.adListener = NativeAdListener { ad ->
-                                if (ad != null) {
-                                    nativeAdLoaded = true
-                                } else {
-                                    hideAdContainer()
+                            NativeAdPreloader.innerListener = object : NativeAdListener {
+                                override fun onNativeAdLoaded(ad: NativeAd?) {
+                                    if (ad != null) {
+                                        nativeAdLoaded = true
+                                    } else {
+                                        hideAdContainer()
+                                    }
                                 }
+
+                                override fun onNativeAdFailed(message: String?) = hideAdContainer()
                             }
                             val adId = AppConfig.bannerAdUnitId
-                            val loadedAd = NativeAdPreloader.loadedAd
+                            val loadedAd = NativeAdPreloader.innerNativeAd
                             // An ad already loaded or preloaded is handed to the listener at once
                             // instead of starting a new request.
-                            val availableAd = loadedAd ?: NativeAdPreloader.preloadedAd
+                            val availableAd = loadedAd ?: NativeAdPreloader.innerNativeAd
                             if (availableAd != null) {
-                                NativeAdPreloader.adListener?.onNativeAdLoaded(
-                                    loadedAd ?: NativeAdPreloader.preloadedAd
+                                NativeAdPreloader.innerListener?.onNativeAdLoaded(
+                                    loadedAd ?: NativeAdPreloader.innerNativeAd
                                 )
                                 return
                             }
                             // While another load is running, only the request is queued; starting
                             // a second load here would run two requests in parallel.
-                            if (NativeAdPreloader.isLoading) {
+                            if (NativeAdPreloader.innerLoading) {
                                 NativeAdPreloader.pendingRequest = {
-                                    NativeAdPreloader.loadAd(host, adId, "AiTaskQuery")
+                                    NativeAdPreloader.preloadInnerAd(host, adId, "AiTaskQuery")
                                 }
                                 return
                             }
                             if (loadedAd != null) {
-                                NativeAdPreloader.adListener?.onNativeAdLoaded(loadedAd)
+                                NativeAdPreloader.innerListener?.onNativeAdLoaded(loadedAd)
                                 return
                             }
-                            NativeAdPreloader.loadAd(host, adId, "AiTaskQuery")
+                            NativeAdPreloader.preloadInnerAd(host, adId, "AiTaskQuery")
                             return
                         }
                     }

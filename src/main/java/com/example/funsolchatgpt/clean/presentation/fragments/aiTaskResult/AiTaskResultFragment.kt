@@ -45,15 +45,13 @@ import unnamed.ComponentManager
 import unnamed.DialogBinding
 import unnamed.ErrorLogger
 import unnamed.FragmentInjector
-import unnamed.FragmentUtils
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.Listener
 import unnamed.MessageCountHolder
 import unnamed.MessageSender
-import unnamed.NativeAdHandler
-import unnamed.NativeAdLoadRequest
+import unnamed.MultiRoleHandler2
 import unnamed.NativeAdPreloader
 import unnamed.NavigationViewModel
 import unnamed.PremiumState
@@ -64,7 +62,6 @@ import unnamed.ResumeCallback
 import unnamed.SuspendTask2
 import unnamed.ViewFinder
 import unnamed.ViewModelFactories
-import unnamed.AppHelpers
 
 class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -85,7 +82,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
     private val themeViewModel: PremiumState by createViewModelLazy(PremiumState::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
 
     private val lazyProvider = lazy { Any() }
-    private var mediaMode = AdDisplayMode.WITHOUT_MEDIA
+    var mediaMode = AdDisplayMode.WITHOUT_MEDIA
 
     private var backCallback: BackPressHandler? = null
 
@@ -162,7 +159,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
      */
     fun refreshAd() {
         if (!AppHelpers.isFragmentActive(this)) return
-        if (FragmentUtils.isEligible(this)) {
+        if (AdsConfig.isPremium || sharedViewModel.settings.hasFreeRequest()) {
             aiViewModel.execute(MessageCountHolder(this, 4), aiViewModel.sessionId)
         } else {
             requestPermissions()
@@ -411,7 +408,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
                 binding?.run {
                     context?.let { ctx ->
-                        NativeAdPreloader.prepareLayout(ctx, nativeHost, containerAd, nativeBorder, mediaMode)
+                        NativeAdPreloader.applyAdSizes(ctx, nativeHost, containerAd, nativeBorder, mediaMode)
                     }
                     root.requestLayout()
                 }
@@ -445,29 +442,29 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
                 // Clear the static preloader hooks first, so that listeners or queued requests
                 // from an earlier screen don't deliver an ad into this view.
-                NativeAdPreloader.loadCallback = null
-                NativeAdPreloader.pendingLoader = null
-                NativeAdPreloader.adListener = null
+                NativeAdPreloader.innerAdState = null
+                NativeAdPreloader.pendingRequest = null
+                NativeAdPreloader.innerListener = null
                 binding?.run {
                     val activity = activity ?: return@apply
-                    NativeAdPreloader.adListener = NativeAdHandler(this@AiTaskResultFragment, 5)
+                    NativeAdPreloader.innerListener = MultiRoleHandler2(this@AiTaskResultFragment, 5)
                     val resolvedAdId = AppConfig.bannerAdUnitId
                     // An ad already in memory is shown at once. The cached ad is preferred over
                     // the loaded one.
-                    val preloadedAd = NativeAdPreloader.cachedAd ?: NativeAdPreloader.loadedAd
+                    val preloadedAd = NativeAdPreloader.innerNativeAd ?: NativeAdPreloader.innerNativeAd
                     if (preloadedAd != null) {
-                        NativeAdPreloader.adListener?.onAdLoaded(
-                            NativeAdPreloader.cachedAd ?: NativeAdPreloader.loadedAd ?: return@apply
+                        NativeAdPreloader.innerListener?.onNativeAdLoaded(
+                            NativeAdPreloader.innerNativeAd ?: NativeAdPreloader.innerNativeAd ?: return@apply
                         )
-                    } else if (NativeAdPreloader.isLoading) {
-                        NativeAdPreloader.pendingLoader = NativeAdLoadRequest(
-                            activity, resolvedAdId, "AiTaskResult", 16
-                        )
-                    } else if (NativeAdPreloader.cachedAd != null) {
-                        NativeAdPreloader.adListener?.onAdLoaded(
-                            NativeAdPreloader.cachedAd?.takeIf { NativeAdPreloader.cachedAd != null }
+                    } else if (NativeAdPreloader.innerLoading) {
+                        NativeAdPreloader.pendingRequest = {
+                            NativeAdPreloader.preloadInnerAd(activity, resolvedAdId, "AiTaskResult")
+                        }
+                    } else if (NativeAdPreloader.innerNativeAd != null) {
+                        NativeAdPreloader.innerListener?.onNativeAdLoaded(
+                            NativeAdPreloader.innerNativeAd?.takeIf { NativeAdPreloader.innerNativeAd != null }
                                 ?: return@apply)
-                    } else NativeAdPreloader.load(activity, resolvedAdId, "AiTaskResult")
+                    } else NativeAdPreloader.preloadInnerAd(activity, resolvedAdId, "AiTaskResult")
                 }
             }
         } ?: return
@@ -556,7 +553,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
                 // Eligible users get the request sent and the ad area hidden. Everyone else is
                 // returned to the result state and shown an ad.
-                if (FragmentUtils.isEligible(this@AiTaskResultFragment)) {
+                if (AdsConfig.isPremium || sharedViewModel.settings.hasFreeRequest()) {
                     showIdleState()
                     hideAdLayout()
                     SuspendTask2(this@run, this@AiTaskResultFragment, userQuery, 0).invoke(this)

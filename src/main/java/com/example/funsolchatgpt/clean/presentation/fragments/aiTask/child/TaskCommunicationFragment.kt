@@ -12,7 +12,8 @@ import unnamed.CommunicationItemHandler
 import unnamed.HeaderProvider
 import unnamed.SpanSizeCallback
 import unnamed.TaskAdapter
-import unnamed.TaskCatalog
+import unnamed.TaskItem
+import unnamed.TaskListSupplier
 
 /**
  * Each view created re-inflates its binding and builds a new adapter, while the fragment and its
@@ -24,7 +25,8 @@ class TaskCommunicationFragment : Fragment() {
     var adapter: TaskAdapter? = null
 
     // ينشئ الكائن عند أول وصول فقط
-    private val items by lazy { TaskCatalog.getTaskList(this, 11..16) }
+    @Suppress("UNCHECKED_CAST")
+    private val items by lazy { TaskListSupplier(this, 25).invoke() as List<TaskItem> }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,8 @@ import unnamed.HeaderProvider
 import unnamed.MultiRoleDelegate
 import unnamed.SpanSizeCallback
 import unnamed.TaskAdapter
-import unnamed.TaskCatalog
+import unnamed.TaskItem
+import unnamed.TaskListSupplier
 
 /**
  * Same lifecycle as the other task pages. Only the span callback and the listener arguments
@@ -24,7 +25,8 @@ class TaskEducationFragment : Fragment() {
     var adapter: TaskAdapter? = null
 
     // ينشئ الكائن عند أول وصول فقط
-    private val items by lazy { TaskCatalog.getTaskList(this, 21..28) }
+    @Suppress("UNCHECKED_CAST")
+    private val items by lazy { TaskListSupplier(this, 26).invoke() as List<TaskItem> }
 
     override fun onCreateView(
         inflater: LayoutInflater,

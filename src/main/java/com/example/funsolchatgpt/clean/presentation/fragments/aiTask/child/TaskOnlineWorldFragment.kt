@@ -12,7 +12,8 @@ import unnamed.HeaderProvider
 import unnamed.OnlineWorldItemHandler
 import unnamed.SpanSizeCallback
 import unnamed.TaskAdapter
-import unnamed.TaskCatalog
+import unnamed.TaskItem
+import unnamed.TaskListSupplier
 
 /**
  * Same lifecycle as the other task pages. Only the span callback and the listener arguments
@@ -24,7 +25,8 @@ class TaskOnlineWorldFragment : Fragment() {
     var adapter: TaskAdapter? = null
 
     // ينشئ الكائن عند أول وصول فقط
-    private val items by lazy { TaskCatalog.getTaskList(this, 1..7) }
+    @Suppress("UNCHECKED_CAST")
+    private val items by lazy { TaskListSupplier(this, 27).invoke() as List<TaskItem> }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -233,6 +235,11 @@ public abstract class CommonUtils
 
     public static final void throwMissingSavedState(final String str) {
         throw new IllegalArgumentException(TextConcat.concat("No valid saved state was found for the key '", str, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+    }
+
+    // The tamper screen's link: this app's store page, to get the original build.
+    public static Intent buildIntent(final Context context) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
     }
 
     public static final void logDebug(final String s) {

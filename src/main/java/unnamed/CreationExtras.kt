@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key as CreationExtrasKey
+
 /**
  * [CreationExtras] holds extra data keyed by [CreationExtrasKey].
  */

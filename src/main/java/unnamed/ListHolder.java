@@ -63,12 +63,12 @@ public final class ListHolder {
             this.list = null;
             // readOnlyList is an unmodifiable view of the list, not a copy of it.
             this.readOnlyList = Collections.EMPTY_LIST;
-            this.updateCallback.onItemRangeRemoved(0, size);
+            this.updateCallback.onRemoved(0, size);
             notifyListeners();
         } else if (oldList == null) {
             this.list = list;
             this.readOnlyList = Collections.unmodifiableList(list);
-            this.updateCallback.onItemRangeInserted(0, list.size());
+            this.updateCallback.onInserted(0, list.size());
             notifyListeners();
         } else {
             ((Executor) this.diffHelper.executor).execute(new DiffRunnable(this, oldList, list, generation));

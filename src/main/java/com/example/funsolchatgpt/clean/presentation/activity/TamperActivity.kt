@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import java.util.concurrent.CancellationException
 import kotlin.system.exitProcess
 import unnamed.AnalyticsLogger
@@ -15,7 +16,6 @@ import unnamed.EdgeToEdgeHelper
 import unnamed.InterstitialAdManager
 import unnamed.LayoutBinding
 import unnamed.ShutdownTimer
-import unnamed.ViewCompatHelper
 import unnamed.WindowInsetsHandler
 
 @Suppress("DEPRECATION")
@@ -45,7 +45,7 @@ class TamperActivity : AppCompatActivity() {
             Log.e("ExceptionCaught", "Exception", e)
         }
         setContentView(binding.root)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler(1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler(1))
         AppConfig.setOnSafeClickListener(binding.subtitleView) { v ->
             startActivity(CommonUtils.buildIntent(v.context))
         }

@@ -85,7 +85,7 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
     private val themeViewModel: PremiumState by createViewModelLazy(PremiumState::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
 
     private val lazyProvider = lazy { Any() }
-    private var mediaMode = AdDisplayMode.WITHOUT_MEDIA
+    var mediaMode = AdDisplayMode.WITHOUT_MEDIA
 
     private var backCallback: BackPressHandler? = null
 

@@ -57,7 +57,7 @@ class LanguageFragment : Fragment() {
     @Inject
     lateinit var pref: AnalyticsHelper
 
-    private lateinit var binding: LanguageBinding
+    lateinit var binding: LanguageBinding
     private var backCallback: OnBackPressedCallback? = null
 
     private var languageCode = "en"

@@ -104,7 +104,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 }
                 // This is reached only when descTv, okBtn or titleTv is missing from the inflated
                 // layout.
-                ErrorThrower.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 break;
 
             case 1:

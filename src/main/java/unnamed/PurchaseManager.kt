@@ -1,6 +1,7 @@
 package unnamed
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
@@ -66,7 +67,7 @@ class PurchaseManager {
                 }
                 // Acknowledgement is requested only for purchases not yet acknowledged.
                 if (!purchase.isAcknowledged()) {
-                    val acknowledgePurchaseResponseListener = DispatchingCallback(productType, purchase, this, 0)
+                    val acknowledgePurchaseResponseListener = AcknowledgeListener(productType, purchase, this)
                     billingClient.acknowledgePurchase(
                         AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
                         acknowledgePurchaseResponseListener
@@ -157,5 +158,25 @@ class QueryListener(
 class ConsumeListener(private val purchase: Purchase) : ConsumeResponseListener {
     override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {
         CommonUtils.logDebug("Consumed " + purchase.products.first() + ": " + result.responseCode)
+    }
+}
+
+// DispatchingCallback's acknowledge role (kind 0), the one role of that mostly ad-network class the
+// purchase path needs.
+class AcknowledgeListener(
+    private val productType: String?,
+    private val purchase: Purchase,
+    private val purchaseRepository: PurchaseManager,
+) : AcknowledgePurchaseResponseListener {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
+        // Response code 0 is BillingResponseCode.OK.
+        if (billingResult.responseCode == 0) {
+            CommonUtils.logDebug("Purchase acknowledged ProductType = " + productType + " && Product = " + purchase.products.first())
+            BillingRegistry.billingCallbacks?.notifyAcknowledged(purchase)
+        } else {
+            CommonUtils.logDebug("Failed to acknowledge purchase: " + billingResult.debugMessage + " (code: " + billingResult.responseCode + ")")
+            purchaseRepository.retryAcknowledgment(1)
+            BillingRegistry.billingCallbacks?.notifyError(ErrorType.ACKNOWLEDGE_ERROR)
+        }
     }
 }

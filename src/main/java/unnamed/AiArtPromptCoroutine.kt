@@ -30,10 +30,7 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
 
 import retrofit2.Response
@@ -47,17 +44,12 @@ class AiArtPromptCoroutine private constructor(
 
     constructor(taskId: String, chatViewModel: ChatSessionViewModel) : this(11, chatViewModel, taskId)
 
-    // Stores only the second value; the flag just tells this overload apart.
-    constructor(taskId: Any?, kind: Int, flag: Boolean) : this(kind, null, taskId)
-
     constructor(first: Any?, taskId: Any?, kind: Int) : this(kind, first, taskId)
 
     constructor(first: Any?, kind: Int) : this(kind, first, null)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
-        // Any kind not matched below, including values above 28, falls through to the else branch
-        // and saves the string in taskId with a "txt" extension.
         return when (kind) {
             0 -> {
                 savePrompt(first as AiArtFragment)
@@ -79,95 +71,16 @@ class AiArtPromptCoroutine private constructor(
                 queryArtStyles(first as Collection<Nothing>, taskId as ArtResultFragment)
                 Unit
             }
-            5 -> {
-                val scope = receiver as ProducerScope<Any?>
-                val controller = taskId as uv
-                val listener = tv_2(controller, scope)
-                val tracker = controller.a
-                // The lock covers both the add and the first-listener setup, so two listeners
-                // racing in cannot both see size 1 and start tracking twice.
-                synchronized(tracker.c) {
-                    // Only a listener that add reports as new gets the state; adding the same
-                    // listener again does nothing.
-                    if (tracker.d.add(listener)) {
-                        // The first listener reads the initial state and starts tracking.
-                        if (tracker.d.size == 1) {
-                            tracker.e = tracker.a()
-                            nx2.e().a(li0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                            tracker.c()
-                        }
-                        // Every new listener gets the cached state at once instead of waiting for
-                        // the next change.
-                        listener.a(tracker.e)
-                    }
-                }
-                // Suspends until the channel is closed or its collector cancels; the block then
-                // runs with the same controller and listener that were added above.
-                scope.awaitClose(ob(1, taskId, listener))
-                Unit
-            }
-            6 -> {
-                val holder = taskId as ComponentHolder
-                val scope = receiver as CoroutineScope
-                // The collector uses this scope's context, so work it starts is cancelled along
-                // with this coroutine.
-                val collector = wu2(holder.root as zk0, scope.coroutineContext)
-                (holder.secondaryButton as AiArtPromptCoroutine).invoke(collector)
-                (holder.iconImage as ib).invoke()
-                // iconImage is invoked only after the secondaryButton coroutine has returned.
-                Unit
-            }
-            7 -> {
-                (taskId as s50).c(receiver as ProducerScope<Any?>)
-                Unit
-            }
-            8 -> {
-                (taskId as u50).h(receiver as jm1)
-                Unit
-            }
-            9 -> {
-                (first as hm1).collect(taskId as pn4)
-                Unit
-            }
-            10 -> {
-                val holder = taskId as DataHolder
-                val loader = first as ChatLoader
-                // An already loaded chat is reported ready without reloading. Otherwise loading is
-                // signalled before the IO load starts, so the holder sees loading first.
-                if (loader.currentChat != null) {
-                    holder.notifyReady()
-                } else {
-                    holder.notifyLoading()
-                    withContext(Dispatchers.IO, LoadChatTask(loader, holder, 0))
-                }
-                Unit
-            }
             // Yields null when the store has no active character for taskId.
             11 -> {
-                val characterStore = (first as ChatSessionViewModel).characterStore
+                val characterStore = (first as ChatSessionViewModel).prefs
                 val character = withContext(
                     Dispatchers.IO,
                     AiArtPromptCoroutine(characterStore, taskId, 26)
                 ) as ActiveAiCharacter?
-                character?.getAiCharacter()
-            }
-            12 -> {
-                // A null key returns null before any store access.
-                val key = first ?: return null
-                val lookupStore = (taskId as ChatSessionViewModel).lookupStore
-                withContext(Dispatchers.IO, LookupTask(lookupStore, key, 12)) as String?
+                character?.aiCharacter
             }
             13 -> (first as suspend (Any?) -> Any?).invoke(taskId)
-            14 -> (first as suspend (Any?) -> Any?).invoke((taskId as vb4).a)
-            15 -> {
-                ar0.a.w(taskId as List<*>, receiver as pr0)
-                Unit
-            }
-            16 -> (first as suspend (Any?) -> Any?).invoke((taskId as kq0).b)
-            17 -> {
-                (taskId as js0).d(receiver as x83)
-                Unit
-            }
             18 -> {
                 val repository = (first as ArtViewModel).repository
                 h47.u(repository.dao.database, false, true, KeyedDaoOperation(taskId, 1))
@@ -189,47 +102,14 @@ class AiArtPromptCoroutine private constructor(
                 Unit
             }
             23 -> fetchSingleTimeline(first as ChatUseCase)
-            24 -> observeSessionLifecycle(first as zk1)
-            25 -> {
-                (taskId as wn1).collect(zj(receiver as wu2, 2))
-                Unit
-            }
-            26 -> findSessionCharacter(first as DataHolder)
+            26 -> findSessionCharacter(first)
             27 -> buildCharacterHistory(taskId as DependencyPair)
             28 -> buildAuthHeaders(first as DependencyPair)
-            else -> ((first as ExportHandler).fileManager as FileManager).saveFile(taskId as String, "txt")
+            // Kinds nothing in the app builds are not here: most were merged in by R8 from library
+            // code (WorkManager, coroutine internals, Firebase Sessions); the rest named classes
+            // that exist nowhere (the chat load, lookup and export the chat screen now does itself).
+            else -> error("AiArtPromptCoroutine kind $kind")
         }
-    }
-
-    suspend fun observeSessionLifecycle(sessions: zk1): Any? {
-        val settings = sessions.b
-        val subscribers = hl1.a.b() as Map<*, *>
-
-        // An empty subscriber map also counts as "none", so settings are never read when nothing
-        // subscribes.
-        if (subscribers.values.none { (it as tl0).a.a() }) {
-            Log.d(
-                "FirebaseSessions",
-                "No Sessions subscribers. Not listening to lifecycle events."
-            )
-            return Unit
-        }
-
-        // settings.b() runs before the two values below are read.
-        settings.b()
-        // The first non-null value wins; when both sources give null, lifecycle listening is on.
-        val isSessionsSDKEnabled = settings.a.b() ?: settings.b.b() ?: true
-
-        if (!isSessionsSDKEnabled) {
-            Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
-        } else {
-            val app = sessions.a
-            val listener = zg1(13)
-            // app.a() runs before the listener is registered.
-            app.a()
-            app.j.add(listener)
-        }
-        return Unit
     }
 
 
@@ -237,7 +117,7 @@ class AiArtPromptCoroutine private constructor(
     suspend fun buildCharacterHistory(dependencies: DependencyPair): List<AiCharacterHistoryItem>? {
         val aiCharacters = withContext(
             Dispatchers.IO,
-            ActiveCharactersQuery(dependencies.primary, 12)
+            ActiveCharactersQuery(dependencies.first, 12)
         ) as List<ActiveAiCharacter>
         // With no active characters the session list is never fetched.
         if (aiCharacters.isEmpty()) {
@@ -245,7 +125,7 @@ class AiArtPromptCoroutine private constructor(
         }
         val result = withContext(
             Dispatchers.IO,
-            ChatSessionListQuery(dependencies.secondary, 7)
+            ChatSessionListQuery(dependencies.second, 7)
         ) as FetchChatSessionListResult
         // Any result other than a success, not just an explicit error, yields null.
         if (result is FetchChatSessionListError) {
@@ -260,10 +140,10 @@ class AiArtPromptCoroutine private constructor(
                 // out. Example: characters with session ids [a, b] and sessions [b, c] give one
                 // item, for b.
                 for (aiCharacter: ActiveAiCharacter in aiCharacters) {
-                    for (session: ChatSessionData in result.response.getData()) {
-                        if (aiCharacter.getSessionId() == session.getSessionId()) {
+                    for (session: ChatSessionData in result.response.data) {
+                        if (aiCharacter.sessionId == session.sessionId) {
                             historyList.add(
-                                AiCharacterHistoryItem(aiCharacter.getAiCharacter(), session)
+                                AiCharacterHistoryItem(aiCharacter.aiCharacter, session)
                             )
                             break
                         }
@@ -375,11 +255,11 @@ class AiArtPromptCoroutine private constructor(
 
     suspend fun deleteChat(fragment: DownloadsFragment) {
         // The list is cleared before loading, so if loading fails it stays empty.
-        fragment.getItems().clear()
+        fragment.items.clear()
         runCatching {
-            fragment.getItems().addAll(fragment.artViewModel.value.items())
-            fragment.onItemsLoaded()
-            withContext(Dispatchers.Main, ShowDownloadsTask(fragment, 3))
+            fragment.items.addAll(fragment.viewModel.items())
+            fragment.buildDateHeaders()
+            withContext(Dispatchers.Main) { fragment.downloadsAdapter.notifyDataSetChanged() }
         }
     }
 
@@ -389,13 +269,15 @@ class AiArtPromptCoroutine private constructor(
         // The label is stored whether or not the request is allowed.
         taskQueryFragment.queryViewModel.inputText = taskId as String
         if (allowed) {
-            taskQueryFragment.chatViewModel.prepareNewRequest(null, null, null)
+            // A new request starts a new session, as the chat screen's clear does.
+            taskQueryFragment.chatViewModel.sessionId = null
+            taskQueryFragment.chatViewModel.adapterItems.clear()
             AppHelpers.launchNavigation(
                 taskQueryFragment, taskQueryFragment.settingsViewModel.navController,
                 R.id.aiTaskResultFragment
             )
         } else if (AppHelpers.isFragmentActive(taskQueryFragment) && taskQueryFragment.loadingDialog == null) {
-            AppHelpers.logEvent(taskQueryFragment, "ai_query_message_limit_sheet")
+            AppHelpers.shareText(taskQueryFragment, "ai_query_message_limit_sheet")
             taskQueryFragment.context?.let { context ->
                 taskQueryFragment.loadingDialog =
                     BottomSheetDialog(context, R.style.CustomAlertDialog)
@@ -421,15 +303,15 @@ class AiArtPromptCoroutine private constructor(
                     taskQueryFragment.getString(R.string.free_request_limit_reached)
                 (dialogBinding.messageText as TextView).text =
                     taskQueryFragment.getString(R.string.upgrade_to_premium_for_unlimited_access_or_watch_an_ad_to_get_5_free_requests)
-                AppConfig.setSafeClickListener(
+                AppConfig.setClickHandler(
                     dialogBinding.closeButton as ImageView,
                     ClickHandler(taskQueryFragment, 1)
                 )
-                AppConfig.setSafeClickListener(
+                AppConfig.setClickHandler(
                     dialogBinding.primaryAction as ConstraintLayout,
                     ClickHandler(taskQueryFragment, 2)
                 )
-                AppConfig.setSafeClickListener(
+                AppConfig.setClickHandler(
                     dialogBinding.secondaryAction as ConstraintLayout,
                     ClickHandler(taskQueryFragment, 3)
                 )
@@ -530,15 +412,15 @@ class AiArtPromptCoroutine private constructor(
 
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun findSessionCharacter(holder: DataHolder): ActiveAiCharacter? {
+    suspend fun findSessionCharacter(source: Any?): ActiveAiCharacter? {
         val sessions = withContext(
             Dispatchers.IO,
-            ActiveCharactersQuery(holder.source, 12)
+            ActiveCharactersQuery(source, 12)
         ) as List<ActiveAiCharacter>
         // Returns the first character whose session id equals taskId, compared with equals, or
         // null if none matches.
         for (session: ActiveAiCharacter in sessions) {
-            if (session.getSessionId() == taskId) {
+            if (session.sessionId == taskId) {
                 return session
             }
         }

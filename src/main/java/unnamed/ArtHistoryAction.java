@@ -59,7 +59,7 @@ public final class ArtHistoryAction implements Function0 {
                 }
                 // The failure message carries the resource name of the missing ID. null is
                 // returned only if fail returns.
-                Failures.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                ThrowHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             case 1:

@@ -15,7 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ArtResultClickListener implements View.OnClickListener {
     public final int action;
@@ -127,7 +131,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                                         // "No" gets fragmentTask, which runs the follow-up on that
                                         // choice; "Yes" is handled separately.
                                         textView.setOnClickListener(new DialogChoiceListener(artResultFragment, dialog, fragmentTask, 0));
-                                        textView2.setOnClickListener(new DialogButtonListener(artResultFragment, dialog));
+                                        textView2.setOnClickListener(new DialogClickListener2(artResultFragment, dialog));
                                         break;
                                     }
                                 }
@@ -156,9 +160,9 @@ public final class ArtResultClickListener implements View.OnClickListener {
                 dialog2.show();
                 ((TextView) dialogBinding.sixth).setText(artResultFragment.getString(R.string.remove_watermark));
                 ((TextView) dialogBinding.fifth).setText(artResultFragment.getString(R.string.watch_an_ad_or_get_premium_membership));
-                ((ConstraintLayout) dialogBinding.third).setOnClickListener(new DialogButtonListener(dialog2, artResultFragment, 0));
+                ((ConstraintLayout) dialogBinding.third).setOnClickListener(new DialogClickListener2(dialog2, artResultFragment, 0));
                 ((ImageView) dialogBinding.fourth).setOnClickListener(new DialogCloseListener(dialog2, 0));
-                ((ConstraintLayout) dialogBinding.second).setOnClickListener(new DialogButtonListener(dialog2, artResultFragment, 1));
+                ((ConstraintLayout) dialogBinding.second).setOnClickListener(new DialogClickListener2(dialog2, artResultFragment, 1));
                 break;
             // Submits only when the prompt is non-blank after trimming; otherwise it shows an
             // inline error and does nothing else.
@@ -183,7 +187,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                     FragmentActivity activity2 = artResultFragment.getActivity();
                     if (activity2 != null) {
                         if (AppHelpers.ensureConnected(artResultFragment)) {
-                            DialogHolder2.shared.show(activity2, activity2.getString(R.string.loadingAd));
+                            DialogHolder2.INSTANCE.showLoading(activity2, activity2.getString(R.string.loadingAd));
                             AdTask onAdFailedToLoad = new AdTask(2, activity2, artResultFragment);
                             LifecycleOwner viewLifecycleOwner = null;
                             // getViewLifecycleOwner throws without a view, so the view is checked
@@ -194,7 +198,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                             }
                             if (viewLifecycleOwner != null) {
                                 LifecycleCoroutineScope scope = CoroutineBuilders.lifecycleScope(viewLifecycleOwner);
-                                DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+                                CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
                                 // Runs the ad-loading task on the IO dispatcher within the view
                                 // lifecycle, so it is cancelled when the view is destroyed.
                                 CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new CoroutineTaskRunner(onAdFailedToLoad, null, 3), 2);
@@ -240,7 +244,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                 // Above API 29 no read permission is needed; on older versions it must already be
                 // granted.
                 if (Build.VERSION.SDK_INT > 29
-                        || ContextCompatHelper.checkPermission(artResultFragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        || ContextCompat.checkSelfPermission(artResultFragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     // The loading flag blocks concurrent downloads; it is set before the download
                     // starts and is cleared by DownloadCallback.
                     if (!artResultFragment.loading) {
@@ -295,10 +299,10 @@ public final class ArtResultClickListener implements View.OnClickListener {
                                     dialog3.show();
                                     textView6.setText(string3);
                                     textView5.setText(string4);
-                                    textView4.setBackgroundTintList(ContextCompatHelper.colorStateList(artResultFragment.requireContext(), R.color.buttonColor));
+                                    textView4.setBackgroundTintList(ContextCompat.getColorStateList(artResultFragment.requireContext(), R.color.buttonColor));
                                     textView4.setText(artResultFragment.getString(R.string.allow));
-                                    textView4.setOnClickListener(new DialogButtonListener(dialog3, artResultFragment, 3));
-                                    textView3.setOnClickListener(new DialogButtonListener(dialog3, artResultFragment, 4));
+                                    textView4.setOnClickListener(new DialogClickListener2(dialog3, artResultFragment, 3));
+                                    textView3.setOnClickListener(new DialogClickListener2(dialog3, artResultFragment, 4));
                                     break;
                                 }
                             }

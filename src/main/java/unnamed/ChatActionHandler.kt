@@ -177,24 +177,24 @@ class ChatActionHandler(
                             // The numeric argument chosen for each suggestion does not follow the
                             // view names. For example tvMathQOne gets 0, tvMathQTen gets 1 and
                             // tvMathQTwo gets 7, so keep this mapping when renumbering.
-                            AppConfig.setOnSafeClickListener(tvMathQOne, PromptFieldReader(suggestions, fragment, 0))
+                            AppConfig.setClickHandler(tvMathQOne, PromptFieldReader(suggestions, fragment, 0))
                             // The close button reuses kind 1 of this handler, which logs and
                             // dismisses.
-                            AppConfig.setOnSafeClickListener(closeBottomDialog, ChatActionHandler(fragment, 1))
-                            AppConfig.setOnSafeClickListener(tvMathQTwo, PromptFieldReader(suggestions, fragment, 7))
-                            AppConfig.setOnSafeClickListener(tvMathQThree, PromptFieldReader(suggestions, fragment, 8))
-                            AppConfig.setOnSafeClickListener(tvMathQFour, PromptFieldReader(suggestions, fragment, 9))
-                            AppConfig.setOnSafeClickListener(tvMathQFive, PromptFieldReader(suggestions, fragment, 10))
-                            AppConfig.setOnSafeClickListener(tvMathQSix, PromptFieldReader(suggestions, fragment, 11))
-                            AppConfig.setOnSafeClickListener(tvMathQSeven, PromptFieldReader(suggestions, fragment, 12))
-                            AppConfig.setOnSafeClickListener(tvMathQEight, PromptFieldReader(suggestions, fragment, 13))
-                            AppConfig.setOnSafeClickListener(tvMathQNine, PromptFieldReader(suggestions, fragment, 14))
-                            AppConfig.setOnSafeClickListener(tvMathQTen, PromptFieldReader(suggestions, fragment, 1))
-                            AppConfig.setOnSafeClickListener(tvMathQEleven, PromptFieldReader(suggestions, fragment, 2))
-                            AppConfig.setOnSafeClickListener(tvMathQTvelwe, PromptFieldReader(suggestions, fragment, 3))
-                            AppConfig.setOnSafeClickListener(tvMathQThirteen, PromptFieldReader(suggestions, fragment, 4))
-                            AppConfig.setOnSafeClickListener(tvMathQFourteen, PromptFieldReader(suggestions, fragment, 5))
-                            AppConfig.setOnSafeClickListener(tvMathQFifteen, PromptFieldReader(suggestions, fragment, 6))
+                            AppConfig.setClickHandler(closeBottomDialog, ChatActionHandler(fragment, 1))
+                            AppConfig.setClickHandler(tvMathQTwo, PromptFieldReader(suggestions, fragment, 7))
+                            AppConfig.setClickHandler(tvMathQThree, PromptFieldReader(suggestions, fragment, 8))
+                            AppConfig.setClickHandler(tvMathQFour, PromptFieldReader(suggestions, fragment, 9))
+                            AppConfig.setClickHandler(tvMathQFive, PromptFieldReader(suggestions, fragment, 10))
+                            AppConfig.setClickHandler(tvMathQSix, PromptFieldReader(suggestions, fragment, 11))
+                            AppConfig.setClickHandler(tvMathQSeven, PromptFieldReader(suggestions, fragment, 12))
+                            AppConfig.setClickHandler(tvMathQEight, PromptFieldReader(suggestions, fragment, 13))
+                            AppConfig.setClickHandler(tvMathQNine, PromptFieldReader(suggestions, fragment, 14))
+                            AppConfig.setClickHandler(tvMathQTen, PromptFieldReader(suggestions, fragment, 1))
+                            AppConfig.setClickHandler(tvMathQEleven, PromptFieldReader(suggestions, fragment, 2))
+                            AppConfig.setClickHandler(tvMathQTvelwe, PromptFieldReader(suggestions, fragment, 3))
+                            AppConfig.setClickHandler(tvMathQThirteen, PromptFieldReader(suggestions, fragment, 4))
+                            AppConfig.setClickHandler(tvMathQFourteen, PromptFieldReader(suggestions, fragment, 5))
+                            AppConfig.setClickHandler(tvMathQFifteen, PromptFieldReader(suggestions, fragment, 6))
                             try {
                                 // Activity is checked again because the fragment may have detached
                                 // while the sheet was being built; errors from show are logged,
@@ -211,7 +211,7 @@ class ChatActionHandler(
                             return
                         }
                         // Reports the resource name of the view that failed to resolve.
-                        ErrorLogger.reportError("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
+                        ErrorLogger.logError("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
                         return
                     }
                 }
@@ -250,7 +250,7 @@ class ChatActionHandler(
                             dialog.window?.setBackgroundDrawableResource(R.drawable.round_app_20_corner)
                             dialog.setCancelable(true)
                             dialog.show()
-                            AppConfig.setOnSafeClickListener(
+                            AppConfig.setClickHandler(
                                 alertViews.dismissButton as LinearLayout,
                                 DispatchingCallable(dialog, 27)
                             )

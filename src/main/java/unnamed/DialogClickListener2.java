@@ -45,7 +45,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                AiArtBody aiArtBody = ArtResultFragment.artBody;
+                AiArtBody aiArtBody = ArtResultFragment.Companion.getAiArtBody();
                 dialog.dismiss();
                 FragmentActivity fragmentActivity = artResultFragment.getActivity();
                 if (fragmentActivity != null) {
@@ -67,13 +67,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
 
             case 1:
-                AiArtBody aiArtBody2 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody2 = ArtResultFragment.Companion.getAiArtBody();
                 dialog.dismiss();
                 AppHelpers.navigateToPremium(artResultFragment, R.id.artResultFragment, artResultFragment.getResultsViewModel().resultArgs);
                 return;
 
             case 2:
-                AiArtBody aiArtBody3 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody3 = ArtResultFragment.Companion.getAiArtBody();
                 // A logging failure must not block the dialog flow, so any throwable is logged and
                 // swallowed. The exception is CancellationException, which is rethrown so
                 // coroutine cancellation still propagates.
@@ -97,14 +97,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // i1 always holds the ID of the view being looked up, so the error below names
                     // the first child that is missing.
                     int i1 = R.id.descTv;
-                    TextView descTv = (TextView) ViewBinder.findChildViewById(R.id.descTv, dialogView);
+                    TextView descTv = (TextView) ViewFinder.findChildViewById(R.id.descTv, dialogView);
                     if (descTv != null) {
                         i1 = R.id.okBtn;
 
-                        TextView okBtn = (TextView) ViewBinder.findChildViewById(R.id.okBtn, dialogView);
+                        TextView okBtn = (TextView) ViewFinder.findChildViewById(R.id.okBtn, dialogView);
                         if (okBtn != null) {
                             i1 = R.id.titleTv;
-                            TextView titleTv = (TextView) ViewBinder.findChildViewById(R.id.titleTv, dialogView);
+                            TextView titleTv = (TextView) ViewFinder.findChildViewById(R.id.titleTv, dialogView);
                             if (titleTv != null) {
                                 LinearLayout rootView = (LinearLayout) dialogView;
                                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity3, R.style.CustomAlertDialog).setView(rootView);
@@ -132,7 +132,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
 
             case 3:
-                AiArtBody aiArtBody4 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody4 = ArtResultFragment.Companion.getAiArtBody();
                 dialog.dismiss();
                 // Both storage permissions are requested in one call. The fragment's launcher
                 // receives the result.
@@ -142,7 +142,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             // Kinds other than 0 to 3 dismiss the dialog and tell the user that downloading needs
             // permission.
             default:
-                AiArtBody aiArtBody5 = ArtResultFragment.artBody;
+                AiArtBody aiArtBody5 = ArtResultFragment.Companion.getAiArtBody();
                 dialog.dismiss();
                 FragmentActivity activity2 = artResultFragment.getActivity();
                 if (activity2 != null) {

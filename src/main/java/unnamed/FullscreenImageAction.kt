@@ -22,13 +22,10 @@ class FullscreenImageAction(
         // the share dialog.
         when (type) {
             0 -> {
-                NavigationUtils.navigateSafely(
+                AppHelpers.launchNavigation(
                     fragment,
                     (fragment.viewModel.value as NavigationViewModel).navController,
-                    R.id.imageGeneratorFragment,
-                    null,
-                    null,
-                    28
+                    R.id.imageGeneratorFragment
                 )
             }
             1 -> {

@@ -24,7 +24,7 @@ class ChatSessionViewModel(application: Application) : AndroidViewModel(applicat
     // The model picked on home; null lets the server choose.
     var model: String? = null
 
-    private val prefs = PrefsHolder(application).sharedPreferences
+    val prefs = PrefsHolder(application).sharedPreferences
     private val events = ApiEventBus()
     val messageCounter = MessageCountHolder(prefs)
 

@@ -12,7 +12,7 @@ class FragmentResultHandler(val fragment: FullscreenImageFragment, val kind: Int
         if (result) {
             fragment.arguments?.getString("image_url")?.let { fragment.downloadImage(it) }
         } else {
-            fragment.showMessageOnUi(fragment.getFragmentString(R.string.we_need_this_permission_to_download_images))
+            AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, R.string.we_need_this_permission_to_download_images))
         }
     }
 }

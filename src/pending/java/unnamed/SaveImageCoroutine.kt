@@ -24,7 +24,7 @@ class SaveImageCoroutine(
     override suspend fun invoke(scope: Any?) {
         try {
             if (kind == 0) {
-                fragment.showMessageOnUi(fragment.getFragmentString(R.string.downloading))
+                AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, R.string.downloading))
                 val dir = File(AppConfig.appDirectory)
                 dir.mkdirs()
                 fetch(File(dir, "${System.currentTimeMillis()}.jpg"))
@@ -46,7 +46,7 @@ class SaveImageCoroutine(
             throw e
         } catch (e: Exception) {
             Log.e("ExceptionCaught", "Exception", e)
-            fragment.showMessageOnUi(fragment.getFragmentString(R.string.something_went_wrong))
+            AppHelpers.showMessageOnUi(fragment, AppHelpers.getFragmentString(fragment, R.string.something_went_wrong))
         }
     }
 

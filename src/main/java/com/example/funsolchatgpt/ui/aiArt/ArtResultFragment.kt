@@ -58,7 +58,7 @@ import unnamed.LoadInspirationsTask
 import unnamed.MessageSnackbar
 import unnamed.MultiTaskCoroutine
 import unnamed.NavigationViewModel
-import unnamed.PageChangeListener
+import unnamed.ArtPageChangeCallback
 import unnamed.PressScaleAnimator
 import unnamed.PromptViewModel
 import unnamed.SnackbarCallback
@@ -144,7 +144,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
             binding.viewPager.setPageTransformer(ArtPageTransformer(11))
             viewPagerAdapter = ArtAdapter2(this, ArtResultCallback(this, 0))
             binding.viewPager.adapter = viewPagerAdapter
-            binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this, 0))
+            binding.viewPager.registerOnPageChangeCallback(ArtPageChangeCallback(this))
             binding.back.setOnClickListener(ArtResultClickListener(this, 0))
             val bundle = arguments
             val url = bundle?.getString("downloadImg")

@@ -35,13 +35,13 @@ import unnamed.SpanSizeCallback
 @AndroidEntryPoint
 class DownloadsFragment : Fragment() {
     private lateinit var binding: DownloadsBinding
-    private val viewModel: ArtViewModel by viewModels()
+    val viewModel: ArtViewModel by viewModels()
     private var backPressedCallback: OnBackPressedCallback? = null
     val sharedViewModel: NavigationViewModel by activityViewModels()
     val items by lazy {
         arrayListOf<AiArtItem>()
     }
-    private lateinit var downloadsAdapter: DownloadsAdapter
+    lateinit var downloadsAdapter: DownloadsAdapter
 
     // The inflated layout is kept and reused when the view is created again
     private var rootLayout: ConstraintLayout? = null

@@ -31,7 +31,6 @@ import unnamed.ImageGeneratorBinding
 import unnamed.ImagesAdapter
 import unnamed.NavigationViewModel
 import unnamed.SuspendTask2
-import unnamed.showMessageOnUi
 
 class ImageGeneratorFragment : Fragment() {
     var binding: ImageGeneratorBinding? = null
@@ -102,7 +101,7 @@ class ImageGeneratorFragment : Fragment() {
     }
 
     fun showError(message: String) {
-        showMessageOnUi(message)
+        AppHelpers.showMessageOnUi(this, message)
     }
 
     // The hint shows only while there is nothing in the list.

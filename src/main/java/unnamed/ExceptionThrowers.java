@@ -1,31 +1,21 @@
 package unnamed;
 
-import android.content.Intent;
-
-import com.appsflyer.api.PurchaseClient;
 import com.example.funsolchatgpt.clean.presentation.activity.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.mbridge.msdk.config.component.log.LogCpt;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Shared implementation of many small callback and factory interfaces; kind selects the behaviour
  * where a method switches on it, so one instance serves one role.
  */
 public final class ExceptionThrowers
-        implements PurchaseClient.SubscriptionPurchaseEventDataSource,
-        PurchaseClient.InAppPurchaseEventDataSource,
-        com.mbridge.msdk.tracker.f,
-        OnFailureListener,
-        ScoreProvider,
-        Transformer,
-        ExtractorsFactory,
+        implements OnFailureListener,
         NativeAd.OnNativeAdLoadedListener {
+    // Roles nothing in the app builds are not here: they were merged in by R8 from library code
+    // (AppsFlyer purchase sources, Mintegral tracking, ExoPlayer codecs and extractors, a message
+    // encoder) that the served libraries don't expose.
     public final int kind;
 
     public ExceptionThrowers(int i) {
@@ -54,19 +44,8 @@ public final class ExceptionThrowers
         throw new IndexOutOfBoundsException(builder.toString());
     }
 
-    public static void throwUnresolvedIntent(Intent intent) throws UnresolvedIntentException {
-        throw new UnresolvedIntentException("unable to resolve intent: ".concat(intent.toString()));
-    }
-
     public static void throwIoException(Object obj, Object obj2) throws IOException {
         throw new IOException("" + obj + obj2);
-    }
-
-    /**
-     * Message reads as prefix, value, " at path ", path.
-     */
-    public static void throwWithPath(Object obj, Object obj2, String str) {
-        throw new JsonPathException(new StringBuilder(str).append(obj).append(" at path ").append(obj2).toString());
     }
 
     /**
@@ -129,53 +108,8 @@ public final class ExceptionThrowers
     }
 
     @Override
-    public final boolean a(com.mbridge.msdk.tracker.e event) {
-        return LogCpt.f(event);
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // A null message fails here, before any encoding.
-        EncodableMessage message = (EncodableMessage) obj;
-        message.getClass();
-        MessageEncoder encoder = Encoders.defaultEncoder;
-        encoder.getClass();
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
-            // An IOException mid-encode is swallowed, so the result may be a truncated byte array.
-            encoder.encode(message, byteArrayOutputStream);
-        } catch (IOException unused) {
-            // ignored; whatever was written so far is returned
-        }
-        return byteArrayOutputStream.toByteArray();
-    }
-
-    @Override
-    public final int score(Object obj) {
-        // Higher scores rank a codec first; 1 prefers software codecs by name prefix.
-        switch (this.kind) {
-            case 16:
-                String str = ((CodecInfo) obj).name;
-                if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
-                    return 1;
-                }
-                // With kind 16 on SDK below 26, this named raw decoder gets -1 so it ranks below
-                // all others.
-                return (AudioUtil.sdkInt < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
-            default:
-                return ((CodecInfo) obj).name.startsWith("OMX.google") ? 1 : 0;
-        }
-    }
-
-    @Override
-    public final Extractor[] createExtractors() {
-        // One extractor per call, built with flag value 16.
-        return new Extractor[]{new ContainerExtractor(ParserFactories.DEFAULT, 16)};
-    }
-
-    @Override
     public final void onFailure(Exception it) {
-        Integer num = MainActivity.currentDestinationId;
+        Integer num = MainActivity.Companion.getCurrentDestinationId();
         // Only the null check of the exception runs; the failure is otherwise dropped.
         it.getClass();
     }
@@ -200,19 +134,6 @@ public final class ExceptionThrowers
                 NativeAdPreloader.innerNativeAd = ad;
                 NativeAdPreloader.innerLoading = false;
                 return;
-        }
-    }
-
-    @Override // com.appsflyer.api.PurchaseClient.SubscriptionPurchaseEventDataSource, com.appsflyer.api.PurchaseClient.InAppPurchaseEventDataSource
-    public final Map onNewPurchases(List newPurchases) {
-        // Both branches return an empty map, so no extra event data is attached to purchases.
-        switch (this.kind) {
-            case 4:
-                newPurchases.getClass();
-                return MapUtils.emptyMap();
-            default:
-                newPurchases.getClass();
-                return MapUtils.emptyMap();
         }
     }
 

@@ -15,16 +15,7 @@ import java.util.concurrent.CancellationException
 // Shared callback for several screens; [kind] selects which action runs for [target] at [position].
 class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : () -> Any? {
 
-    /**
-     * Builds the kind 2 action, which removes [position] from the session's pending ads. The
-     * callback argument is not stored.
-     */
-    constructor(adSession: AdSessionCache, position: Int, callback: CacheCallback) : this(position, 2, adSession)
-
-    /**
-     * Returns Unit after any handled kind. It returns null only from the unsupported-model branch,
-     * and only if the dispatcher call returns.
-     */
+    // Returns Unit after any handled kind.
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -118,9 +109,9 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                 }
                                 // Branches 2 to 6 all set the same title and differ only in the
                                 // category passed to runAiTask.
-                                val viewModel = fragment.getAdViewModel()
-                                viewModel.title = "Funny"
-                                viewModel.category = TaskType.REPLAY_IDEA
+                                val viewModel = fragment.queryViewModel
+                                viewModel.tone = "Funny"
+                                viewModel.taskType = TaskType.REPLAY_IDEA
                                 fragment.runAiTask()
                             }
                             3 -> {
@@ -131,9 +122,9 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                 } catch (exception: Throwable) {
                                     Log.e("ExceptionCaught", "Exception", exception)
                                 }
-                                val viewModel = fragment.getAdViewModel()
-                                viewModel.title = "Funny"
-                                viewModel.category = TaskType.COFFEE_DATE
+                                val viewModel = fragment.queryViewModel
+                                viewModel.tone = "Funny"
+                                viewModel.taskType = TaskType.COFFEE_DATE
                                 fragment.runAiTask()
                             }
                             4 -> {
@@ -144,9 +135,9 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                 } catch (exception: Throwable) {
                                     Log.e("ExceptionCaught", "Exception", exception)
                                 }
-                                val viewModel = fragment.getAdViewModel()
-                                viewModel.title = "Funny"
-                                viewModel.category = TaskType.AI_SUPPORT
+                                val viewModel = fragment.queryViewModel
+                                viewModel.tone = "Funny"
+                                viewModel.taskType = TaskType.AI_SUPPORT
                                 fragment.runAiTask()
                             }
                             5 -> {
@@ -157,9 +148,9 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                 } catch (exception: Throwable) {
                                     Log.e("ExceptionCaught", "Exception", exception)
                                 }
-                                val viewModel = fragment.getAdViewModel()
-                                viewModel.title = "Funny"
-                                viewModel.category = TaskType.MATH
+                                val viewModel = fragment.queryViewModel
+                                viewModel.tone = "Funny"
+                                viewModel.taskType = TaskType.MATH
                                 fragment.runAiTask()
                             }
                             6 -> {
@@ -170,28 +161,22 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                                 } catch (exception: Throwable) {
                                     Log.e("ExceptionCaught", "Exception", exception)
                                 }
-                                val viewModel = fragment.getAdViewModel()
-                                viewModel.title = "Funny"
-                                viewModel.category = TaskType.TRANSLATION
+                                val viewModel = fragment.queryViewModel
+                                viewModel.tone = "Funny"
+                                viewModel.taskType = TaskType.TRANSLATION
                                 fragment.runAiTask()
                             }
-                            else -> {
-                                VariantDispatcher.throwNotSupported()
-                                return null
-                            }
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }
             }
-            2 -> {
-                val adSession = target as AdSessionCache
-                // Removal runs under the session object's own monitor. Other code touching
-                // pendingAds has to lock the same object.
-                synchronized(adSession) { adSession.pendingAds.remove(position) }
-            }
+            // Kind 2 (an ad session cache's removal) was merged in by R8 from the ads SDK; nothing
+            // in the app builds it.
+            2 -> error("GradientTaskAction kind $kind")
             else -> {
-                val holder = target as CopyActionHolder
-                val viewHolder = holder.holder
+                val holder = target as ReceiverViewHolder
+                val viewHolder = holder.owner
                 val itemList = viewHolder.items as ArrayList<*>?
                 val safePosition = position
                 // Negative and out-of-range positions do nothing. A null list throws inside the
@@ -203,7 +188,7 @@ class GradientTaskAction(val position: Int, val kind: Int, val target: Any?) : (
                             val callback = viewHolder.dataSource as MessageCountHolder?
                             if (callback != null) {
                                 val textToCopy = chatMessage.content
-                                val fragment = callback.owner as NewChatFragment
+                                val fragment = callback.target as NewChatFragment
                                 // The share event is logged before the text reaches the clipboard.
                                 AppHelpers.shareText(fragment, "chat_copy_btn")
                                 AppHelpers.copyToClipboard(fragment, textToCopy)

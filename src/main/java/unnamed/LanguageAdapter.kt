@@ -12,6 +12,8 @@ import com.aski.chatgpt.ai.chatbot.R
 class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.Holder>() {
     val items = ArrayList<LanguageItem>()
     var clickCallback: ((LanguageItem) -> Unit)? = null
+    var selectedPosition = RecyclerView.NO_POSITION
+    var listener: ModelClickListener? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val flagImage: ImageView = view.findViewById(R.id.flagImage)!!

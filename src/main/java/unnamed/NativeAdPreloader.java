@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.aski.chatgpt.ai.chatbot.R;
 import com.example.audioeditor.ads.new_ad_classes.ExitAdListener;
 import com.example.audioeditor.ads.new_ad_classes.InnerAdListener;
+import com.example.audioeditor.ads.new_ad_classes.LanguageAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -27,6 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -43,6 +45,8 @@ public abstract class NativeAdPreloader {
     public static NativeAd pendingNativeAd;
     public static boolean pendingLoading;
     public static NativeAdListener pendingAdState;
+    // A load asked for while the language ad is still loading.
+    public static Function0 pendingLoad;
 
     public static NativeAd exitNativeAd;
     public static boolean exitLoading;
@@ -105,6 +109,28 @@ public abstract class NativeAdPreloader {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adLoader.loadAd(adRequest);
+    }
+
+    // The language slot's load: one request at a time, none for premium users.
+    public static void loadNativeAd(FragmentActivity activity, String adUnitId, String placement) {
+        if (pendingNativeAd != null || pendingLoading) {
+            Log.i("native_ad_log", "PreLoadNative: Language Native ad is already loaded or loading");
+            return;
+        }
+        if (AdsConfig.isPremium) {
+            if (pendingAdState != null) {
+                pendingAdState.onNativeAdFailed("PREMIUM");
+            }
+            return;
+        }
+        pendingLoading = true;
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(new ExceptionThrowers(23))
+                .withAdListener(new LanguageAdListener(activity, activity))
+                .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())
+                .build();
+        AnalyticsLogger.logEvent(activity, placement.toLowerCase(Locale.ROOT).concat("_native_requested"));
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.audioeditor.ads.new_ad_classes
 
 import unnamed.TaggedCallback
 
+import android.content.Context
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
@@ -15,13 +16,11 @@ import java.util.concurrent.CancellationException
 
 import unnamed.AnalyticsLogger
 
-import unnamed.LayoutInflaterContextWrapper
-
 /**
  * Language slot listener; the event prefix is fixed to "language" rather than taken from a name
  * parameter.
  */
-class LanguageAdListener(private val tracker: LayoutInflaterContextWrapper, private val activity: FragmentActivity) : AdListener() {
+class LanguageAdListener(private val tracker: Context, private val activity: FragmentActivity) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
         Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Language Native ad failed to load with error: $error")

@@ -1,6 +1,7 @@
 package com.example.funsolchatgpt.clean.presentation.fragments.language
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -41,6 +42,9 @@ import unnamed.NavigationViewModel
 import unnamed.PremiumState
 import unnamed.AppHelpers
 import unnamed.AnalyticsLogger
+import unnamed.CallbackRouter
+import unnamed.MultiRoleHandler2
+import unnamed.PermissionCallback
 
 @AndroidEntryPoint
 class LanguageFragment : Fragment() {
@@ -57,7 +61,7 @@ class LanguageFragment : Fragment() {
     @Inject
     lateinit var pref: AnalyticsHelper
 
-    private lateinit var binding: LanguageBinding
+    lateinit var binding: LanguageBinding
     private var backCallback: OnBackPressedCallback? = null
 
     private var languageCode = "en"
@@ -112,31 +116,24 @@ class LanguageFragment : Fragment() {
                             binding.bannerAdParent.visibility = View.VISIBLE
                             binding.bannerLoadingAd.visibility = View.VISIBLE
 
-                            if (BannerAdManager.isLoaded) {
-                                BannerAdManager.adView?.let { adView ->
+                            if (BannerAdManager.adaptiveBannerDisabled) {
+                                BannerAdManager.adaptiveBannerView?.let { adView ->
                                     showBannerAd(adView)
                                 }
                             } else {
                                 // Replaces any listener set by another screen. If the banner fails
                                 // to arrive, it falls back to the native ad path.
-                                BannerAdManager.listener = {
-                                    if (isAdded && BannerAdManager.isLoaded && BannerAdManager.adView != null) {
-                                        showBannerAd(BannerAdManager.adView!!)
-                                    } else {
-                                        hideAds()
-                                        loadAd()
-                                    }
-                                }
+                                BannerAdManager.adaptiveBannerCallback = MultiRoleHandler2(this@LanguageFragment, 6)
 
-                                if (!BannerAdManager.isLoading) {
+                                if (!BannerAdManager.adaptiveBannerLoading) {
                                     // The requested flag allows one banner request across screens.
                                     // Once it is set and nothing is loaded or loading, this screen
                                     // shows the native ad instead.
-                                    if (!BannerAdManager.requested) {
-                                        BannerAdManager.requested = true
-                                        BannerAdManager.loadBanner(
+                                    if (!BannerAdManager.mediumRectangleUnused) {
+                                        BannerAdManager.mediumRectangleUnused = true
+                                        BannerAdManager.loadAdaptiveBannerAd(
                                             bannerActivity,
-                                            ctx,
+                                            ctx as ContextWrapper,
                                             AppConfig.adUnitIdC,
                                             "Language",
                                             "banner_ad_log_language"
@@ -371,14 +368,7 @@ class LanguageFragment : Fragment() {
         // navigation happens directly with no ad.
         if (AppConfig.isDoneFlow) {
             activity?.let { act ->
-                InterstitialAdManager.showAndLoadWithCapping(
-                    activity = act,
-                    isLoadingAd = AppConfig.isDoneFlow || InterstitialAdManager.isLoadingAd || InterstitialAdManager.interstitialAd != null,
-                    screenName = "Language",
-                    onAdClosed = {
-                        navigateHome()
-                    }
-                )
+                InterstitialAdManager.showAndLoadWithCapping(act, false, "Language", PermissionCallback({ navigateHome() }, 4), 126)
             }
         } else {
             val controller = navViewModel.navController
@@ -488,12 +478,11 @@ class LanguageFragment : Fragment() {
 
             // Clears any callbacks left by an earlier screen, so a finishing load reports only to
             // the listener installed below.
-            NativeAdPreloader.loadCallback = null
+            NativeAdPreloader.pendingAdState = null
             NativeAdPreloader.pendingLoad = null
-            NativeAdPreloader.adListener = null
 
             activity?.let { act ->
-                NativeAdPreloader.adListener = AdLoadedCallback {
+                NativeAdPreloader.pendingAdState = AdLoadedCallback { ad ->
                     // The listener lives in a shared object and can fire after this view is gone.
                     // The isAdded and view checks keep it from touching a dead binding.
                     if (isAdded && view != null) {
@@ -503,24 +492,25 @@ class LanguageFragment : Fragment() {
                             NativeAdPreloader.applyAdSizes(requireContext(), binding.nativeContainer, binding.admobNativeContainer, binding.nativeBorder, AdDisplayMode.WITHOUT_MEDIA)
                         }
                         binding.root.requestLayout()
+                        NativeAdPreloader.populateNativeAd(act, ad, binding.nativeContainer, binding.admobNativeContainer, adMode, AppConfig.primaryColor, CallbackRouter(this@LanguageFragment, 19))
                     }
                 }
 
                 val adUnitId = AppConfig.interstitialAdUnitId
-                val pendingAd = NativeAdPreloader.pendingAd
-                val readyAd = pendingAd ?: NativeAdPreloader.nativeAd
+                val pendingAd = NativeAdPreloader.pendingNativeAd
+                val readyAd = pendingAd ?: NativeAdPreloader.pendingNativeAd
 
                 // pendingAd takes priority over nativeAd. Because readyAd is non-null whenever
                 // pendingAd is, the later pendingAd branch can only be reached when both are null.
                 if (readyAd != null) {
-                    NativeAdPreloader.adListener?.onAdLoaded(readyAd)
-                } else if (NativeAdPreloader.isLoading) {
+                    NativeAdPreloader.pendingAdState?.onNativeAdLoaded(readyAd)
+                } else if (NativeAdPreloader.pendingLoading) {
                     // Load again once the running request finishes
                     NativeAdPreloader.pendingLoad = {
                         NativeAdPreloader.loadNativeAd(act, adUnitId, "Language")
                     }
                 } else if (pendingAd != null) {
-                    NativeAdPreloader.adListener?.onAdLoaded(pendingAd)
+                    NativeAdPreloader.pendingAdState?.onNativeAdLoaded(pendingAd)
                 } else {
                     NativeAdPreloader.loadNativeAd(act, adUnitId, "Language")
                 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -20,6 +21,9 @@ import unnamed.HomeViewModelLambda
 import unnamed.ModelClickListener
 import unnamed.ModelViewModel
 import unnamed.NavigationViewModel
+import unnamed.QueryViewModel
+import unnamed.AppHelpers
+import com.aski.chatgpt.ai.chatbot.R
 import unnamed.refreshModels
 
 /**
@@ -36,6 +40,8 @@ class HomeFragment : Fragment() {
         NavigationViewModel::class, HomeViewModelLambda(0, this) as () -> ViewModelStore,
         HomeViewModelLambda(1, this) as () -> CreationExtras, HomeViewModelLambda(2, this) as () -> ViewModelProvider.Factory
     )
+    // The AI task the home shortcuts start, read by the query screen.
+    val queryViewModel: QueryViewModel by activityViewModels()
     val modelViewModel: Lazy<ModelViewModel> = createViewModelLazy(
         ModelViewModel::class, HomeViewModelLambda(3, this) as () -> ViewModelStore,
         HomeViewModelLambda(4, this) as () -> CreationExtras, HomeViewModelLambda(5, this) as () -> ViewModelProvider.Factory
@@ -70,6 +76,10 @@ class HomeFragment : Fragment() {
     // The activity shows the interstitial and runs the action after it, or at once when none shows.
     fun showInterstitial(placement: String, action: () -> Any?) {
         (activity as MainActivity?)?.requestPermissionThen(placement) { action() }
+    }
+
+    fun runAiTask() {
+        AppHelpers.launchNavigation(this, aiModelViewModel.value.navController, R.id.aiTaskQueryFragment)
     }
 
     override fun onDestroyView() {

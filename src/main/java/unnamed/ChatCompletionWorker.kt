@@ -1,14 +1,8 @@
 package unnamed
 
-import android.app.Activity
-import com.android.billingclient.api.Purchase
 import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatQuery.ChatRequest
 import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatQuery.Message
-import com.obbetor.iap.billing.helper.billingPrefernces.PurchaseDatabase
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 internal object ChatCompletionWorker {
@@ -81,76 +75,5 @@ internal object ChatCompletionWorker {
             return ChatResult.Error("Error: ${e.message}")
         }
     }
-
-    /**
-     * Saves the pending purchase record under the order id of the given purchase,
-     * then reports the purchase and finishes the purchase flow.
-     *
-     * @param purchase The Google Play [Purchase] object.
-     * @param context Handler that reports and finishes the purchase flow.
-     */
-    internal suspend fun acknowledgePurchase(
-        purchase: Purchase,
-        context: PurchaseHandler
-    ) {
-        // Pending purchase record; nothing to store without one
-        val extraRecord = PendingPurchases.current ?: return
-
-        // Copy of the pending record carrying this purchase's order id
-        val record = PurchaseRecord(
-            productId = extraRecord.productId,
-            orderId = purchase.orderId,
-            purchaseTime = extraRecord.purchaseTime,
-            tag = extraRecord.tag,
-            free_credits = extraRecord.free_credits,
-            packName = extraRecord.packName,
-            packCategory = extraRecord.packCategory,
-            discount = extraRecord.discount,
-            plan_value = extraRecord.plan_value,
-            free_trial_time = extraRecord.free_trial_time,
-            freeTrialDays = extraRecord.freeTrialDays,
-            hasFreeTrial = extraRecord.hasFreeTrial
-        )
-        // Insert into local Room DB using the DAO
-
-        val db = PurchaseDatabase.getDatabase(
-            context.billingHelper.activity as Activity
-        )
-
-        db.purchaseDao().insert(record)
-
-        context.factory.track(purchase, record.packCategory ?: "")
-        context.finish()
-    }
-    internal suspend fun repeatWhenResumed(
-        lifecycle: LifecycleRef,
-        context: CoroutineScope,
-        block: suspend CoroutineScope.() -> Unit
-    ) {
-        if (lifecycle.state == LifecycleState.DESTROYED) {
-            return
-        }
-        // The observer stores the job it launches in launchedJob
-        val launchedJob = ValueRef(0)
-        val observer = ValueRef(0)
-        try {
-            suspendCancellableCoroutine<Unit> { continuation ->
-                val newObserver = RepeatObserver(
-                    LifecycleEvent.ON_RESUME,
-                    launchedJob,
-                    context,
-                    LifecycleEvent.upTo(LifecycleState.RESUMED),
-                    continuation,
-                    RunLock(),
-                    block
-                )
-                observer.value = newObserver
-                lifecycle.addObserver(newObserver)
-            }
-        } finally {
-            (launchedJob.value as Job?)?.cancel()
-            (observer.value as LifecycleStateObserver?)?.let(lifecycle::removeObserver)
-        }
-    }
-
+    // The billing and lifecycle library roles merged here are reached by nothing in the app: removed.
 }

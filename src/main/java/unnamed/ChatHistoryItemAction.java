@@ -80,7 +80,7 @@ public final class ChatHistoryItemAction implements Function0 {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 AppHelpers.shareText(fragment, "chat_history_delete_sheet");
-                                fragment.loadingDialog = new BottomSheetDialog(context, com.aski.chatgpt.ai.chatbot.R.style.CustomAlertDialog);
+                                fragment.loadingDialog = new ChatBottomSheetDialog(context, com.aski.chatgpt.ai.chatbot.R.style.CustomAlertDialog);
                                 DeleteHistorySheetBinding binding = DeleteHistorySheetBinding.inflate(LayoutInflater.from(context));
                                 Dialog dialog = fragment.loadingDialog;
                                 Window window;

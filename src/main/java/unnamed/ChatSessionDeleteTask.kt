@@ -6,7 +6,6 @@ import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList
 import com.example.funsolchatgpt.clean.presentation.fragments.chatHistory.ChatHistoryFragment
 
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
@@ -51,7 +50,7 @@ val ChatHistoryFragment.refreshChatHistory: suspend (Int, String) -> Unit get() 
   refreshNativeAd()
   updateEmptyState()
   activity?.let {
-    adHelper.value.show(it)
+    adHelper.value.dismiss(it)
   }
 }
 
@@ -77,21 +76,4 @@ class ChatSessionDeleteTask(
   }
 }
 
-suspend inline fun collectWithRetry(
-  flows: Array<Flow2>,
-  index: Int,
-  total: AtomicInteger,
-  cb: ResultCallback
-) {
-  var thrown: Throwable? = null
-  try {
-    flows[index].collect(FlowCollectorAdapter(cb, index))
-  } catch (th: Throwable) {
-    thrown = th
-  }
-  // The last flow to finish reports completion
-  if (total.decrementAndGet() == 0) cb.onResult(null)
-  // The error is rethrown only after the counter is updated, so a failing flow still counts as
-  // finished.
-  thrown?.let { throw it }
-}
+// The kotlinx flow-merging role merged here is reached by nothing in the app: removed.

@@ -7,4 +7,9 @@ public interface ChatSessionHandle {
     void onDataReady();
 
     void showLoading();
+
+    // A screen with no failure state (home) shows its list as ready, left empty.
+    default void onLoadFailed() {
+        onDataReady();
+    }
 }

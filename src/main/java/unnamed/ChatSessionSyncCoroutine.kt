@@ -4,12 +4,7 @@ import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.initChat.InitCh
 import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.singleChatList.ChatTimelineResult
 import com.example.funsolchatgpt.clean.presentation.fragments.chat.ChatAdapterItem
 
-import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
-
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun syncChatSession(
@@ -77,54 +72,4 @@ suspend fun syncChatSession(
   }
 }
 
-suspend inline fun runDelegatedWork(
-  worker: WorkerDelegate,
-  config: ChatWorkConfig,
-  record: WorkSpecRecord
-): WorkerResult =
-  coroutineScope {
-    // -256 means no value has been recorded yet; only a changed value turns a cancelled future
-    // into a WorkerInterruptedException that carries that value.
-    val concCount = AtomicInteger(-256)
-    val future = worker.startWork()
-    val job = launch { runMultiTask(config, record, concCount, future) }
-
-    try {
-      FutureAwaiter.await(future)
-    } catch (th: CancellationException) {
-      LogManager.logger.error(
-        WorkerLogTag.tag,
-        "Delegated worker ${worker.javaClass} was cancelled",
-        th
-      )
-      if (concCount.get() != -256 && future.isCancelled)
-        throw WorkerInterruptedException(concCount.get())
-      else
-        throw th
-    } catch (th: Throwable) {
-      LogManager.logger.error(
-        WorkerLogTag.tag,
-        "Delegated worker ${worker.javaClass} threw exception in startWork.",
-        th
-      )
-      throw th
-    } finally {
-      // Cancels the helper job whether the await succeeds or throws.
-      job.cancel()
-    }
-  }
-
-suspend fun runMigrations(
-  migrations: List<MigrationStep>,
-  registry: ArrayList<MigrationResult>,
-  initial: Any,
-): Any {
-  var current = initial
-  for (migration in migrations) {
-    // Steps run in list order, and each one sees the output of the previous applied step.
-    if (!migration.shouldMigrate(current)) continue
-    registry.add(MigrationResult(migration))
-    current = migration.migrate(current)
-  }
-  return current
-}
+// The WorkManager and DataStore library roles merged here are reached by nothing in the app: removed.

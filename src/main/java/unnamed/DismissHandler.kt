@@ -38,16 +38,9 @@ class DismissHandler(
                 val fragment = target as FullscreenImageFragment
                 (fragment.binding.loaderView as View).setVisibility(8)
             }
-            2 -> {
-                com.applovin.impl.adview.a.r(target as com.applovin.impl.adview.a, di)
-            }
-            3 -> {
-                com.applovin.impl.l.c(target as com.applovin.impl.l, di)
-            }
-            else -> {
-                // Every type other than 0 to 3 falls through to this branch.
-                com.vungle.ads.internal.presenter.w.a(target as com.vungle.ads.internal.presenter.w, di)
-            }
+            // Kinds 2 and up were AppLovin and Vungle library roles merged by R8 that nothing in
+            // the app builds: removed.
+            else -> error("DismissHandler type $type")
         }
     }
 }

@@ -7,7 +7,6 @@ import com.example.funsolchatgpt.clean.data.chatApiV3.RetrofitChatApiV3Client
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.ChatQueryV3Repository
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.FetchSingleChatTimeLineV3Repository
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.InitChatSessionV3Repository
-import com.example.funsolchatgpt.clean.data.chatApiV3.repository.UserHandShakeV3Repository
 import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.singleChatList.TimelineEntry
 import com.example.funsolchatgpt.clean.presentation.fragments.chat.ChatAdapterItem
 import kotlinx.coroutines.Dispatchers
@@ -28,15 +27,7 @@ class ChatSessionViewModel(application: Application) : AndroidViewModel(applicat
     private val events = ApiEventBus()
     val messageCounter = MessageCountHolder(prefs)
 
-    // The keys stay as Remote Config gives them.
-    private val baseHeaders = DependencyPair(AppConfig.cachedToken ?: "", AppConfig.cachedUserId ?: "")
-    private val authHeaders = DependencyPair(
-        DependencyPair(
-            TokenPreferences(prefs),
-            HandShakeUseCase(UserHandShakeV3Repository(RetrofitChatApiV3Client.userHandShake), CodeSource(prefs), baseHeaders, events),
-        ),
-        baseHeaders,
-    )
+    private val authHeaders = SingletonComponent.of(application).headerProvider
     val initChatApi = ChatUseCase(InitChatSessionV3Repository(RetrofitChatApiV3Client.initChatSession), authHeaders, events)
     val timelineApi = ChatUseCase(FetchSingleChatTimeLineV3Repository(RetrofitChatApiV3Client.fetchSingleChatTimeLine), authHeaders, events)
     val timelineMapper: (TimelineEntry) -> ChatAdapterItem = { ChatAdapterItem(it.role == "user", it.content, false, LikeState.NEUTRAL) }

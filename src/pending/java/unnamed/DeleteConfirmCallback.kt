@@ -20,9 +20,14 @@ class DeleteConfirmCallback(
                 fragment.loadingDialog?.dismiss()
                 if (!AppHelpers.isFragmentActive(fragment) || !AppHelpers.ensureConnected(fragment)) return
                 val owner = AppHelpers.getViewLifecycle(fragment) ?: return
+                val activity = fragment.requireActivity()
+                // The processing dialog stays up until the row is gone (refreshChatHistory).
+                fragment.adHelper.value.show(activity, false) {}
                 owner.lifecycleScope.launch {
                     if (fragment.chatViewModel.deleteSession(sessionId)) {
                         ChatSessionDeleteTask(position, null, fragment, sessionId).invoke(this)
+                    } else {
+                        fragment.adHelper.value.dismiss(activity)
                     }
                 }
             }

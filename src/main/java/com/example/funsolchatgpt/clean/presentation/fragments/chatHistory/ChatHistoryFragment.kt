@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +22,6 @@ import com.aski.chatgpt.ai.chatbot.R
 import com.aski.chatgpt.ai.chatbot.databinding.FragmentChatHistoryBinding
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AdDisplayMode
-import unnamed.AdListenerHandler
 import unnamed.AdLoader2
 import unnamed.AdsConfig
 import unnamed.AppConfig
@@ -33,19 +33,16 @@ import unnamed.ChatHistoryFragmentInjector
 import unnamed.ChatHistoryViewModel
 import unnamed.ChatSessionViewModel
 import unnamed.ComponentManager
-import unnamed.DialogPresenter
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.IdleCallback
 import unnamed.ItemClickCallback
 import unnamed.LayoutInflaterContextWrapper
-import unnamed.LazyFactory
-import unnamed.MenuCallback
+import unnamed.LoadingDialog
+import unnamed.MultiRoleHandler2
 import unnamed.NativeAdPreloader
 import unnamed.NavigationViewModel
 import unnamed.PremiumState
 import unnamed.ResultCallback
-import unnamed.SearchViewModel
 import unnamed.CommonUtils
 import unnamed.ViewHolderDelegate
 import unnamed.ViewModelFactories
@@ -69,11 +66,12 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
     var adDisplayed = false
     var mediaMode: AdDisplayMode = AdDisplayMode.WITHOUT_MEDIA
 
-    val adHelper = LazyFactory.create(IdleCallback(18))
+    val adHelper = lazy { LoadingDialog() }
     val chatViewModel by viewModels<ChatHistoryViewModel>()
     val injectedViewModel by viewModels<ChatSessionViewModel>()
     val historyViewModel: NavigationViewModel by viewModels()
-    val searchViewModel: SearchViewModel by viewModels()
+    @JvmField
+    val searchViewModel = activityViewModels<NavigationViewModel>()
     val sharedViewModel: PremiumState by viewModels()
 
     fun stopLoading() {
@@ -160,7 +158,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
         this.binding?.let {
             context?.let { theContext ->
 
-                NativeAdPreloader.prepareAdLayout(
+                NativeAdPreloader.applyAdSizes(
                     theContext, nativeFrame, nativeContainer, nativeBorder, mediaMode
                 )
             }
@@ -203,42 +201,32 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // Clearing the shared preloader state first stops a listener or pending loader from an
         // earlier screen receiving this load.
-        NativeAdPreloader.currentAdView = null
-        NativeAdPreloader.pendingLoader = null
-        NativeAdPreloader.adListener = null
+        NativeAdPreloader.innerListener = null
         this.binding?.let {
             val activity: FragmentActivity = activity ?: return@let
-            NativeAdPreloader.adListener = AdListenerHandler(this, 13)
+            NativeAdPreloader.innerListener = MultiRoleHandler2(this, 13)
 
             val nativeAdUnitId = AppConfig.bannerAdUnitId
 
             // A ready or cached ad is handed straight to the listener instead of starting a new
             // request.
-            if (NativeAdPreloader.preloadedAd != null || NativeAdPreloader.cachedAd != null) {
-                NativeAdPreloader.adListener?.onAdLoaded(
-                    NativeAdPreloader.preloadedAd ?: NativeAdPreloader.cachedAd
+            if (NativeAdPreloader.innerNativeAd != null) {
+                NativeAdPreloader.innerListener?.onNativeAdLoaded(
+                    NativeAdPreloader.innerNativeAd
                             ?: return@let
                 )
                 return@let
             }
 
-            // While a preload is running, a pending loader is queued instead of starting a second
-            // request.
-            if (NativeAdPreloader.isLoading) {
-                NativeAdPreloader.pendingLoader =
-                    AdLoader2(activity, nativeAdUnitId, "ChatHistory", 16)
-            } else {
-                val adView = NativeAdPreloader.preloadedAd
-                if (adView != null) {
-                    NativeAdPreloader.adListener?.onAdLoaded(adView)
-                } else {
-                    // start preload
-                    NativeAdPreloader.preload(
-                        activity,
-                        nativeAdUnitId,
-                        "ChatHistory"
-                    )
-                }
+            // While a preload is running, the listener set above hears its end instead of a
+            // second request starting.
+            if (!NativeAdPreloader.innerLoading) {
+                // start preload
+                NativeAdPreloader.preloadInnerAd(
+                    activity,
+                    nativeAdUnitId,
+                    "ChatHistory"
+                )
             }
         }
     }
@@ -323,7 +311,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onDestroyView()
 
         // Dismissed before binding is cleared so no dialog outlives the view it was shown over.
-        activity?.let { (adHelper.value as DialogPresenter).dismiss(it) }
+        activity?.let { adHelper.value.dismiss(it) }
 
         // The callback is tied to the view lifecycle; removing it also covers callers that hold it
         // elsewhere.
@@ -382,7 +370,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
             }
         }
 
-        binding?.let { AppConfig.setClickHandler(it.backButton, ItemClickCallback(this, 0)) }
+        binding?.let { AppConfig.setClickHandler(it.backButton, BackPressHandler(this, 7)::handleOnBackPressed) }
 
         backPressedCallback = BackPressHandler(this, 7)
 
@@ -400,7 +388,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
             }
         }
 
-        if (!AppHelpers.isFragmentInvalid(this)) {
+        if (AppHelpers.isFragmentActive(this)) {
             // The first fill passes false, so the list starts empty until the view model result
             // arrives.
             val performSync = AppHelpers.isFragmentActive(this)
@@ -417,7 +405,7 @@ class ChatHistoryFragment : Fragment(), GeneratedComponentManager<Any> {
 
         context?.let { ctx ->
             adLoader = AdLoader2(ctx as LayoutInflaterContextWrapper)
-            adLoader?.setCallback(MenuCallback(this, 12))
+            adLoader?.setCallback(ItemClickCallback(this, 12))
         }
 
 

@@ -50,19 +50,25 @@ class NewChatFragment : Fragment() {
     var binding: NewChatBinding? = null
     var chatAdapter: ChatAdapter? = null
 
+    @JvmField
     val sharedViewModel = createViewModelLazy(NavigationViewModel::class, { newChatViewModelComponent(0) as androidx.lifecycle.ViewModelStore }, { newChatViewModelComponent(1) as androidx.lifecycle.viewmodel.CreationExtras }, { newChatViewModelComponent(2) as androidx.lifecycle.ViewModelProvider.Factory })
     private val sessionViewModel = createViewModelLazy(ChatSessionViewModel::class, { newChatViewModelComponent(3) as androidx.lifecycle.ViewModelStore }, { newChatViewModelComponent(4) as androidx.lifecycle.viewmodel.CreationExtras }, { newChatViewModelComponent(5) as androidx.lifecycle.ViewModelProvider.Factory })
 
     // The sheets; each field is cleared when its sheet closes, so the next tap builds a new one.
+    @JvmField
     var warningSheet: Dialog? = null
+    @JvmField
     var promptSheet: BottomSheetDialog? = null
+    @JvmField
     var deleteSheet: BottomSheetDialog? = null
     var limitSheet: BottomSheetDialog? = null
     var characterLimitDialog: BottomSheetDialog? = null
     var feedbackDialog: BottomSheetDialog? = null
     var popupWindow: PopupWindow? = null
     val progressDialog = LoadingDialog()
+    @JvmField
     var pendingJob: CoroutineJob? = null
+    @JvmField
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     private var backCallback: BackPressHandler? = null
 
@@ -86,12 +92,20 @@ class NewChatFragment : Fragment() {
         chatAdapter = ChatAdapter(R.drawable.chat_gpt_icon)
         b.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         b.chatRecyclerView.adapter = chatAdapter
+        // A session (history, AI friends) or model (home) handed over replaces the chat shown, once.
+        arguments?.takeIf { it.containsKey("sessionId") || it.containsKey("model") }?.let {
+            chatViewModel().sessionId = it.getString("sessionId")
+            chatViewModel().model = it.getString("model")
+            chatViewModel().adapterItems.clear()
+            it.remove("sessionId")
+            it.remove("model")
+        }
         b.modelName.text = chatViewModel().model ?: ""
-        AppConfig.setClickListener(b.backButton, NewChatFragmentClickAction(this, 8))
-        AppConfig.setClickListener(b.suggestionButton, NewChatFragmentClickAction(this, 1))
-        AppConfig.setClickListener(b.sendButton, NewChatFragmentClickAction(this, 15))
-        AppConfig.setClickListener(b.micButton, NewChatFragmentClickAction(this, 16))
-        AppConfig.setClickListener(b.premiumButton, NewChatFragmentClickAction(this, 17))
+        AppConfig.setClickHandler(b.backButton, NewChatFragmentClickAction(this, 8))
+        AppConfig.setClickHandler(b.suggestionButton, NewChatFragmentClickAction(this, 1))
+        AppConfig.setClickHandler(b.sendButton, NewChatFragmentClickAction(this, 15))
+        AppConfig.setClickHandler(b.micButton, NewChatFragmentClickAction(this, 16))
+        AppConfig.setClickHandler(b.premiumButton, NewChatFragmentClickAction(this, 17))
         b.moreButton.setOnClickListener { showMoreMenu(it) }
         backCallback = BackPressHandler(16, this, true).also {
             it.isEnabled = true
@@ -177,8 +191,8 @@ class NewChatFragment : Fragment() {
             setOnDismissListener { popupWindow = null }
             showAsDropDown(anchor)
         }
-        AppConfig.setClickListener(menu.shareChatText, NewChatFragmentClickAction(this, 12))
-        AppConfig.setClickListener(menu.clearChatText, NewChatFragmentClickAction(this, 11))
+        AppConfig.setClickHandler(menu.shareChatText, NewChatFragmentClickAction(this, 12))
+        AppConfig.setClickHandler(menu.clearChatText, NewChatFragmentClickAction(this, 11))
     }
 
     private fun showWarningSheet() {
@@ -190,7 +204,7 @@ class NewChatFragment : Fragment() {
             window?.setBackgroundDrawable(ColorDrawable(0))
             setOnDismissListener { warningSheet = null }
         }
-        AppConfig.setClickListener(sheet.actionButton, NewChatFragmentClickAction(this, 0))
+        AppConfig.setClickHandler(sheet.actionButton, NewChatFragmentClickAction(this, 0))
         warningSheet?.show()
     }
 
@@ -205,9 +219,9 @@ class NewChatFragment : Fragment() {
             window?.setBackgroundDrawable(ColorDrawable(0))
             setOnDismissListener { characterLimitDialog = null }
         }
-        AppConfig.setClickListener(sheet.closeButton, NewChatFragmentClickAction(this, 2))
-        AppConfig.setClickListener(sheet.primaryAction, NewChatFragmentClickAction(this, 3))
-        AppConfig.setClickListener(sheet.secondaryAction, NewChatFragmentClickAction(this, 4))
+        AppConfig.setClickHandler(sheet.closeButton, NewChatFragmentClickAction(this, 2))
+        AppConfig.setClickHandler(sheet.primaryAction, NewChatFragmentClickAction(this, 3))
+        AppConfig.setClickHandler(sheet.secondaryAction, NewChatFragmentClickAction(this, 4))
         characterLimitDialog?.show()
     }
 

@@ -41,7 +41,6 @@ import unnamed.OnlineWorldItemHandler
 import unnamed.SeeAllAiBotFragmentInjector
 import unnamed.CommonUtils
 import unnamed.TaskListSupplier
-import unnamed.VariantDispatcher
 import unnamed.ViewBindingHolder
 import unnamed.ViewFinder
 import unnamed.ViewModelFactories
@@ -181,7 +180,7 @@ class SeeAllAiBotFragment : Fragment(), GeneratedComponentManager<Any> {
                         6 -> AiBotViewModel.sixthCategoryBots()
                         7 -> AiBotViewModel.seventhCategoryBots()
                         else -> {
-                            VariantDispatcher.unexpectedBranch()
+                            Errors.unreachable()
                             return
                         }
                     }

@@ -185,23 +185,11 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // so the back press has no further effect.
                 FragmentActivity activity2 = this$09.getActivity();
                 if (activity2 != null) {
-                    InterstitialAdManager.showAndLoadWithCapping$default(activity2, false, "FeedBack", new PermissionCallback(this$09, 2), 126);
+                    InterstitialAdManager.showAndLoadWithCapping(activity2, false, "FeedBack", new PermissionCallback(this$09, 2), 126);
                     return;
                 }
                 return;
 
-            case 10:
-                androidx.fragment.app.p this$27 = (androidx.fragment.app.p) obj;
-                // If h.b is set, O() handles the press; otherwise the press goes on to the
-                // dispatcher obtained from g.
-                this$27.x(true);
-                if (this$27.h.b) {
-                    this$27.O();
-                    return;
-                } else {
-                    this$27.g.b().a();
-                    return;
-                }
             case 11:
                 FullscreenImageFragment this$10 = (FullscreenImageFragment) obj;
                 AppHelpers.launchNavigation(this$10, ((NavigationViewModel) this$10.getViewModel().getValue()).navController, R.id.imageGeneratorFragment);
@@ -474,17 +462,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 this$12.showAd();
                 return;
-            case 15:
-                ChatBackHandler backHandler = (ChatBackHandler) obj;
-                ChatController iChatController = backHandler.controller;
-                // With an empty back queue the press does nothing; otherwise the top entry is
-                // popped, inclusive.
-                if (!iChatController.backQueue.isEmpty()) {
-                    df3 navBackStackEntry = iChatController.lastEntry();
-                    iChatController.popBackStack(navBackStackEntry.b.a, true);
-                    return;
-                }
-                return;
+            // Kinds 10 and 15 were library back callbacks (fragment manager, navigation) merged in by R8;
+            // nothing here builds them.
             case 16:
                 NewChatFragment this$13 = (NewChatFragment) obj;
                 try {
@@ -599,7 +578,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 FragmentActivity activity3 = this$18.getActivity();
                 if (activity3 != null) {
-                    InterstitialAdManager.showAndLoadWithCapping$default(activity3, false, "SeeAllFriends", new PermissionCallback(this$18, 7), 126);
+                    InterstitialAdManager.showAndLoadWithCapping(activity3, false, "SeeAllFriends", new PermissionCallback(this$18, 7), 126);
                     return;
                 }
                 return;

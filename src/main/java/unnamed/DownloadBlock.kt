@@ -271,20 +271,3 @@ suspend fun saveFileRecord(activity: MainActivity, title: String, file: File) {
 suspend fun trackEvent(tracker: EventTracker, event: TrackedEvent, value: String) {
     tracker.storage.put(event.name, value)
 }
-
-/**
- * Bodies launched with this file's functions; kind 8 records an image MainActivity.downloadImage
- * has queued.
- */
-class DownloadBlock(
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
-    private val continuation: Any?,
-    private val kind: Int,
-) : suspend (Any?) -> Any? {
-    override suspend fun invoke(scope: Any?): Any? = when (kind) {
-        8 -> saveFileRecord(first as MainActivity, second as String, third as File)
-        else -> error("DownloadBlock kind $kind")
-    }
-}

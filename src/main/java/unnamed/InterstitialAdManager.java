@@ -249,6 +249,14 @@ public final class InterstitialAdManager {
       }
    }
 
+   // A show request left waiting by an earlier splash must not fire its timeout into the new start.
+   public static void cancelActiveInterstitialTimers() {
+      if(pendingShow != null) {
+         getHandler().removeCallbacks((Runnable) pendingShow.timeoutRunnable);
+         pendingShow = null;
+      }
+   }
+
    public static void removeAdView() {
       try {
          View view = adView;

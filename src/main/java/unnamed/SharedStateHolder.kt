@@ -1,3 +1,4 @@
 package unnamed
 
-class SharedStateHolder
+// The window's bar insets as the activity last saw them; paywalls place their top controls below them.
+class SharedStateHolder(val marginDp: Int)

@@ -1,6 +1,6 @@
 package com.example.funsolchatgpt.data
 
-import a5.AppRepository
+import unnamed.AppRepository
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

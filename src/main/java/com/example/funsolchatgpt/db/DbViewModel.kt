@@ -2,8 +2,10 @@ package com.example.funsolchatgpt.db
 
 import androidx.lifecycle.ViewModel
 
+import unnamed.AiArtItem
 import unnamed.HistoryDao
 import unnamed.HistoryItem
+import unnamed.LambdaAdapter
 import unnamed.ViewModelScopes
 
 import java.io.File
@@ -37,13 +39,13 @@ class DbViewModel(val dbRepository: HistoryDao) : ViewModel() {
         }
     }
 
-    fun getExistingHistory(): ArrayList<d5.ChatWithItem> {
+    fun getExistingHistory(): ArrayList<AiArtItem> {
         // Throws ClassCastException if the repository returns a list that is not an ArrayList.
-        val allChatsWithItem:ArrayList<d5.ChatWithItem> = dbRepository.getExistingHistory() as ArrayList<d5.ChatWithItem>
-        val items:ArrayList<d5.ChatWithItem> = arrayListOf()
+        val allChatsWithItem:ArrayList<AiArtItem> = LambdaAdapter(7).invoke(dbRepository.database.openHelper.writableDatabase) as ArrayList<AiArtItem>
+        val items:ArrayList<AiArtItem> = arrayListOf()
         // Items whose file no longer exists are dropped; the result is a new list, possibly empty.
         allChatsWithItem.forEach {
-            val filePath = File(it.path)
+            val filePath = File(it.url)
             if (filePath.exists()) items.add(it)
         }
         return items

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import unnamed.AppHelpers
 import unnamed.BackPressHandler
 import unnamed.ChipCheckListener
-import unnamed.ClickListenerUtils
+import unnamed.AppConfig
 import unnamed.CommonUtils
 import unnamed.ComponentManager
 import unnamed.FeedbackActionHandler
@@ -56,7 +56,7 @@ class FeedbackFragment : Fragment(), GeneratedComponentManager<Any> {
         
         binding?.let { b ->
             b.issueChipGroup.setOnCheckedStateChangeListener(ChipCheckListener(this, 24))
-            ClickListenerUtils.setClickListener(b.backButton, FeedbackActionHandler(this, 0)); ClickListenerUtils.setClickListener(b.submitButton, FeedbackActionHandler(this, 1))
+            AppConfig.setClickHandler(b.backButton, FeedbackActionHandler(this, 0)); AppConfig.setClickHandler(b.submitButton, FeedbackActionHandler(this, 1))
         }
         // The callback is tied to the view lifecycle owner, so it is removed automatically when
         // the view is destroyed, as well as in onDestroyView.

@@ -479,10 +479,6 @@ class PremiumBlackFragment() : Fragment(), GeneratedComponentManager<kotlin.Any?
                     "art_result"
                 }
 
-                com.appsflyer.R.id.honorRequest -> {
-                    "home_model"
-                }
-
                 else -> {
                     ""
                 }

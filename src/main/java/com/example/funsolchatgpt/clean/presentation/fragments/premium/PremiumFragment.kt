@@ -23,7 +23,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AppConfig
 import unnamed.AdsConfig
-import unnamed.AppConfig
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsLogger
 import unnamed.AppComponent
@@ -34,6 +33,7 @@ import unnamed.FragmentFeedbackBinding
 import unnamed.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.InterstitialAdManager
+import unnamed.PermissionCallback
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationViewModel
 import unnamed.PremiumCollector
@@ -60,17 +60,12 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
         // loaded; it tells the manager whether to load another ad afterwards.
         val shouldShowAd =
             !AppConfig.isBackPressCompleted &&
-                    (InterstitialAdManager.isLoadingInterstitialAd ||
+                    (InterstitialAdManager.isLoadingAd ||
                             InterstitialAdManager.interstitialAd != null)
 
-        InterstitialAdManager.showAndLoadNextIfAllowed(
-            context = activity,
-            loadNext = shouldShowAd,
-            placement = "Premium",
-            onAdCompleted = {
+        InterstitialAdManager.showAndLoadWithCapping(activity, shouldShowAd, "Premium", PermissionCallback({
                 navigateBack()
-            },
-        )
+            }, 4), 62)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,7 +221,6 @@ class PremiumFragment : Fragment(), GeneratedComponentManager<Any> {
                 R.id.aiTaskQueryFragment -> "AI_Task_Query"
                 R.id.languagesFragment -> "language"
                 R.id.artResultFragment -> "art_result"
-                com.appsflyer.R.id.honorRequest -> "home_model"
                 else -> ""
             }
 

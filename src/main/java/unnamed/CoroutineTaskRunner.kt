@@ -1,14 +1,20 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.aski.chatgpt.ai.chatbot.R
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.GetAllModelsV3Repository
+import com.example.funsolchatgpt.clean.presentation.fragments.splash.SplashFragment
 import java.util.concurrent.CancellationException
 
 /**
  * Suspend block shared by several call sites; [kind] selects the body, [target] is what it works on.
+ * Replaces src/main/java/unnamed/CoroutineTaskRunner.kt when SplashFragment comes in.
  */
 class CoroutineTaskRunner(val target: Any?, val arg: Any?, val kind: Int) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
         11 -> fetchModels(target as GetAllModelsV3Repository)
+        15 -> continueSplash(target as FragmentActivity, scope)
         else -> error("CoroutineTaskRunner kind $kind")
     }
 
@@ -20,5 +26,12 @@ class CoroutineTaskRunner(val target: Any?, val arg: Any?, val kind: Int) : susp
         throw e
     } catch (e: Exception) {
         ModelListFailure(e.toString())
+    }
+
+    // Start-up is done: the splash still on screen fills its bar and moves on; once it is gone this does nothing.
+    private suspend fun continueSplash(activity: FragmentActivity, scope: Any?): Any? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val splash = host.childFragmentManager.primaryNavigationFragment as? SplashFragment ?: return Unit
+        return PremiumCollector(splash, 14).invoke(scope)
     }
 }

@@ -22,7 +22,7 @@ class DispatchingCallable(@JvmField val payload: Any, @JvmField val kind: Int) :
             if (fragment.results.size > 1) {
                 fragment.results.removeAt(fragment.currentPosition)
                 val resultsAdapter = fragment.resultsAdapter
-                val holder = (resultsAdapter.itemsHolder as ListHolder)
+                val holder = (resultsAdapter.differ as ListDiffer)
                 holder.submitList(fragment.results)
 
                 val viewPagerAdapter = fragment.viewPagerAdapter

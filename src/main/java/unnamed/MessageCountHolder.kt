@@ -7,8 +7,9 @@ import android.util.Log
  * Holds the object one role works on (kind 27: the AI friends inbox, whose rows open its chats).
  * Over the app's preferences it counts free chat requests: how many the user has and how many are
  * used. A rewarded ad grants more; premium users are not counted against it.
+ * Kind 4 is the AI task result's session handle: that screen shows its own loading state while it sends.
  */
-class MessageCountHolder(@JvmField val target: Any?, @JvmField val kind: Int) {
+class MessageCountHolder(@JvmField val target: Any?, @JvmField val kind: Int) : ChatSessionHandle {
     constructor(prefs: SharedPreferences) : this(prefs, -1)
 
     private val prefs get() = target as SharedPreferences
@@ -22,6 +23,10 @@ class MessageCountHolder(@JvmField val target: Any?, @JvmField val kind: Int) {
     fun grant(count: Int) {
         prefs.edit().putInt("grantedFreeRequests", granted() + count).apply()
     }
+
+    override fun onDataReady() {}
+
+    override fun showLoading() {}
 
     private fun used() = prefs.getInt("usedFreeRequests", 0)
 

@@ -1,6 +1,14 @@
 package unnamed
 
-/**
- * Holds the object one role works on; kind 6 is the see-all bots screen, whose rows start chats.
- */
-class OnlineWorldItemHandler(@JvmField val target: Any?, @JvmField val kind: Int)
+import androidx.fragment.app.Fragment
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.parent.AiTaskFragment
+
+// Kind 8: a card picked on the online-world page goes to the AI-task host while the page is alive.
+class OnlineWorldItemHandler(private val target: Fragment, private val kind: Int) : Callback {
+    override fun forwardEvent(aiTaskListEvent: TaskItem) {
+        when (kind) {
+            8 -> if (AppHelpers.isFragmentActive(target)) AiTaskFragment.activeHelper?.onTaskSelected(aiTaskListEvent)
+            else -> error("kind $kind")
+        }
+    }
+}

@@ -1,20 +1,24 @@
 package unnamed
 
+import com.aski.chatgpt.ai.chatbot.R
+import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.parent.AiTaskFragment
 import com.google.android.material.tabs.TabLayout
 
-/**
- * Tab selection on a tabbed screen; kind 0 is the AI friends screen, whose pager already follows
- * the tabs.
- */
-class TabSelectedListener(private val target: Any?, private val kind: Int) : TabLayout.OnTabSelectedListener {
+// Kind 1: the AI-task tabs take the selected and unselected looks DispatchRunnable5 gives them at setup.
+class TabSelectedListener(private val target: Any, private val kind: Int) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {
-            0 -> Unit
-            else -> error("TabSelectedListener kind $kind")
+            1 -> (target as AiTaskFragment).styleTab(tab, R.color.pureWhiteDayNight, R.drawable.tab_selected_bg)
+            else -> error("kind $kind")
         }
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        when (kind) {
+            1 -> (target as AiTaskFragment).styleTab(tab, R.color.pureBlackDayNight, R.drawable.tab_unselected_bg)
+            else -> error("kind $kind")
+        }
+    }
 
     override fun onTabReselected(tab: TabLayout.Tab) {}
 }

@@ -1,0 +1,89 @@
+package com.example.funsolchatgpt.clean.presentation.fragments.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.example.funsolchatgpt.clean.domain.entities.aiModels.AiModelData
+import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
+import kotlinx.coroutines.launch
+import unnamed.ArtAdapter
+import unnamed.FragmentHomeBinding
+import unnamed.HomeFragmentListener
+import unnamed.HomeViewModelLambda
+import unnamed.ModelClickListener
+import unnamed.ModelViewModel
+import unnamed.NavigationViewModel
+import unnamed.QueryViewModel
+import unnamed.AppHelpers
+import com.aski.chatgpt.ai.chatbot.R
+import unnamed.refreshModels
+
+/**
+ * The home screen: the models the chat server lists; a pick opens the chat with that model.
+ */
+@Suppress("UNCHECKED_CAST")
+class HomeFragment : Fragment() {
+    @JvmField
+    var binding: FragmentHomeBinding? = null
+    var adapter: ArtAdapter? = null
+
+    // Both are the activity's: the NavController, and the list that outlives this screen.
+    val aiModelViewModel: Lazy<NavigationViewModel> = createViewModelLazy(
+        NavigationViewModel::class, HomeViewModelLambda(0, this) as () -> ViewModelStore,
+        HomeViewModelLambda(1, this) as () -> CreationExtras, HomeViewModelLambda(2, this) as () -> ViewModelProvider.Factory
+    )
+    // The AI task the home shortcuts start, read by the query screen.
+    val queryViewModel: QueryViewModel by activityViewModels()
+    val modelViewModel: Lazy<ModelViewModel> = createViewModelLazy(
+        ModelViewModel::class, HomeViewModelLambda(3, this) as () -> ViewModelStore,
+        HomeViewModelLambda(4, this) as () -> CreationExtras, HomeViewModelLambda(5, this) as () -> ViewModelProvider.Factory
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentHomeBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Type 0 binds AiModelData rows; a tap reaches this screen through onItemClick.
+        adapter = ArtAdapter(0).also {
+            it.source = ArrayList<AiModelData>()
+            it.itemsHolder = ModelClickListener(this)
+        }
+        binding?.recyclerView?.adapter = adapter
+        val viewModel = modelViewModel.value
+        viewModel.listener = HomeFragmentListener(this)
+        viewModel.viewModelScope.launch { viewModel.refreshModels() }
+    }
+
+    fun showModelList() {
+        val binding = binding ?: return
+        binding.progressIndicator.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        adapter?.setItems(modelViewModel.value.models ?: emptyList<AiModelData>())
+    }
+
+    // The activity shows the interstitial and runs the action after it, or at once when none shows.
+    fun showInterstitial(placement: String, action: () -> Any?) {
+        (activity as MainActivity?)?.requestPermissionThen(placement) { action() }
+    }
+
+    fun runAiTask() {
+        AppHelpers.launchNavigation(this, aiModelViewModel.value.navController, R.id.aiTaskQueryFragment)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

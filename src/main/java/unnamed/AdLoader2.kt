@@ -15,6 +15,14 @@ class AdLoader2(context: Context) {
     private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
+    // Another role, Firebase Messaging's topic operation store (DispatchRunnable6 kind 20, which only that library
+    // built): its queue of operations and the preferences it is saved to.
+    @JvmField
+    var queue: Any? = null
+
+    @JvmField
+    var preferences: Any? = null
+
     fun setCallback(callback: DialogActionListener) {
         release()
         networkCallback = object : ConnectivityManager.NetworkCallback() {

@@ -14,6 +14,7 @@ abstract class CachedValueStore<T>(
     val appContext: Context = context.applicationContext
     val lock = Any()
     val listeners = mutableSetOf<ValueListener<T>>()
+    @JvmField
     var currentValue: T? = null
 
     /**

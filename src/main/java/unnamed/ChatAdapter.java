@@ -40,6 +40,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public Object dataSource;
     // Chat mode: the chat screen's action the flag button reaches the screen through (TaskListSupplier 4).
     public Object callback;
+    // Chat mode: the chat list (the same list as items), under the name TaskRunnable6 reads it by to scroll to the
+    // last message.
+    public Object messages;
 
     /**
      * Style-item mode. items holds the click callback, so the list-editing methods, which cast
@@ -122,6 +125,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
         this.viewKind = 1;
         this.items = new ArrayList<>();
+        this.messages = this.items;
         this.layoutVariant = items;
     }
 

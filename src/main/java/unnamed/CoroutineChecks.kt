@@ -28,6 +28,10 @@ object CoroutineChecks {
     @JvmStatic
     fun awaitDone(future: Future<*>): Any? = getResult(future)
 
+    // WorkManager's cancel-by-id (DispatchRunnable5 kinds 14 and 15, which only that library built).
+    @JvmStatic
+    fun cancelWorkById(controller: WorkController, id: String) {}
+
     // Waits through interrupts, then restores the interrupt flag.
     @JvmStatic
     fun getResult(future: Future<*>): Any? {

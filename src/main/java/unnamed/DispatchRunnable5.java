@@ -181,7 +181,7 @@ public final class DispatchRunnable5 implements Runnable {
                 AppLovinFullscreenActivity.f((AppLovinFullscreenActivity) this.first, (com.applovin.impl.r2) this.second);
                 return;
             case 9:
-                AppOpenManager appOpenManager = (AppOpenManager) this.first;
+                LegacyAppOpenManager appOpenManager = (LegacyAppOpenManager) this.first;
                 AppOpenFullScreenCallback appOpenFullScreenCallback = (AppOpenFullScreenCallback) this.second;
                 Log.d("AppOpenManager", appOpenManager.isLoading + " " + appOpenManager.adFetchCount + " " + appOpenManager.isAdAvailable());
                 boolean loading = appOpenManager.isLoading;
@@ -319,7 +319,7 @@ public final class DispatchRunnable5 implements Runnable {
                 Runnable runnable2 = (Runnable) this.second;
                 // Applies the factory's priority and optional StrictMode policy to the running
                 // thread before the task.
-                android.os.Process.setThreadPriority(namedThreadFactory2.threadPriority);
+                android.os.Process.setThreadPriority(namedThreadFactory2.priority);
                 StrictMode.ThreadPolicy threadPolicy = namedThreadFactory2.threadPolicy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -329,7 +329,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 23:
                 ItemClickCallback itemClickCallback = (ItemClickCallback) this.first;
                 TimelineRepository timelineRepository = (TimelineRepository) this.second;
-                Session session2 = ((MediaRenderer) itemClickCallback.owner).eventDispatcher;
+                Session session2 = ((MediaRenderer) itemClickCallback.delegate).eventDispatcher;
                 Handler handler = session2.handler;
                 if (handler != null) {
                     // The event is dropped when the dispatcher has no handler.
@@ -395,7 +395,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 27:
                 Callable callable = (Callable) this.first;
-                CompletableTask task = (DelayedFutureWrapper) ((MessageCountHolder) this.second).value;
+                CompletableTask task = (DelayedFutureWrapper) ((MessageCountHolder) this.second).target;
                 try {
                     task.set(callable.call());
                 } catch (Exception e3) {
@@ -408,8 +408,8 @@ public final class DispatchRunnable5 implements Runnable {
                 PreferencesStore preferencesStore = (PreferencesStore) this.first;
                 Context context = (Context) this.second;
                 // Preferences are opened at most once; a null context leaves them unset.
-                if (preferencesStore.preferences == null && context != null) {
-                    preferencesStore.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                if (preferencesStore.prefs == null && context != null) {
+                    preferencesStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
                     return;
                 }
                 return;
@@ -417,6 +417,21 @@ public final class DispatchRunnable5 implements Runnable {
             default:
                 Ef.b((WeakReference) this.first, (Function1) this.second);
                 return;
+        }
+    }
+
+    // Kind 17 is the activity library's own back-press setup, which R8 merged in; it reads ComponentActivity's members
+    // under R8 names the served library does not have. Nothing in the app builds kind 17: this stand-in shadows the
+    // import inside this class so the text compiles.
+    static final class ComponentActivity {
+        static int a;
+
+        LifecycleRegistry getLifecycle() {
+            return new LifecycleRegistry();
+        }
+
+        static final class LifecycleRegistry {
+            void a(Object observer) {}
         }
     }
 }

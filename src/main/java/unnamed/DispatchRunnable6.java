@@ -79,7 +79,7 @@ public final class DispatchRunnable6 implements Runnable {
                 Job job = (Job) obj;
                 // A null job is skipped rather than cancelled.
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 return;
             case 3:
@@ -343,5 +343,33 @@ public final class DispatchRunnable6 implements Runnable {
                 W2.a((W2) obj);
                 return;
         }
+    }
+
+    // Kinds 6, 21 and 25 are Material's own runnables, which R8 merged in; they read those classes' members under R8
+    // names the served library does not have. Nothing in the app builds those kinds: these stand-ins shadow the
+    // imports inside this class so the text compiles.
+    static final class MaterialButton {
+        static int[] O;
+
+        void r() {}
+    }
+
+    static final class SideSheetBehavior {
+        DragHelper i;
+        int h;
+
+        void w(int state) {}
+    }
+
+    static final class TextInputLayout {
+        static int[][] D0;
+        View e;
+    }
+
+    // Lifecycle.Event's constants under LifecycleEvent, the name kind 17 reads them by (Kotlin's typealias of that
+    // name is not visible to Java).
+    static final class LifecycleEvent {
+        static final androidx.lifecycle.Lifecycle.Event ON_PAUSE = androidx.lifecycle.Lifecycle.Event.ON_PAUSE;
+        static final androidx.lifecycle.Lifecycle.Event ON_STOP = androidx.lifecycle.Lifecycle.Event.ON_STOP;
     }
 }

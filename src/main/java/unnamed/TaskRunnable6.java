@@ -385,4 +385,16 @@ public final class TaskRunnable6 implements Runnable {
         this.target = target;
         this.argument = argument;
     }
+
+    // Kind 20 is Material's own runnable, which R8 merged in; it reads MaterialButton's members under R8 names the
+    // served library does not have. Nothing in the app builds kind 20: this stand-in shadows the import inside this
+    // class so the text compiles.
+    static final class MaterialButton extends android.view.View {
+        LinearLayout.LayoutParams D;
+        float A;
+
+        MaterialButton(Context context) {
+            super(context);
+        }
+    }
 }

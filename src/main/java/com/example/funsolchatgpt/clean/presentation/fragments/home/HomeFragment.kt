@@ -25,6 +25,8 @@ import unnamed.QueryViewModel
 import unnamed.AppHelpers
 import com.aski.chatgpt.ai.chatbot.R
 import unnamed.refreshModels
+import unnamed.RequestFactory
+import unnamed.ResultLauncher
 
 /**
  * The home screen: the models the chat server lists; a pick opens the chat with that model.
@@ -46,6 +48,14 @@ class HomeFragment : Fragment() {
         ModelViewModel::class, HomeViewModelLambda(3, this) as () -> ViewModelStore,
         HomeViewModelLambda(4, this) as () -> CreationExtras, HomeViewModelLambda(5, this) as () -> ViewModelProvider.Factory
     )
+
+    // An image request launcher this screen no longer registers, read by TaskRunnable6 kind 8 (which nothing builds
+    // now): the launcher and the factory of its requests.
+    @JvmField
+    var resultLauncher: ResultLauncher? = null
+
+    @JvmField
+    val requestFactory: Lazy<RequestFactory> = lazy { RequestFactory() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHomeBinding.inflate(inflater, container, false)

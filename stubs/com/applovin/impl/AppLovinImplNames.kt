@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): the names the app's merged classes use; does nothing.
+package com.applovin.impl
+
+class r2
+
+class g3

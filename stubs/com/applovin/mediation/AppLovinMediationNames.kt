@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK (not served): the names the app's merged classes use; does nothing.
+package com.applovin.mediation
+
+interface MaxAd

@@ -1,0 +1,9 @@
+// Stand-in for the Mintegral (mbridge) ad SDK (not served): the names the app's merged classes use; does nothing.
+package com.mbridge.msdk.config.component.load
+
+class LoadCpt {
+    companion object {
+        @JvmStatic
+        fun f(component: LoadCpt?, value: String?) {}
+    }
+}

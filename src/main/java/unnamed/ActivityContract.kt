@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-/** Kind 0: asks for one runtime permission and answers whether it was granted. */
-class ActivityContract(private val kind: Int) : ActivityResultContract<String, Boolean>() {
-    private val permission = ActivityResultContracts.RequestPermission()
+/** Kind 0: asks for several runtime permissions at once and answers each one's grant. */
+class ActivityContract(private val kind: Int) : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+    private val permissions = ActivityResultContracts.RequestMultiplePermissions()
 
-    override fun createIntent(context: Context, input: String): Intent = permission.createIntent(context, input)
+    override fun createIntent(context: Context, input: Array<String>): Intent = permissions.createIntent(context, input)
 
-    override fun getSynchronousResult(context: Context, input: String) = permission.getSynchronousResult(context, input)
+    override fun getSynchronousResult(context: Context, input: Array<String>) = permissions.getSynchronousResult(context, input)
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Boolean = permission.parseResult(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> = permissions.parseResult(resultCode, intent)
 }

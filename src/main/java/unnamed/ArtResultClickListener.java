@@ -92,7 +92,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                 // Report flow. The analytics call is best-effort: cancellation propagates, and any
                 // other error is only logged so the dialog still opens.
                 if (!(artResultFragment.getActivity() == null)) {
-                    FragmentTask fragmentTask = new FragmentTask(artResultFragment, 12);
+                    DispatchingCallable fragmentTask = new DispatchingCallable(artResultFragment, 12);
                     FragmentActivity activity = artResultFragment.getActivity();
                     if (activity != null) {
                         try {
@@ -130,7 +130,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                                         dialog.show();
                                         // "No" gets fragmentTask, which runs the follow-up on that
                                         // choice; "Yes" is handled separately.
-                                        textView.setOnClickListener(new DialogChoiceListener(artResultFragment, dialog, fragmentTask, 0));
+                                        textView.setOnClickListener(new ThemeClickListener(artResultFragment, dialog, fragmentTask, 0));
                                         textView2.setOnClickListener(new DialogClickListener2(artResultFragment, dialog));
                                         break;
                                     }

@@ -6,6 +6,8 @@ import com.aski.chatgpt.ai.chatbot.R
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.GetAllModelsV3Repository
 import com.example.funsolchatgpt.clean.presentation.fragments.splash.SplashFragment
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Suspend block shared by several call sites; [kind] selects the body, [target] is what it works on.
@@ -13,9 +15,15 @@ import java.util.concurrent.CancellationException
  */
 class CoroutineTaskRunner(val target: Any?, val arg: Any?, val kind: Int) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
+        3 -> showArtResultAd(target as AdTask)
         11 -> fetchModels(target as GetAllModelsV3Repository)
         15 -> continueSplash(target as FragmentActivity, scope)
         else -> error("CoroutineTaskRunner kind $kind")
+    }
+
+    // The art result's generate button (non-premium): an interstitial on the main thread, then AdTask sends the prompt.
+    private suspend fun showArtResultAd(task: AdTask): Any = withContext(Dispatchers.Main) {
+        InterstitialAdManager.showAndLoadInterstitial(task.activity, AppConfig.interstitialAdUnitId, "art_result", 10_000L, true, task)
     }
 
     private suspend fun fetchModels(repository: GetAllModelsV3Repository): Any = try {

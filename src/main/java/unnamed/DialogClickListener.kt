@@ -7,9 +7,10 @@ import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
 
 /**
  * "Update Required" buttons on MainActivity (0 retries the update, 1 closes the app), or the OK of
- * a plain dialog (1 dismisses it).
+ * a plain dialog (any kind dismisses it; DialogCloseListener and DialogButtonListener are this role
+ * under the names the art result's dialogs use).
  */
-class DialogClickListener(private val target: Any, private val kind: Int) : DialogInterface.OnClickListener, View.OnClickListener {
+open class DialogClickListener(private val target: Any, private val kind: Int) : DialogInterface.OnClickListener, View.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val activity = target as MainActivity
         if (kind == 0) activity.checkForAppUpdate() else activity.finish()

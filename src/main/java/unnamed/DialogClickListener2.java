@@ -69,7 +69,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 AiArtBody aiArtBody2 = ArtResultFragment.Companion.getAiArtBody();
                 dialog.dismiss();
-                AppHelpers.navigateToPremium(artResultFragment, R.id.artResultFragment, artResultFragment.getResultsViewModel().resultArgs);
+                AppHelpers.navigateToPremium(artResultFragment, R.id.artResultFragment, artResultFragment.getNavigationViewModel().navController);
                 return;
 
             case 2:

@@ -325,7 +325,7 @@ abstract class TypefaceConsumer {
                     if ((currentUid != uid) || !Objects.equals(packageName2, packageName)) {
                         // noteProxyOpNoThrow records the op as well as returning its mode. The Q
                         // and later branch uses checkOpNoThrow, which only reads it.
-                        context.getSystemService(AppOpsManager::class.java)
+                        context.getSystemService(AppOpsManager::class.java)!!
                             .noteProxyOpNoThrow(permissionToOp, packageName)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val appOpsManager = context.getSystemService(AppOpsManager::class.java)
@@ -344,7 +344,7 @@ abstract class TypefaceConsumer {
                             else appOpsManager.checkOpNoThrow(permissionToOp,uid, ownPackageName)
                         } else callingMode
                     } else {
-                        context.getSystemService(AppOpsManager::class.java)
+                        context.getSystemService(AppOpsManager::class.java)!!
                             .noteProxyOpNoThrow(permissionToOp, packageName)
                     }
             )

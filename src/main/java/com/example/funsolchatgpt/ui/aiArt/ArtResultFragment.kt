@@ -86,7 +86,7 @@ class ArtResultFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private var onBackPressedCallback: BackPressHandler? = null
 
-    val activityResultLauncher = registerForActivityResult(ActivityContract(0), ActivityResultHandler(this, 5))
+    @JvmField val activityResultLauncher = registerForActivityResult(ActivityContract(0), ActivityResultHandler(this, 5))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -91,7 +91,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
 
 
                 if (AppHelpers.isFragmentActive(this$02)) {
-                    AppHelpers.launchNavigation(this$02, ((NavigationViewModel) this$02.friendsViewModel.getValue()).navController, R.id.homeFragment);
+                    AppHelpers.launchNavigation(this$02, this$02.getFriendsViewModel().navController, R.id.homeFragment);
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 return;
             case 8:
                 DownloadsFragment this$08 = (DownloadsFragment) obj;
-                AppHelpers.navigateBack(this$08, ((NavigationViewModel) this$08.sharedViewModel.getValue()).navController);
+                AppHelpers.navigateBack(this$08, this$08.getSharedViewModel().navController);
                 return;
             case 9:
                 FeedbackFragment this$09 = (FeedbackFragment) obj;
@@ -588,7 +588,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 return;
             default:
                 ViewImageFragment this$20 = (ViewImageFragment) obj;
-                AppHelpers.navigateBack(this$20, ((NavigationViewModel) this$20.viewModel.getValue()).navController);
+                AppHelpers.navigateBack(this$20, this$20.getViewModel().navController);
                 return;
         }
     }

@@ -25,6 +25,7 @@ class ChatSessionViewModel(application: Application) : AndroidViewModel(applicat
 
     val prefs = PrefsHolder(application).sharedPreferences
     private val events = ApiEventBus()
+    @JvmField
     val messageCounter = MessageCountHolder(prefs)
 
     private val authHeaders = SingletonComponent.of(application).headerProvider

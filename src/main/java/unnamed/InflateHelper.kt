@@ -9,3 +9,10 @@ object InflateHelper {
     fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layout, root, attach)
 }
+
+// The adapters' name for InflateHelper.
+object ViewInflater {
+    @JvmStatic
+    fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View =
+        InflateHelper.inflate(parent, layout, root, attach)
+}

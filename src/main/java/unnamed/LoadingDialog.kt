@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Dialog
 import com.aski.chatgpt.ai.chatbot.R
 
+// The screens' name for DialogPresenter.
+typealias LoadingDialog = DialogPresenter
+
 // A modal loading dialog while a file is prepared; cancelling it runs onCancel.
-class LoadingDialog {
+class DialogPresenter {
     private var dialog: Dialog? = null
 
     fun show(activity: Activity, cancelable: Boolean, onCancel: () -> Any?) {

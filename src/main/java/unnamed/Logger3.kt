@@ -6,4 +6,8 @@ package unnamed
 object Logger3 {
     @JvmStatic
     fun reportEmpty(): Nothing = throw NoSuchElementException("List is empty.")
+
+    // Kotlin's error(message).
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -134,7 +134,7 @@ public class MultiRoleDelegate implements Callback, OnUserEarnedRewardListener, 
                         // when the remote status is not 1. It shows at once if already loaded,
                         // otherwise waits for the load callback. A load starts only when none is
                         // already in progress.
-                        if (AdsConfig.isPremium || !AppExtensions.canShowAds(splashFragment) || AppConfig.countA != 1) {
+                        if (AdsConfig.isPremium || !AppHelpers.Companion.isNetworkAvailable(context) || AppConfig.countA != 1) {
                             splashFragment.adSkipped = true;
                             splashFragment.adShown = false;
                             splashFragment.skipBanner();
@@ -143,7 +143,7 @@ public class MultiRoleDelegate implements Callback, OnUserEarnedRewardListener, 
                             ((ConstraintLayout) channelHolder2.bannerAdParent).setVisibility(View.VISIBLE);
                             textView.setVisibility(View.VISIBLE);
                             ContextWrapper wrapper = (ContextWrapper) context;
-                            AppExtensions.setViewHeight(textView, BannerAdManager.getAdaptiveBannerSize(wrapper).getHeight());
+                            AppHelpers.setHeightDp(textView, BannerAdManager.getAdaptiveBannerSize(wrapper).getHeight());
                             if (BannerAdManager.adaptiveBannerDisabled) {
                                 AdView adView = BannerAdManager.adaptiveBannerView;
                                 if (adView != null) {
@@ -152,7 +152,7 @@ public class MultiRoleDelegate implements Callback, OnUserEarnedRewardListener, 
                                     splashFragment.showBannerAd(adView);
                                 }
                             } else {
-                                BannerAdManager.adaptiveBannerCallback = new MultiRoleCallback(21, splashFragment, channelHolder2);
+                                BannerAdManager.adaptiveBannerCallback = new SplashBannerListener(splashFragment, channelHolder2);
                                 if (!BannerAdManager.adaptiveBannerLoading) {
                                     BannerAdManager.loadAdaptiveBannerAd(activity2, wrapper, AppConfig.adUnitIdA, "splash", "banner_ad_log_splash");
                                 }

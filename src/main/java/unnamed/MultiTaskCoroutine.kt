@@ -4,6 +4,7 @@ import android.util.Log
 import com.example.funsolchatgpt.api.airArt.CommonAiArt
 import com.example.funsolchatgpt.api.airArt.RetrofitAirArtClient
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody
+import com.example.funsolchatgpt.clean.presentation.fragments.splash.SplashFragment
 import com.example.funsolchatgpt.ui.aiArt.ArtResultFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,10 @@ class MultiTaskCoroutine private constructor(
 ) : suspend (Any?) -> Unit {
 
     constructor(fragment: ArtResultFragment, body: AiArtBody, continuation: Any?) : this(0, fragment, body)
+
+    // Kinds 16 and 17: splash steps that only MultiRoleDelegate.onSplashReady starts, which nothing calls
+    // (the splash runs SplashTask); their bodies are not here.
+    constructor(fragment: SplashFragment, continuation: Any?, kind: Int) : this(kind, fragment, null)
 
     override suspend fun invoke(receiver: Any?) = when (kind) {
         0 -> generateArt(first as ArtResultFragment, second as AiArtBody)

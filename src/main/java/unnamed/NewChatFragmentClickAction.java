@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.aski.chatgpt.ai.chatbot.R;
 import com.example.funsolchatgpt.clean.presentation.fragments.chat.NewChatFragment;
@@ -638,7 +639,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                     if (activityState != null) {
                         activityState.cancel(null);
                     }
-                    es2 viewLifecycleOwner;
+                    LifecycleOwner viewLifecycleOwner;
                     // getViewLifecycleOwner throws when there is no view, so the view is checked
                     // first even though the condition above already required it.
                     if (newChatFragment.getView() != null) {
@@ -651,7 +652,7 @@ public final class NewChatFragmentClickAction implements Function0 {
                         // The job runs in the view lifecycle scope, so it is cancelled when the
                         // view is destroyed. The final 2 is the default mask for the omitted start
                         // argument.
-                        job = CoroutineBuilders.launch$default(CoroutineBuilders.lifecycleScope(viewLifecycleOwner), AppConfig.appScope, null, new PremiumCollector(newChatFragment, null, 4), 2);
+                        job = CoroutineBuilders.launch$default(CoroutineBuilders.lifecycleScope(viewLifecycleOwner), AppConfig.appScope, null, new PremiumCollector(newChatFragment, 4), 2);
                     }
                     // This may store null when no owner was found, leaving no job to cancel later.
                     newChatFragment.pendingJob = job;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.example.funsolchatgpt.clean.presentation.fragments.aiTask.parent.AiTaskFragment
 
 // Kind 8: a card picked on the online-world page goes to the AI-task host while the page is alive.
-class OnlineWorldItemHandler(private val target: Fragment, private val kind: Int) : Callback {
+class OnlineWorldItemHandler(@JvmField val target: Fragment, private val kind: Int) : Callback {
     override fun forwardEvent(aiTaskListEvent: TaskItem) {
         when (kind) {
             8 -> if (AppHelpers.isFragmentActive(target)) AiTaskFragment.activeHelper?.onTaskSelected(aiTaskListEvent)

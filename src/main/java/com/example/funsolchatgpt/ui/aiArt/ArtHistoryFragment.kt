@@ -59,6 +59,9 @@ private var onBackPressedCallback: OnBackPressedCallback? = null
         AppHelpers.launchNavigation(this@ArtHistoryFragment, navigationViewModel.navController, R.id.homeFragment)
     }
 
+    // The back handler's name for navigateToHome.
+    fun navigateHome() = navigateToHome()
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

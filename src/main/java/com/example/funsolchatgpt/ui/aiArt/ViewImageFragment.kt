@@ -21,6 +21,8 @@ class ViewImageFragment : Fragment() {
     private lateinit var binding: FragmentViewImageBinding
 
     private val sharedViewModel: NavigationViewModel by activityViewModels()
+    // The back handler's name for sharedViewModel.
+    val viewModel: NavigationViewModel get() = sharedViewModel
     private var backPressedCallback: OnBackPressedCallback? = null
 
 

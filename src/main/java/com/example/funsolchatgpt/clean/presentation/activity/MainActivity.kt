@@ -396,6 +396,9 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    // The splash is on screen: the system bars follow it (hidden).
+    fun onSplashShown() = updateSystemBarStyle()
+
     fun updateSystemBarStyle() {
         val destId = currentDestinationId
         val pvm = premiumViewModel

@@ -47,6 +47,7 @@ import java.util.concurrent.CancellationException
  * and model come from the activity's ChatSessionViewModel (a null session starts a new one).
  */
 class NewChatFragment : Fragment() {
+    @JvmField
     var binding: NewChatBinding? = null
     var chatAdapter: ChatAdapter? = null
 

@@ -32,6 +32,7 @@ class FeedbackFragment : Fragment(), GeneratedComponentManager<Any> {
 
 
     
+    @JvmField
     var binding: FragmentFeedbackBinding? = null
     var backPressedCallback: BackPressHandler? = null
 

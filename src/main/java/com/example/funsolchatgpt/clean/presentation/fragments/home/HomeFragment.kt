@@ -23,6 +23,13 @@ import unnamed.ModelViewModel
 import unnamed.NavigationViewModel
 import unnamed.QueryViewModel
 import unnamed.AppHelpers
+import unnamed.AdDisplayMode
+import unnamed.AppConfig
+import unnamed.FragmentFeedbackBinding
+import unnamed.LoggerHolder
+import unnamed.NativeAdPreloader
+import com.google.android.gms.ads.AdView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.aski.chatgpt.ai.chatbot.R
 import unnamed.refreshModels
 
@@ -85,5 +92,51 @@ class HomeFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    // The exit sheet's ad areas (BackPressHandler kind 12): its banner, or else its native ad.
+    companion object {
+        @JvmStatic
+        fun showBannerAd(fragment: HomeFragment, dialog: BottomSheetDialog, binding: FragmentFeedbackBinding, adView: AdView) {
+            if (!dialog.isShowing || !AppHelpers.isFragmentActive(fragment)) return
+            val container = binding.bannerAdViewContainer
+            container.removeAllViews()
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            container.addView(adView)
+            container.visibility = View.VISIBLE
+            binding.bannerAdParent.visibility = View.VISIBLE
+            binding.bannerLoadingAd.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun hideAdContainers(fragment: HomeFragment, dialog: BottomSheetDialog, binding: FragmentFeedbackBinding) {
+            binding.bannerAdParent.visibility = View.GONE
+            binding.bannerAdViewContainer.visibility = View.GONE
+            binding.bannerLoadingAd.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun hideAdFrame(fragment: HomeFragment, dialog: BottomSheetDialog, binding: FragmentFeedbackBinding) {
+            binding.adLayout.visibility = View.GONE
+        }
+
+        // The exit native ad preloaded for the sheet, in the holder's display mode; without one the
+        // native area is hidden.
+        @JvmStatic
+        fun showHomeAds(binding: FragmentFeedbackBinding, dialog: BottomSheetDialog, mode: LoggerHolder, fragment: HomeFragment) {
+            val activity = fragment.activity
+            val ad = NativeAdPreloader.exitNativeAd
+            if (activity == null || ad == null || !dialog.isShowing) {
+                hideAdFrame(fragment, dialog, binding)
+                return
+            }
+            val displayMode = mode.value as AdDisplayMode
+            NativeAdPreloader.applyAdSizes(activity, binding.nativeContainer, binding.admobNativeContainer, binding.nativeBorder, displayMode)
+            binding.adLayout.visibility = View.VISIBLE
+            NativeAdPreloader.populateNativeAd(activity, ad, binding.nativeContainer, binding.admobNativeContainer, displayMode, AppConfig.primaryColor) { shown: Any? ->
+                if (shown != true) hideAdFrame(fragment, dialog, binding)
+                Unit
+            }
+        }
     }
 }

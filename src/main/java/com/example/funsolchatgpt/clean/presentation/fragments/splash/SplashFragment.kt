@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
+import unnamed.AppHelpers
 import unnamed.AppInitializer
 import unnamed.InterstitialAdManager
 import unnamed.NavigationViewModel
@@ -42,6 +43,15 @@ class SplashFragment : Fragment() {
     private var isRestoring = false
     private var backCallback: OnBackPressedCallback? = null
     private var bannerNeedsAttach=true
+    // Whether the splash banner was left out, and whether one is on screen.
+    @JvmField var adSkipped = false
+    @JvmField var adShown = false
+
+    // Whether the splash may still touch its views.
+    fun isActive() = AppHelpers.isFragmentActive(this)
+
+    // No banner on the splash: its banner views are hidden.
+    fun skipBanner() = hideSplashViews()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

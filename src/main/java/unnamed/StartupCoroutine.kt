@@ -23,7 +23,7 @@ class StartupCoroutine(
             val initializerCall = DispatchingCallable(hostActivity, 28)
             CoroutineBuilders.withContext(
                 BackgroundDispatcher.instance,
-                SuspendTask2(appContext, initializerCall, null, 14)
+                SuspendTask2(appContext, initializerCall, 14)
             )
         } else {
             ScopeChecks.ensureActive(receiver)
@@ -38,7 +38,7 @@ class StartupCoroutine(
             }
             CoroutineBuilders.withContext(
                 BackgroundDispatcher.instance,
-                SuspendTask2(appContext, LaunchCoroutineAction(appContext, hostActivity, 1), null, 13)
+                SuspendTask2(appContext, LaunchCoroutineAction(appContext, hostActivity, 1), 13)
             )
         }
     }

@@ -29,19 +29,22 @@ object AppRun {
         return activity.resources.getResourceEntryName(id)
     }
 
-    /** Lets time pass on the main looper (and the background work it waits for) until the screen stops changing. */
-    fun follow(activity: Activity, maxSeconds: Int = 60, onScreen: (String) -> Unit = {}): String? {
-        var last: String? = null
+    /**
+     * Lets time pass on the main looper, and real time for the background work it waits for, until the screen has not
+     * changed for about five seconds.
+     */
+    fun follow(activity: Activity, from: String? = null, maxSeconds: Int = 60, onScreen: (String) -> Unit = {}): String? {
+        var last: String? = from
         var still = 0
-        repeat(maxSeconds * 10) {
+        repeat(maxSeconds * 50) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
+            Thread.sleep(20)
             val now = screen(activity)
             if (now != last) {
                 last = now
                 still = 0
                 now?.let(onScreen)
-            } else if (++still > 100) {
+            } else if (++still > 250) {
                 return last
             }
         }
@@ -57,5 +60,31 @@ object AppRun {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** Clicks the first shown view with one of these id names, as the user would. */
+    fun tap(activity: Activity, vararg idNames: String) {
+        val ids = idNames.map { activity.resources.getIdentifier(it, "id", activity.packageName) }
+        val views = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view.id in ids) views += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        views.first().performClick()
+    }
+
+    /** Follows a run from launch, doing the user's part of the first run: pick the language, then close the paywall. */
+    fun walk(activity: Activity, onScreen: (String) -> Unit): String? {
+        var last = follow(activity, onScreen = onScreen)
+        val close = arrayOf("closeIcon", "closeLabel", "ivBack")
+        val next = mapOf("languagesFragment" to arrayOf("btnApply1"), "premiumFragment" to close,
+            "premiumWeeklyToggleFragment" to close, "premiumBlackFragment" to close, "premiumZippoFragment" to close)
+        while (last in next) {
+            tap(activity, *next.getValue(last!!))
+            last = follow(activity, last, onScreen = onScreen)
+        }
+        return last
     }
 }

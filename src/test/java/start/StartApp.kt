@@ -11,7 +11,7 @@ class StartApp {
     fun start() {
         val activity = AppRun.launch()
         println("started ${activity.javaClass.name}")
-        val last = AppRun.follow(activity) { screen -> println("screen: $screen") }
+        val last = AppRun.walk(activity) { screen -> println("screen: $screen") }
         println("settled on: $last")
         AppRun.texts(activity).forEach { println("  $it") }
     }

@@ -1,0 +1,76 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppConfig
+import unnamed.OnboardingFlowHolder
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private fun shown(activity: Activity, match: (View) -> Boolean): View? {
+        fun walk(view: View): View? {
+            if (!view.isShown) return null
+            if (match(view)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(activity.window.decorView)
+    }
+
+    private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    private fun send(activity: Activity, field: EditText, prompt: String) {
+        field.setText(prompt)
+        AppRun.tap(activity, "sendButton")
+        AppRun.follow(activity, "newChatFragment", maxSeconds = 20)
+    }
+
+    private fun rows(list: ViewGroup): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(list)
+        return out
+    }
+
+    // The app's statics outlive the test in this JVM: the next test's launch is a new first run.
+    @After
+    fun newProcess() {
+        OnboardingFlowHolder.config = null
+        AppConfig.isDoneFlow = false
+    }
+
+    @Test
+    fun aModelPickedAtHomeAnswersThePromptSentInTheChat() {
+        val activity = AppRun.launch()
+        assertEquals("homeFragment", AppRun.walk(activity) {})
+        // The user taps a free model's row on home (the others are premium).
+        var row = shown(activity) { it is TextView && it.text.toString() == "gemini-2.0-flash" }!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertEquals("newChatFragment", AppRun.follow(activity, "homeFragment"))
+
+        val field = shown(activity) { it.id == id(activity, "inputField") } as EditText
+        val list = shown(activity) { it.id == id(activity, "chatRecyclerView") } as ViewGroup
+        send(activity, field, "hello there world")
+        // Each prompt and the stand-in server's reply to it are rows of the chat list.
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("hello there world",
+            "You wrote 3 words, backwards: world there hello. This opens our chat.")))
+
+        // The second prompt goes to the same session: the server's reply recalls the first.
+        send(activity, field, "second one")
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("second one",
+            "You wrote 2 words, backwards: one second. This is message 2 here; before it you wrote: hello there world")))
+    }
+}

@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import unnamed.MessageCountHolder
+import unnamed.PrefsHolder
+import unnamed.PromptValidator
 import unnamed.SingletonComponent
 
 /**
@@ -20,6 +26,19 @@ abstract class Hilt_MainActivity : AppCompatActivity() {
                     component.inject(f)
                 }
             }, true)
+        }
+    }
+
+    // The view models whose constructors take injected objects; every other one is built the default way.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val base = super.defaultViewModelProviderFactory
+        return object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                if (modelClass == PromptValidator::class.java) {
+                    modelClass.cast(PromptValidator(MessageCountHolder(PrefsHolder(applicationContext).sharedPreferences)))!!
+                } else {
+                    base.create(modelClass, extras)
+                }
         }
     }
 }

@@ -9,6 +9,8 @@ class TabSelectedListener(private val target: Any, private val kind: Int) : TabL
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {
             1 -> (target as AiTaskFragment).styleTab(tab, R.color.pureWhiteDayNight, R.drawable.tab_selected_bg)
+            // Kind 0: the AI friends tabs are plain text tabs; TabLayoutMediator turns the pager.
+            0 -> Unit
             else -> error("kind $kind")
         }
     }
@@ -16,6 +18,7 @@ class TabSelectedListener(private val target: Any, private val kind: Int) : TabL
     override fun onTabUnselected(tab: TabLayout.Tab) {
         when (kind) {
             1 -> (target as AiTaskFragment).styleTab(tab, R.color.pureBlackDayNight, R.drawable.tab_unselected_bg)
+            0 -> Unit
             else -> error("kind $kind")
         }
     }

@@ -102,6 +102,8 @@ class NewChatFragment : Fragment() {
             it.remove("model")
         }
         b.modelName.text = chatViewModel().model ?: ""
+        // A character's chat (AI friends) is headed by the character's name.
+        (arguments?.getSerializable("character") as? unnamed.CharacterData)?.let { b.modelName.text = unnamed.TypefaceConsumer.getPersonaName(it, requireContext()) }
         AppConfig.setClickHandler(b.backButton, NewChatFragmentClickAction(this, 8))
         AppConfig.setClickHandler(b.suggestionButton, NewChatFragmentClickAction(this, 1))
         AppConfig.setClickHandler(b.sendButton, NewChatFragmentClickAction(this, 15))

@@ -1,8 +1,10 @@
 package unnamed
 
 /**
- * Models listed by the v3 server are all picked by hand.
+ * What a home row opens, dispatched on the ordinal (GradientTaskAction kind 1): 0 the chat with a
+ * model the v3 server lists, 1 the image generator.
  */
 enum class ModelKind {
-    CUSTOM_MANUAL_MODEL
+    CUSTOM_MANUAL_MODEL,
+    IMAGE_GENERATOR
 }

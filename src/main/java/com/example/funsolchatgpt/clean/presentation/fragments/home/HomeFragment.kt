@@ -19,6 +19,7 @@ import unnamed.FragmentHomeBinding
 import unnamed.HomeFragmentListener
 import unnamed.HomeViewModelLambda
 import unnamed.ModelClickListener
+import unnamed.ModelKind
 import unnamed.ModelViewModel
 import unnamed.NavigationViewModel
 import unnamed.QueryViewModel
@@ -87,7 +88,9 @@ class HomeFragment : Fragment() {
         val binding = binding ?: return
         binding.progressIndicator.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
-        adapter?.setItems(modelViewModel.value.models ?: emptyList<AiModelData>())
+        // After the server's models, the image generator's row.
+        val generator = AiModelData(ModelKind.IMAGE_GENERATOR, getString(R.string.home_image_generator), R.drawable.nav_art, false)
+        adapter?.setItems((modelViewModel.value.models ?: emptyList<AiModelData>()) + generator)
     }
 
     // The activity shows the interstitial and runs the action after it, or at once when none shows.

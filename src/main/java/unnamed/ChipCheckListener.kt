@@ -38,6 +38,8 @@ class ChipCheckListener(private val target: Any, private val kind: Int) :
     }
 
     override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>) {
+        // Kind 24, the feedback issues: FeedbackActionHandler reads the chips when the feedback is sent.
+        if (target !is AiTaskQueryFragment) return
         val fragment = target as AiTaskQueryFragment
         val chip = checkedIds.firstOrNull()?.let { group.findViewById<Chip>(it) } ?: return
         fragment.queryViewModel.tone = chip.tag.toString()

@@ -1,6 +1,7 @@
 package com.example.funsolchatgpt
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import unnamed.ComponentRegistry
 import unnamed.SingletonComponent
 
@@ -15,5 +16,9 @@ class MyApplication : Application() {
         super.onCreate()
         // Remote Config's registry has no other way to the app's context.
         ComponentRegistry.init(this)
+        // The more menu's dark mode switch holds on the next start: its "isDark" applies before the first activity.
+        val prefs = getSharedPreferences("ASKI_SharedPref", MODE_PRIVATE)
+        if (prefs.contains("isDark")) AppCompatDelegate.setDefaultNightMode(
+            if (prefs.getBoolean("isDark", false)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 }

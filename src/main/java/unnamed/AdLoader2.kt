@@ -25,10 +25,24 @@ class AdLoader2(context: Context) {
 
     fun setCallback(callback: DialogActionListener) {
         release()
-        networkCallback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) = callback.onConfirmed()
-            override fun onLost(network: Network) = callback.onDismissed()
-        }.also { connectivity.registerDefaultNetworkCallback(it, Handler(Looper.getMainLooper())) }
+        val handler = Handler(Looper.getMainLooper())
+        val watcher = object : ConnectivityManager.NetworkCallback() {
+            // Only a change from offline to online reloads, so the two calls below load once.
+            var online = false
+            override fun onAvailable(network: Network) {
+                if (!online) callback.onConfirmed()
+                online = true
+            }
+            override fun onLost(network: Network) {
+                online = false
+                callback.onDismissed()
+            }
+        }
+        networkCallback = watcher
+        connectivity.registerDefaultNetworkCallback(watcher, handler)
+        // Android tells a new default-network callback of a network that is already up; a host that does not
+        // (Robolectric) is told here.
+        connectivity.activeNetwork?.let { network -> handler.post { if (networkCallback === watcher) watcher.onAvailable(network) } }
     }
 
     fun release() {

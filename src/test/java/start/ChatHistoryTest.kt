@@ -63,6 +63,13 @@ class ChatHistoryTest {
         assertFalse(after.toString(), after.contains("what do owls eat at night"))
         assertTrue(after.toString(), after.contains("tell me about green apples"))
         assertEquals(1, sessions(token))
+
+        // A tap on the row left reopens that chat with its messages.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("newChatFragment", AppRun.follow(activity, "chatHistoryFragment"))
+        val chat = AppRun.texts(activity)
+        assertTrue(chat.toString(), chat.contains("tell me about green apples"))
+        assertTrue(chat.toString(), chat.any { it.startsWith("You wrote 5 words, backwards: apples green about me tell") })
     }
 
     private fun base() = StubServer.start()

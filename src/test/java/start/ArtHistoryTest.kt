@@ -1,0 +1,47 @@
+package start
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.example.funsolchatgpt.ui.aiArt.ArtHistoryFragment
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ArtHistoryTest {
+    @Test
+    fun artHistoryListsAPromptGeneratedFromTheArtTab() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.aski.chatgpt.ai.chatbot.com.squareup.picasso")
+        val activity = AppRun.launch()
+        assertEquals("homeFragment", AppRun.walk(activity) {})
+        AppRun.tap(activity, "aiArtFragment")
+        assertEquals("aiArtFragment", AppRun.follow(activity, "homeFragment"))
+        val prompt = "a lighthouse at dusk"
+        val id = activity.resources.getIdentifier("promptInput", "id", activity.packageName)
+        activity.findViewById<EditText>(id)!!.setText(prompt)
+        AppRun.tap(activity, "generateButton")
+        assertEquals("artResultFragment", AppRun.follow(activity, "aiArtFragment"))
+        // Back on the art tab, the header's history button opens the list of past prompts.
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals("aiArtFragment", AppRun.follow(activity, "artResultFragment"))
+        AppRun.tap(activity, "ivArtHistory")
+        assertEquals("artHistoryFragment", AppRun.follow(activity, "aiArtFragment"))
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val history = host.childFragmentManager.primaryNavigationFragment as ArtHistoryFragment
+        assertEquals(1, history.historyAdapter.itemCount)
+        assertTrue(AppRun.texts(activity).toString(), prompt in AppRun.texts(activity))
+        // Tapping the row takes the prompt back for reuse: it goes home, and the art tab shows it in the input.
+        val list = activity.findViewById<RecyclerView>(activity.resources.getIdentifier("recyclerViewHistory", "id", activity.packageName))
+        list!!.getChildAt(0).performClick()
+        assertEquals("homeFragment", AppRun.follow(activity, "artHistoryFragment"))
+        AppRun.tap(activity, "aiArtFragment")
+        assertEquals("aiArtFragment", AppRun.follow(activity, "homeFragment"))
+        assertEquals(prompt, activity.findViewById<EditText>(id)!!.text.toString())
+    }
+}

@@ -7,12 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppConfig
-import unnamed.OnboardingFlowHolder
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -42,13 +39,6 @@ class ChatTest {
         }
         walk(list)
         return out
-    }
-
-    // The app's statics outlive the test in this JVM: the next test's launch is a new first run.
-    @After
-    fun newProcess() {
-        OnboardingFlowHolder.config = null
-        AppConfig.isDoneFlow = false
     }
 
     @Test

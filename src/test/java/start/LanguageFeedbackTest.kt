@@ -15,7 +15,6 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 import unnamed.MenuPopupState
-import unnamed.OnboardingFlowHolder
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageFeedbackTest {
-    /** What start-up keeps in memory goes with the process: the next test starts a new one. */
-    @After
-    fun newProcess() {
-        OnboardingFlowHolder.config = null
-        AppConfig.isDoneFlow = false
-    }
-
     /** Opens the header's "more" menu and clicks one of its items. */
     private fun menuItem(activity: Activity, id: Int) {
         AppRun.tap(activity, "ivMainMore")

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.aski.chatgpt.ai.chatbot.R
 import com.google.android.gms.ads.AdView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,17 +29,8 @@ private fun shownAds(activity: Activity): List<AdView> {
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseTest {
-    @After
-    fun backToFree() {
-        // Premium lives in a static for the process; later tests in this sandbox start free.
-        AdsConfig.isPremium = false
-        AdsConfig.premiumState.update(false)
-    }
-
     @Test
     fun buyingOnTheUnpaidStoreLeavesTheUserFreeAndOnlyAGrantedPurchaseMakesThemPremium() {
-        // A new process: the premium store start-up opens is not yet there (an earlier test's may be).
-        AdsConfig.prefsStore = null
         val activity = AppRun.launch()
         assertEquals("homeFragment", AppRun.walk(activity) {})
         val prefs = activity.getSharedPreferences("ASKI_SharedPref", Context.MODE_PRIVATE)

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppConfig
 import unnamed.MenuPopupState
 
 @RunWith(RobolectricTestRunner::class)

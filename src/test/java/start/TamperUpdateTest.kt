@@ -9,12 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import android.content.Intent
 import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
+import com.example.funsolchatgpt.clean.presentation.activity.TamperActivity
+import java.security.Permission
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,5 +97,49 @@ class TamperUpdateTest {
         idle()
         assertTrue(store.isImmediateFlowVisible)
         assertFalse(activity.isFinishing)
+    }
+
+    /** Records the app's exit calls instead of ending the test's JVM, as the host's process would end. */
+    private class ExitGuard : SecurityManager() {
+        val codes = mutableListOf<Int>()
+        override fun checkPermission(perm: Permission) {}
+        override fun checkPermission(perm: Permission, context: Any?) {}
+        override fun checkExit(status: Int) {
+            codes += status
+            throw SecurityException("exit $status")
+        }
+    }
+
+    @Test
+    fun tamperScreenShowsItsTextOpensTheStoreAndExitsOnBackAndOnItsTimer() {
+        val guard = ExitGuard()
+        @Suppress("DEPRECATION") System.setSecurityManager(guard)
+        try {
+            // The host starts the screen by its manifest entry.
+            val controller = Robolectric.buildActivity(TamperActivity::class.java).setup()
+            val activity = controller.get()
+            assertTrue(AppRun.texts(activity).toString(), "This app was modified" in AppRun.texts(activity))
+
+            AppRun.tap(activity, "subtitleView")
+            val store = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, store.dataString)
+
+            // Back never leaves for another screen: it ends the app.
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(listOf(0), guard.codes)
+            assertTrue(activity.isFinishing)
+            assertNull(shadowOf(activity).nextStartedActivity)
+
+            // Left alone, the screen ends the app after five seconds.
+            val second = Robolectric.buildActivity(TamperActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
+            assertEquals(listOf(0), guard.codes)
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            assertEquals(listOf(0, 0), guard.codes)
+            assertTrue(second.isFinishing)
+        } finally {
+            @Suppress("DEPRECATION") System.setSecurityManager(null)
+        }
     }
 }

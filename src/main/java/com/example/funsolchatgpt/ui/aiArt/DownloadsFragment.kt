@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppHelpers
 import unnamed.AiArtItem
 import unnamed.AppConfig
+import unnamed.BackPressHandler
 import unnamed.ArtViewModel
 import unnamed.CallbackRouter
 import unnamed.DateHeader
@@ -95,6 +96,7 @@ class DownloadsFragment : Fragment() {
             }
 
             AppConfig.setOnSafeClickListener(binding.back) {
+                BackPressHandler(this, 8).handleOnBackPressed()
             }
         }
 
@@ -159,6 +161,7 @@ class DownloadsFragment : Fragment() {
 
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                BackPressHandler(this@DownloadsFragment, 8).handleOnBackPressed()
             }
         }
         (if (this.view != null) viewLifecycleOwner else null)?.let { owner ->

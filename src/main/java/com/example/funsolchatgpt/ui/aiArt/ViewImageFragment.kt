@@ -13,6 +13,7 @@ import com.aski.chatgpt.ai.chatbot.R
 import com.bumptech.glide.Glide
 import java.util.concurrent.CancellationException
 import unnamed.AppConfig
+import unnamed.BackPressHandler
 import unnamed.FragmentViewImageBinding
 import unnamed.NavigationViewModel
 import unnamed.AppHelpers
@@ -93,10 +94,13 @@ class ViewImageFragment : Fragment() {
 
 
         AppConfig.setOnSafeClickListener(binding.back) {
+            // Any kind BackPressHandler does not list is this screen's: back to the result.
+            BackPressHandler(this, 10).handleOnBackPressed()
         }
 
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                BackPressHandler(this@ViewImageFragment, 10).handleOnBackPressed()
             }
         }
         (if (this.view != null) viewLifecycleOwner else null)?.let { owner ->

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.funsolchatgpt.clean.data.chatApiV3.RetrofitChatApiV3Client
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.DeleteChatSessionV3Repository
 import com.example.funsolchatgpt.clean.data.chatApiV3.repository.FetchChatSessionListV3Repository
+import com.example.funsolchatgpt.clean.domain.entities.chatApiV3.chatSessionList.ChatSessionData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,6 +42,13 @@ class ChatHistoryViewModel(application: Application) : AndroidViewModel(applicat
             DeleteChatSessionV3Repository(RetrofitChatApiV3Client.deleteChatSession), headerProvider, ApiEventBus()
         )
         return withContext(Dispatchers.IO) { AiArtPromptCoroutine(useCase, sessionId, 21).invoke(this) } is DeleteChatSuccess
+    }
+
+    // The on-device model names a chat: its answer to the prompt becomes the summary of row historyId.
+    suspend fun refreshHistoryWithGeminiTitle(historyId: Int, prompt: String) {
+        val title = GenAiClientProvider.getClient().generateContent(prompt)
+        val session = chatList?.getOrNull(historyId) as? ChatSessionData ?: return
+        chatList?.set(historyId, session.copy(summary = title))
     }
 
     fun cleanViewModel() {

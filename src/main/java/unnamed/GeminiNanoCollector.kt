@@ -8,7 +8,7 @@ import com.example.funsolchatgpt.ui.aiArt.ArtHistoryFragment
  * caseIndex picks the behaviour and fixes the type payload must have; a wrong payload type fails
  * its cast at emit time.
  */
-class GeminiNanoCollector(val payload: Any?, val caseIndex: Int) : FlowCollector2<Any?> {
+class GeminiNanoCollector(val payload: Any?, val caseIndex: Int) : FlowCollector2 {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {

@@ -12,7 +12,7 @@ suspend fun ChatHistoryFragment.refreshHistoryTitle(
     prompt: String
 ) {
     // Resolve the view model on the caller's thread, then do the work on IO
-    val viewModel = chatViewModel.value
+    val viewModel = chatViewModel
     withContext(kotlinx.coroutines.Dispatchers.IO) {
         viewModel
             .refreshHistoryWithGeminiTitle(historyId, prompt)

@@ -15,6 +15,12 @@ class w5
 object Ae {
     @JvmStatic
     fun j(target: re?, error: IronSourceError?) {}
+
+    @JvmStatic
+    fun e(context: android.content.Context?, config: te?, listener: re?) {}
+
+    @JvmStatic
+    fun k(context: android.content.Context?, config: te?, listener: re?) {}
 }
 
 object Cf {
@@ -30,4 +36,24 @@ object Ef {
 object N9 {
     @JvmStatic
     fun d(listener: InitListener?) {}
+}
+
+class te
+
+class v9 {
+    companion object {
+        @JvmStatic fun e(target: v9?) {}
+        @JvmStatic fun f(target: v9?) {}
+        @JvmStatic fun g(target: v9?) {}
+        @JvmStatic fun h(target: v9?) {}
+    }
+}
+
+class wa
+
+class za {
+    companion object {
+        @JvmStatic fun c(target: za?, value: wa?) {}
+        @JvmStatic fun o(target: za?, value: wa?) {}
+    }
 }

@@ -4,3 +4,5 @@ package com.applovin.sdk
 interface AppLovinAd
 
 interface AppLovinAdLoadListener
+
+interface AppLovinBidTokenCollectionListener

@@ -8,3 +8,5 @@ object AppLovinAdServiceImpl {
     @JvmStatic
     fun e(listener: AppLovinAdLoadListener?, ad: b?) {}
 }
+
+class l

@@ -20,3 +20,14 @@ class MaxFullscreenAdImpl {
         fun p(ad: MaxFullscreenAdImpl?, time: Long?) {}
     }
 }
+
+class MaxAdViewImpl {
+    companion object {
+        @JvmStatic fun m(view: MaxAdViewImpl?, ad: com.applovin.impl.f3?) {}
+        @JvmStatic fun n(view: MaxAdViewImpl?, ad: com.applovin.impl.f3?) {}
+    }
+}
+
+class a {
+    class a_2
+}

@@ -120,6 +120,9 @@ class ComponentHolder {
 object AudioUtil {
     @JvmField
     val sdkInt = Build.VERSION.SDK_INT
+
+    @JvmField
+    val SDK_INT = Build.VERSION.SDK_INT
 }
 
 class RequestQueue {
@@ -226,6 +229,13 @@ object StringUtils {
 
     @JvmStatic
     fun builderOf(first: String?, second: String?, third: String?): StringBuilder = StringBuilder(first).append(second).append(third)
+
+    @JvmStatic
+    fun appendAndBuild(sb: StringBuilder, value: String?, suffix: String?): String = sb.append(value).append(suffix).toString()
+
+    // "Unpaired surrogate at index 3 of 10".
+    @JvmStatic
+    fun concatIntPair(first: Int, second: Int, prefix: String?, separator: String?): String = prefix + first + separator + second
 }
 
 object ByteStringFactory {

@@ -6,5 +6,13 @@ class AndroidUtils {
         // The shared instance.
         @JvmField
         val a_4 = AndroidUtils()
+
+        // The app's manifest meta-data, or null where the package can't be read.
+        @JvmStatic
+        fun c(context: android.content.Context): android.os.Bundle? = try {
+            context.packageManager.getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData
+        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+            null
+        }
     }
 }

@@ -45,8 +45,17 @@ object WorkerLogTag {
 object LogManager {
     val logger = Logger()
 
+    @JvmStatic
+    fun get(): Logger = logger
+
+    // WorkManager's log tags carry its prefix.
+    @JvmStatic
+    fun tagWithPrefix(tag: String): String = "WM-$tag"
+
     class Logger {
         fun error(tag: String, message: String, th: Throwable) = Log.e(tag, message, th)
+
+        fun debug(tag: String, message: String, th: Throwable) = Log.d(tag, message, th)
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers that R8 outlined from the libraries merged into the app's classes
+// Stand-in for the string-building, hashing and failure helpers that R8 outlined from the libraries merged into the app's classes
 // (ExoPlayer, Play Billing, Play services), under the names those classes use.
 package unnamed
 
@@ -23,4 +23,26 @@ object Logger {
     fun warn(tag: String, message: String, th: Throwable?) {
         android.util.Log.w(tag, message, th)
     }
+}
+
+object StringUtil {
+    // "Node" + 12345.
+    @JvmStatic
+    fun appendNumber(number: Int, prefix: String, sb: StringBuilder): String = sb.append(prefix).append(number).toString()
+}
+
+object Failures {
+    @JvmStatic
+    fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
+}
+
+// One step of a generated hashCode: add the next field's hash, then multiply.
+object CommonHelpers {
+    @JvmStatic
+    fun hashBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+}
+
+object TextUtil {
+    @JvmStatic
+    fun hashStep(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
 }

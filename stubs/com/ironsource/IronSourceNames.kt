@@ -57,3 +57,14 @@ class za {
         @JvmStatic fun o(target: za?, value: wa?) {}
     }
 }
+
+class Ff {
+    // Something that can be cancelled.
+    interface a {
+        fun cancel()
+    }
+}
+
+object J5 {
+    @JvmStatic fun b(future: java.util.concurrent.ScheduledFuture<*>?) {}
+}

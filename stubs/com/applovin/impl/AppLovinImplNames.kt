@@ -44,3 +44,14 @@ class c3
 object k8 {
     @JvmStatic fun b(sdk: com.applovin.impl.sdk.l?, view: android.view.View?, insets: android.view.WindowInsets?): android.view.WindowInsets? = insets
 }
+
+class x4 {
+    // A callback with a flag and two values.
+    interface b {
+        fun a(flag: Boolean, first: Any?, second: Any?)
+    }
+
+    companion object {
+        @JvmStatic fun c(runnable: Runnable?, flag: Boolean, first: Any?, second: Any?) {}
+    }
+}

@@ -9,3 +9,17 @@ interface zzafc
 
 // A string value of the measurement expression engine.
 class zzas(@JvmField val value: String?)
+
+// A metadata key: the type its values have, and whether it may repeat.
+class zzyl(@JvmField val b: Class<*>, @JvmField val c: Boolean)
+
+// Metadata: keys and values by position, and the value under a key.
+abstract class zzzj {
+    abstract fun a(): Int
+
+    abstract fun b(index: Int): zzyl
+
+    abstract fun c(index: Int): Any?
+
+    abstract fun d(key: zzyl): Any?
+}

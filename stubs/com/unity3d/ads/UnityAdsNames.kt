@@ -2,3 +2,7 @@
 package com.unity3d.ads
 
 interface InitializationListener
+
+interface IUnityAdsTokenListener {
+    fun onUnityAdsTokenReady(token: String?)
+}

@@ -19,3 +19,6 @@ object SettingsReader {
 
 // The app id to use, whether it is new, and whether none was found.
 class AppIdResult(@JvmField val appId: String?, @JvmField val isNew: Boolean, @JvmField val missing: Boolean)
+
+// OneSignal's clock, which its in-app message display stats keep.
+interface TimeProvider

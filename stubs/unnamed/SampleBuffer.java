@@ -1,0 +1,10 @@
+// Stand-in for Media3's decoder input buffer base TimedRecord extends, made with its buffer mode.
+package unnamed;
+
+public class SampleBuffer {
+    public final int mode;
+
+    public SampleBuffer(int mode) {
+        this.mode = mode;
+    }
+}

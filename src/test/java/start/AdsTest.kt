@@ -2,7 +2,6 @@ package start
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
@@ -26,16 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private fun shown(activity: Activity, match: (View) -> Boolean): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (match(view)) out += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    private fun shown(activity: Activity, match: (View) -> Boolean) = AppRun.shown(activity.window.decorView, match)
 
     // The banners on screen, by the id of the place that holds them.
     private fun banners(activity: Activity) = shown(activity) { it is AdView }.map { (it.parent as View).id }

@@ -23,14 +23,7 @@ class AiFriendsTest {
     /** The shown views with this id name under [root], in layout order. */
     private fun shown(root: View, idName: String): List<View> {
         val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-        val out = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view.id == id) out += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return out
+        return AppRun.shown(root) { it.id == id }
     }
 
     private fun texts(root: View): List<String> =

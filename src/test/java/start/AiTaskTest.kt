@@ -2,7 +2,6 @@ package start
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -15,16 +14,8 @@ import unnamed.TaskAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class AiTaskTest {
-    private fun <T : View> shown(activity: Activity, type: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (type.isInstance(view)) out += type.cast(view)!!
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    private fun <T : View> shown(activity: Activity, type: Class<T>): List<T> =
+        AppRun.shown(activity.window.decorView) { type.isInstance(it) }.map { type.cast(it)!! }
 
     @Test
     fun aPickedTaskWithTextAndToneGetsTheReplyToItsInstruction() {

@@ -51,28 +51,27 @@ object AppRun {
         return last
     }
 
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
+    /** The shown views under [root] that [match], in layout order. */
+    fun shown(root: View, match: (View) -> Boolean): List<View> {
+        val out = mutableListOf<View>()
         fun walk(view: View) {
             if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            if (match(view)) out += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
+
+    fun texts(root: View): List<String> =
+        shown(root) { it is TextView && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     /** Clicks the first shown view with one of these id names, as the user would. */
     fun tap(activity: Activity, vararg idNames: String) {
         val ids = idNames.map { activity.resources.getIdentifier(it, "id", activity.packageName) }
-        val views = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view.id in ids) views += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        views.first().performClick()
+        shown(activity.window.decorView) { it.id in ids }.first().performClick()
     }
 
     /** Follows a run from launch, doing the user's part of the first run: pick the language, then close the paywall. */

@@ -13,15 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
-    private fun shown(activity: Activity, match: (View) -> Boolean): View? {
-        fun walk(view: View): View? {
-            if (!view.isShown) return null
-            if (match(view)) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return walk(activity.window.decorView)
-    }
+    private fun shown(activity: Activity, match: (View) -> Boolean): View? = AppRun.shown(activity.window.decorView, match).firstOrNull()
 
     private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 

@@ -1,13 +1,9 @@
 package start
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
@@ -47,17 +43,6 @@ class StoreUpdateManagerFactory {
     }
 }
 
-private fun dialogTexts(dialog: Dialog): List<String> {
-    val out = mutableListOf<String>()
-    fun walk(view: View) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(dialog.window!!.decorView)
-    return out
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StoreUpdateManagerFactory::class])
 class TamperUpdateTest {
@@ -87,7 +72,7 @@ class TamperUpdateTest {
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        val texts = dialogTexts(dialog)
+        val texts = AppRun.texts(dialog.window!!.decorView)
         assertTrue(texts.toString(), "Update Required" in texts)
         assertTrue(texts.toString(), activity.getString(com.aski.chatgpt.ai.chatbot.R.string.cool_features_and_bug_fixes_are_added_in_new_version_update_is_required) in texts)
         assertFalse(store.isImmediateFlowVisible)

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ValueProvider {
     Object get();
+
+    // CachedEntry asks its provider under this name.
+    default Object compute() {
+        return get();
+    }
 }

@@ -1,0 +1,38 @@
+// Stand-in for another R8-merged copy of firebase-encoders' FieldDescriptor.Builder steps (same work as DescriptorUtils); only the members the encoders call.
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_genai_prompt.zzpr;
+
+import java.lang.annotation.Annotation;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Same steps as DescriptorUtils under the names these encoders were compiled against. */
+public final class EncoderFields {
+    private EncoderFields() {
+    }
+
+    public static HashMap descriptorFor(Class<? extends Annotation> type, Annotation property) {
+        return DescriptorUtils.newTypedMap(type, property);
+    }
+
+    public static HashMap propertyOf(Class<? extends Annotation> type, Annotation property) {
+        return DescriptorUtils.newTypedMap(type, property);
+    }
+
+    public static zzpr nextBuilder(HashMap properties) {
+        return DescriptorUtils.newEmptyHolder(properties);
+    }
+
+    public static zzpr nextTag(HashMap properties) {
+        return DescriptorUtils.newEmptyHolder(properties);
+    }
+
+    public static Map lastField(HashMap properties) {
+        return DescriptorUtils.copyUnmodifiable(properties);
+    }
+
+    public static Map register(HashMap properties) {
+        return DescriptorUtils.copyUnmodifiable(properties);
+    }
+}

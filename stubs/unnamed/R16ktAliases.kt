@@ -17,3 +17,9 @@ typealias FunctionReferenceAdapter = kotlin.jvm.internal.AdaptedFunctionReferenc
 
 // kotlinx-coroutines' typed flow collector.
 typealias FlowCollector3<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+// Navigation's Navigator, whose destinations a navigator-specific destination is built for.
+typealias DestinationNavigator = androidx.navigation.Navigator<out androidx.navigation.NavDestination>
+
+// Kotlin's Continuation as the merged suspend lambdas name it.
+typealias SuspendContinuation<T> = kotlin.coroutines.Continuation<T>

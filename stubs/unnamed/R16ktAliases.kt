@@ -23,3 +23,6 @@ typealias DestinationNavigator = androidx.navigation.Navigator<out androidx.navi
 
 // Kotlin's Continuation as the merged suspend lambdas name it.
 typealias SuspendContinuation<T> = kotlin.coroutines.Continuation<T>
+
+// OkHttp's index of trusted roots that a chain cleaner looks issuers up in.
+typealias TrustStore = okhttp3.internal.tls.TrustRootIndex

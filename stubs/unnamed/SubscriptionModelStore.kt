@@ -1,0 +1,12 @@
+// Stand-in for OneSignal's SubscriptionModelStore under its R8 name: the user's subscriptions, listed as a snapshot.
+package unnamed
+
+class SubscriptionModelStore {
+    private val models = ArrayList<SubscriptionModel>()
+
+    fun add(model: SubscriptionModel) {
+        synchronized(models) { models.add(model) }
+    }
+
+    fun list(): List<SubscriptionModel> = synchronized(models) { models.toList() }
+}

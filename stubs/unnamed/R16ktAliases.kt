@@ -1,4 +1,4 @@
-// Stand-ins for names R8 gave to classes of served libraries (kotlinx.serialization, OneSignal logging stand-in): aliases, not copies.
+// Stand-ins for names R8 gave to classes of served libraries (kotlinx.serialization, kotlinx.coroutines, OkHttp, Navigation, Kotlin internals) and to the OneSignal logging stand-in: aliases, not copies.
 package unnamed
 
 // kotlinx.serialization's kind of a primitive descriptor (FieldDescriptor is SerialDescriptor).

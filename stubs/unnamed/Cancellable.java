@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Cancellable {
     void cancel();
+
+    // DisposableHandle's own name for the same call.
+    default void dispose() {
+        cancel();
+    }
 }

@@ -26,7 +26,12 @@ class ChainedFuture : CompletableFuture<Any?>() {
     var source: Any? = null
 }
 
-class WorkerFuture : CompletableFuture<Any?>()
+class WorkerFuture : CompletableFuture<Any?>() {
+    // ListenableFuture's listener: runs on the executor once the future is done (at once if it already is).
+    fun addListener(listener: Runnable, executor: java.util.concurrent.Executor) {
+        whenComplete { _, _ -> executor.execute(listener) }
+    }
+}
 
 class ChainedResult
 

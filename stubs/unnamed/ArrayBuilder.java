@@ -1,8 +1,16 @@
-// Stand-in for the R8-merged primitive array builder base BooleanArrayBuilder extends: a growing array copied out at the end.
+// Stand-in for the R8-merged primitive array builder base BooleanArrayBuilder and ByteArrayBuilder extend: a growing array copied out at the end.
 package unnamed;
 
 public abstract class ArrayBuilder {
-    public abstract Object toArray();
+    // The built value, as two names for one step: BooleanArrayBuilder overrides toArray, ByteArrayBuilder build, so
+    // each answers through the other.
+    public Object toArray() {
+        return build();
+    }
+
+    public Object build() {
+        return toArray();
+    }
 
     public abstract void ensureCapacity(int capacity);
 

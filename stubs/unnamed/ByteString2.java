@@ -1,0 +1,40 @@
+// Stand-in for okio's ByteString under the R8 name the merged request bodies and sinks use: an immutable run of
+// bytes.
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public final class ByteString2 {
+    private final byte[] data;
+
+    public ByteString2(byte[] data) {
+        this.data = data.clone();
+    }
+
+    public static ByteString2 encodeUtf8(String text) {
+        return new ByteString2(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public int size() {
+        return data.length;
+    }
+
+    public byte[] toByteArray() {
+        return data.clone();
+    }
+
+    public String utf8() {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ByteString2 && Arrays.equals(data, ((ByteString2) o).data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(data);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for OpenTelemetry's holder of sun.misc.Unsafe that R8 merged under this name; it is the app's UnsafeAccess.
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class UnsafeHolder {
+    public static final Unsafe unsafe = UnsafeAccess.unsafe;
+
+    private UnsafeHolder() {
+    }
+}

@@ -18,6 +18,9 @@ public final class UnsafeAccess {
         }
     }
 
+    // The same instance under the name InterruptibleTask reads.
+    public static final Unsafe UNSAFE = unsafe;
+
     private UnsafeAccess() {
     }
 }

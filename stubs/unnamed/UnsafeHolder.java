@@ -5,6 +5,8 @@ import sun.misc.Unsafe;
 
 public final class UnsafeHolder {
     public static final Unsafe unsafe = UnsafeAccess.unsafe;
+    // The same instance under the name ExceptionResult reads.
+    public static final Unsafe UNSAFE = unsafe;
 
     private UnsafeHolder() {
     }

@@ -1,5 +1,0 @@
-// Stand-in for the R8-merged state a suspended model request keeps across suspension; no member of it is called.
-package unnamed;
-
-public class ProcessingState {
-}

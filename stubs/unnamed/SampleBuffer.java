@@ -3,6 +3,8 @@ package unnamed;
 
 public class SampleBuffer {
     public final int mode;
+    // Presentation time of the sample it holds.
+    public long timeUs;
 
     public SampleBuffer(int mode) {
         this.mode = mode;

@@ -7,6 +7,11 @@ typealias FontApplier = TypefaceConsumer
 
 interface StateOwner {
     fun currentState(): Any?
+
+    // The suspending reads and updates of the merged roles; a continuation of theirs calls back in to resume.
+    fun resume(value: Any?, requireLock: Boolean, continuation: Continuation2<*>): Any?
+
+    fun process(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Continuation2<*>): Any?
 }
 
 class CompletedState

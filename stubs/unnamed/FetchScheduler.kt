@@ -9,7 +9,4 @@ class FetchScheduler {
     fun reschedule() {
         wakeUps.trySend(Unit)
     }
-
-    // Suspends until the next reschedule.
-    suspend fun awaitReschedule() = wakeUps.receive()
 }

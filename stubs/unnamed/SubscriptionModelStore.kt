@@ -4,9 +4,5 @@ package unnamed
 class SubscriptionModelStore {
     private val models = ArrayList<SubscriptionModel>()
 
-    fun add(model: SubscriptionModel) {
-        synchronized(models) { models.add(model) }
-    }
-
     fun list(): List<SubscriptionModel> = synchronized(models) { models.toList() }
 }

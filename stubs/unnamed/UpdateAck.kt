@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged CompletableDeferred that acknowledges a DataStore update; only completion by value or error.
+// Stand-in for the R8-merged CompletableDeferred that acknowledges a DataStore update; only its completion by an error.
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
@@ -6,8 +6,6 @@ import kotlinx.coroutines.CompletableDeferred
 class UpdateAck {
     @JvmField
     val deferred = CompletableDeferred<Any?>()
-
-    fun complete(value: Any?): Boolean = deferred.complete(value)
 
     fun completeWithError(error: Throwable): Boolean = deferred.completeExceptionally(error)
 }

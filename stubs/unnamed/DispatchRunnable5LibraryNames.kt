@@ -128,6 +128,28 @@ object AudioUtil {
 
     @JvmField
     val SDK_INT = Build.VERSION.SDK_INT
+
+    // Media3 Util.intToStringMaxRadix: the short base-36 text used as a Bundle key, e.g. 35 gives "z".
+    @JvmStatic
+    fun intToString(value: Int): String = Integer.toString(value, Character.MAX_RADIX)
+
+    // Media3 Util.binarySearchFloor, kept in bounds: the index of the last element below value (or equal to it when
+    // inclusive), 0 when there is none.
+    @JvmStatic
+    fun binarySearchFloor(array: LongArray, value: Long, inclusive: Boolean): Int {
+        var index = java.util.Arrays.binarySearch(array, value)
+        if (index < 0) {
+            index = -(index + 2)
+        } else {
+            // Among equal elements, step to the first one.
+            while (--index >= 0 && array[index] == value) {
+            }
+            if (inclusive) {
+                index++
+            }
+        }
+        return maxOf(0, index)
+    }
 }
 
 class RequestQueue {
@@ -241,6 +263,9 @@ object StringUtils {
     // "Unpaired surrogate at index 3 of 10".
     @JvmStatic
     fun concatIntPair(first: Int, second: Int, prefix: String?, separator: String?): String = prefix + first + separator + second
+
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = first + second + third
 }
 
 object ByteStringFactory {

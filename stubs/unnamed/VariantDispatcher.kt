@@ -4,4 +4,8 @@ package unnamed
 object VariantDispatcher {
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    // Gson's "Invalid EnumMap type: " + type failure (a JsonIOException) when a collection's type can't be built.
+    @JvmStatic
+    fun throwWithToString(value: Any?, message: String): Nothing = throw com.google.gson.JsonIOException(message + value)
 }

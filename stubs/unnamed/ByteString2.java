@@ -6,6 +6,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public final class ByteString2 {
+    // The empty run of bytes, used where a message carries no unknown fields.
+    public static final ByteString2 EMPTY = new ByteString2(new byte[0]);
+    // Kotlin callers load okio's ByteString companion before calling its factory; R8 left that load typed as the class.
+    public static final ByteString2 INSTANCE = EMPTY;
+
     private final byte[] data;
 
     public ByteString2(byte[] data) {

@@ -36,6 +36,10 @@ suspend fun runMultiTask(config: ChatWorkConfig, record: WorkSpecRecord, stopRea
 
 object FutureAwaiter {
     suspend fun <T> await(future: Future<T>): T = withContext(Dispatchers.IO) { future.get() }
+
+    // Glide's Preconditions.checkNotNull, merged under this name: the value, or a NullPointerException with message.
+    @JvmStatic
+    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 }
 
 object WorkerLogTag {

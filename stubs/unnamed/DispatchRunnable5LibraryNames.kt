@@ -244,6 +244,10 @@ object StringUtils {
 }
 
 object ByteStringFactory {
+    // okio's String.encodeUtf8(): the text's UTF-8 bytes.
+    @JvmStatic
+    fun fromString(text: String): ByteString2 = ByteString2.encodeUtf8(text)
+
     @JvmStatic
     fun parseDefaultToken(token: String?): Any? = null
 

@@ -15,6 +15,10 @@ object ConfigFormatter {
     // Ends a toString: the last value, then the closing text.
     @JvmStatic
     fun finish(value: Long, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+
+    // The same ending under the name Signal's toString calls.
+    @JvmStatic
+    fun appendWithSuffix(value: Long, suffix: String, sb: StringBuilder): String = finish(value, suffix, sb)
 }
 
 // ExoPlayer's log: warnings go to the platform log.

@@ -244,15 +244,15 @@ object StringUtils {
 }
 
 object ByteStringFactory {
-    // okio's String.encodeUtf8(): the text's UTF-8 bytes.
-    @JvmStatic
-    fun fromString(text: String): ByteString2 = ByteString2.encodeUtf8(text)
-
     @JvmStatic
     fun parseDefaultToken(token: String?): Any? = null
 
     @JvmStatic
     fun parseUnknownToken(token: String?): Any? = null
+
+    // okio's String.encodeUtf8(): the text's UTF-8 bytes.
+    @JvmStatic
+    fun fromString(text: String): ByteString2 = ByteString2.encodeUtf8(text)
 }
 
 // Firebase Performance: the start-up trace message and its builder (kind 10), the app state it is logged under, the

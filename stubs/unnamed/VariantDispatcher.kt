@@ -2,6 +2,10 @@
 package unnamed
 
 object VariantDispatcher {
+    // Gson's UnsafeAllocator failure for a type it must not allocate (interface, abstract class).
+    @JvmStatic
+    fun throwAssertion(message: String): Nothing = throw AssertionError(message)
+
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -33,6 +33,11 @@ public final class ByteString2 {
         return new String(data, StandardCharsets.UTF_8);
     }
 
+    // The bytes read as UTF-8 text, as okio's Path reads its bytes.
+    public String asString() {
+        return utf8();
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ByteString2 && Arrays.equals(data, ((ByteString2) o).data);

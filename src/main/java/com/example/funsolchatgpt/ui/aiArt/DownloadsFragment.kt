@@ -96,7 +96,7 @@ class DownloadsFragment : Fragment() {
             }
 
             AppConfig.setOnSafeClickListener(binding.back) {
-                BackPressHandler(this, 8).handleOnBackPressed()
+                backPressedCallback?.handleOnBackPressed()
             }
         }
 

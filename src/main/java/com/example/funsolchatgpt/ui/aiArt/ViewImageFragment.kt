@@ -94,12 +94,12 @@ class ViewImageFragment : Fragment() {
 
 
         AppConfig.setOnSafeClickListener(binding.back) {
-            // Any kind BackPressHandler does not list is this screen's: back to the result.
-            BackPressHandler(this, 10).handleOnBackPressed()
+            backPressedCallback?.handleOnBackPressed()
         }
 
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // Any kind BackPressHandler does not list is this screen's: back to the result.
                 BackPressHandler(this@ViewImageFragment, 10).handleOnBackPressed()
             }
         }

@@ -18,11 +18,11 @@ public final class ByteArrayDecoder {
         this.immutable = immutable;
     }
 
-    public int getTotalBytesRead() {
+    private int getTotalBytesRead() {
         return pos - bufferStart;
     }
 
-    // Caps reading at byteLimit bytes from here; returns the previous limit for popLimit.
+    // Caps reading at byteLimit bytes from here; returns the previous limit.
     public int pushLimit(int byteLimit) throws InvalidDataException {
         if (byteLimit < 0) {
             throw new InvalidDataException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
@@ -39,7 +39,4 @@ public final class ByteArrayDecoder {
         return oldLimit;
     }
 
-    public void popLimit(int oldLimit) {
-        currentLimit = oldLimit;
-    }
 }

@@ -29,13 +29,9 @@ public final class ByteString2 {
         return data.clone();
     }
 
-    public String utf8() {
-        return new String(data, StandardCharsets.UTF_8);
-    }
-
     // The bytes read as UTF-8 text, as okio's Path reads its bytes.
     public String asString() {
-        return utf8();
+        return new String(data, StandardCharsets.UTF_8);
     }
 
     @Override

@@ -14,10 +14,4 @@ public class DataBuffer {
         bytes.write(source, offset, byteCount);
     }
 
-    // Takes out everything buffered.
-    public byte[] readByteArray() {
-        byte[] out = bytes.toByteArray();
-        bytes.reset();
-        return out;
-    }
 }

@@ -3,20 +3,8 @@
 package unnamed;
 
 public class MutableMapOwner {
-    private boolean immutable;
 
-    // Once made immutable the map, and every entry of it, rejects writes.
-    public void makeImmutable() {
-        this.immutable = true;
-    }
-
-    public boolean isImmutable() {
-        return immutable;
-    }
-
+    // Nothing here makes the map immutable, so writes are always allowed.
     public final void checkMutable() {
-        if (immutable) {
-            throw new UnsupportedOperationException();
-        }
     }
 }

@@ -15,6 +15,7 @@ import com.example.funsolchatgpt.clean.domain.entities.aiModels.AiModelData
 import com.example.funsolchatgpt.clean.presentation.activity.MainActivity
 import kotlinx.coroutines.launch
 import unnamed.ArtAdapter
+import unnamed.BackPressHandler
 import unnamed.FragmentHomeBinding
 import unnamed.HomeFragmentListener
 import unnamed.HomeViewModelLambda
@@ -82,6 +83,7 @@ class HomeFragment : Fragment() {
         val viewModel = modelViewModel.value
         viewModel.listener = HomeFragmentListener(this)
         viewModel.viewModelScope.launch { viewModel.refreshModels() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 12))
     }
 
     fun showModelList() {

@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
@@ -39,5 +40,9 @@ class AiTaskTest {
         assertTrue(AppRun.texts(activity).toString(),
             reply != null && reply.contains("backwards: followers my for note short a for: message empathetic and caring a Write")
                 && reply.contains("Professional tone: the Keep"))
+
+        // System back leaves the result for home, as the query screen's back does.
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals("homeFragment", AppRun.follow(activity, "aiTaskResultFragment"))
     }
 }

@@ -1,15 +1,20 @@
 package start
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -54,5 +59,30 @@ class ChatTest {
         send(activity, field, "second one")
         assertTrue(rows(list).toString(), rows(list).containsAll(listOf("second one",
             "You wrote 2 words, backwards: one second. This is message 2 here; before it you wrote: hello there world")))
+
+        // A reply's copy button puts its text on the clipboard and says so.
+        val reply = "You wrote 2 words, backwards: one second. This is message 2 here; before it you wrote: hello there world"
+        var replyRow = shown(activity) { it is TextView && it.text.toString() == reply }!!
+        while (replyRow.parent !== list) replyRow = replyRow.parent as View
+        replyRow.findViewById<View>(id(activity, "copyButton"))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(reply, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
+
+        // Its flag button says it is flagged and opens the feedback sheet: yes asks for the submit step, submit closes it.
+        replyRow.findViewById<View>(id(activity, "flagButton"))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Response flagged", ShadowToast.getTextOfLatestToast())
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        val submit = sheet.findViewById<View>(id(activity, "submitButton"))!!
+        assertEquals(View.GONE, submit.visibility)
+        sheet.findViewById<View>(id(activity, "yesButton"))!!.performClick()
+        assertEquals(View.VISIBLE, submit.visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(id(activity, "noButton"))!!.visibility)
+        submit.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(sheet.isShowing)
     }
 }

@@ -353,8 +353,6 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 AppHelpers.copyToClipboard(this@AiTaskResultFragment, resultViewModel.result)
             }
         }
-        // The query screen only opens this one, so the task is sent as soon as the view is up.
-        submitPrompt()
 
         backCallback = BackPressHandler(this, 4)
         // The callback is registered only when a view exists, so it is tied to the view lifecycle

@@ -32,6 +32,7 @@ import unnamed.InputBarBinding
 import unnamed.InterstitialAdManager
 import unnamed.LimitSheetBinding
 import unnamed.LoadingDialog
+import unnamed.MessageCountHolder
 import unnamed.NavigationViewModel
 import unnamed.NewChatBinding
 import unnamed.NewChatFragmentClickAction
@@ -90,7 +91,11 @@ class NewChatFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
-        chatAdapter = ChatAdapter(R.drawable.chat_gpt_icon)
+        // A reply's copy (GradientTaskAction 3) and flag (TaskListSupplier 4) buttons reach this screen through these.
+        chatAdapter = ChatAdapter(R.drawable.chat_gpt_icon).also {
+            it.dataSource = MessageCountHolder(this, 1)
+            it.callback = NewChatFragmentClickAction(this, 19)
+        }
         b.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         b.chatRecyclerView.adapter = chatAdapter
         // A session (history, AI friends) or model (home) handed over replaces the chat shown, once.

@@ -28,16 +28,6 @@ class ChatTest {
         AppRun.follow(activity, "newChatFragment", maxSeconds = 20)
     }
 
-    private fun rows(list: ViewGroup): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.isShown && view.text.isNotBlank()) out += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(list)
-        return out
-    }
-
     @Test
     fun aModelPickedAtHomeAnswersThePromptSentInTheChat() {
         val activity = AppRun.launch()
@@ -52,16 +42,15 @@ class ChatTest {
         val list = shown(activity) { it.id == id(activity, "chatRecyclerView") } as ViewGroup
         send(activity, field, "hello there world")
         // Each prompt and the stand-in server's reply to it are rows of the chat list.
-        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("hello there world",
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).containsAll(listOf("hello there world",
             "You wrote 3 words, backwards: world there hello. This opens our chat.")))
 
         // The second prompt goes to the same session: the server's reply recalls the first.
         send(activity, field, "second one")
-        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("second one",
-            "You wrote 2 words, backwards: one second. This is message 2 here; before it you wrote: hello there world")))
+        val reply = "You wrote 2 words, backwards: one second. This is message 2 here; before it you wrote: hello there world"
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).containsAll(listOf("second one", reply)))
 
         // A reply's copy button puts its text on the clipboard and says so.
-        val reply = "You wrote 2 words, backwards: one second. This is message 2 here; before it you wrote: hello there world"
         var replyRow = shown(activity) { it is TextView && it.text.toString() == reply }!!
         while (replyRow.parent !== list) replyRow = replyRow.parent as View
         replyRow.findViewById<View>(id(activity, "copyButton"))!!.performClick()

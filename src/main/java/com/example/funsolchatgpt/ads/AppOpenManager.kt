@@ -174,6 +174,7 @@ class AppOpenManager(val application: MyApplication) :
                     }
                 } else {
                     Log.i("app_open_ad_log", "Can not show ad.")
+                    if (!isAdAvailable()) AdState.appAd = null
                     fetchAd()
                 }
             }

@@ -546,7 +546,6 @@ class AiTaskResultFragment : Fragment(), GeneratedComponentManager<Any> {
                 // checked. The fragment may be detached after the delay, so isUsable is checked
                 // again before touching views.
                 delay(1000L)
-                refreshAd()
                 if (!AppHelpers.isFragmentActive(this@AiTaskResultFragment)) return@launch
 
                 // Eligible users get the request sent and the ad area hidden. Everyone else is

@@ -101,10 +101,13 @@ class DownloadsFragment : Fragment() {
         }
 
         // Runs on every view creation, including reuse, so items is appended to again each time
-        // without being cleared.
+        // after being cleared.
+        items.clear()
+        downloadsAdapter.notifyDataSetChanged()
         lifecycleScope.launch(Dispatchers.IO) {
             File(AppConfig.appDirectory).let {
                 it.listFiles()?.let { fileList ->
+                    fileList.sortByDescending { f -> f.lastModified() }
                     if (!fileList.isNullOrEmpty()) {
                         // The first file is added unconditionally so that every file, including
                         // index 0, ends up in items in listing order.

@@ -72,6 +72,7 @@ class BackgroundSyncService(
 
         synchronized (lock) {
             val jobScheduler = (appService as com.onesignal.core.internal.application.impl.a).e.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+            nextScheduledSyncTimeMs = 0
             jobScheduler.cancel(SYNC_TASK_ID)
         }
     }

@@ -9,7 +9,7 @@ public interface ByteDecoder {
      */
     default CueTimeline encode(int offset, int length, byte[] data) {
         ImmutableListBuilder builder = ImmutableList.builder();
-        decodeInto(data, 0, length, CueRange.DEFAULT, new ProxyListener(builder, 21));
+        decodeInto(data, offset, length, CueRange.DEFAULT, new ProxyListener(builder, 21));
         return new ImmutableCueTimeline(builder.build());
     }
 

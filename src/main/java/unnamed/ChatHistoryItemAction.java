@@ -45,6 +45,9 @@ public final class ChatHistoryItemAction implements Function0 {
             case 0:
                 ViewHolderDelegate delegate = (ViewHolderDelegate) adapter.itemsHolder;
                 if (delegate != null) {
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
                     // The position is read at click time, so it reflects the adapter's current
                     // order, not the position at bind.
                     String sessionId = ((ChatSessionData) ((ArrayList) adapter.source).get(holder.getBindingAdapterPosition())).getSessionId();
@@ -70,6 +73,9 @@ public final class ChatHistoryItemAction implements Function0 {
                     // Position and session id are captured together now, so the confirm callback
                     // deletes the row that was tapped even if the list shifts before confirmation.
                     int position = holder.getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
                     String deleteSessionId = ((ChatSessionData) ((ArrayList) adapter.source).get(holder.getBindingAdapterPosition())).getSessionId();
                     ChatHistoryFragment fragment = (ChatHistoryFragment) deleteDelegate.target;
                     if (AppHelpers.isFragmentActive(fragment)) {

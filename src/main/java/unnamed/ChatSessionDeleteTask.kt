@@ -46,7 +46,7 @@ suspend fun deleteSession(adapter: ArtAdapter, index: Int, sessionId: String) {
 val ChatHistoryFragment.refreshChatHistory: suspend (Int, String) -> Unit get() = { index, sessionId ->
   currentCoroutineContext().ensureActive()
    withContext(Dispatchers.IO) { prepareModel(index, this@refreshChatHistory, sessionId) }
-  adapter?.let { withContext(Dispatchers.IO) { deleteSession(it, index, sessionId) } }
+  adapter?.let { withContext(Dispatchers.Main) { deleteSession(it, index, sessionId) } }
   refreshNativeAd()
   updateEmptyState()
   activity?.let {

@@ -92,12 +92,16 @@ public final class DispatchRunnable6 implements Runnable {
                 Semaphore block = dispatcher.lock;
                 ResultCallback callback = dispatcher.callback;
                 if (callback != null) {
+                    boolean acquired = false;
                     try {
                         block.acquire();
+                        acquired = true;
                         callback.onResult(dispatcher.source.value());
                     } catch (InterruptedException ignored) {
                     } finally {
-                        block.release();
+                        if (acquired) {
+                            block.release();
+                        }
                     }
                 }
                 return;

@@ -37,7 +37,7 @@ class DispatchingCallable(@JvmField val payload: Any, @JvmField val kind: Int) :
                 viewPagerAdapter.notifyDataSetChanged()
                 // Move to the neighbouring page after removing the current one
                 fragment.currentPosition =
-                    if (fragment.currentPosition >= 1) fragment.currentPosition - 1 else fragment.currentPosition + 1
+                    if (fragment.currentPosition >= 1) fragment.currentPosition - 1 else fragment.currentPosition
                 fragment.setCurrentPage(
                     fragment.currentPosition
                 )

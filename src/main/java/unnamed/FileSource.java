@@ -76,7 +76,7 @@ public final class FileSource implements Source {
                                 fileHandle.file.seek(offset);
                                 readCount = 0;
                                 while (readCount < toRead) {
-                                    int read = fileHandle.file.read(data, limit, toRead - readCount);
+                                    int read = fileHandle.file.read(data, limit + readCount, toRead - readCount);
                                     if (read != -1) {
                                         readCount += read;
                                         continue;

@@ -18,8 +18,7 @@ public abstract class FlowsKt {
    }
 
    static {
-      DEFAULT_CONCURRENCY = 0;
       // The property read is clamped to 1..Integer.MAX_VALUE, with 16 when it is not set.
-      CoroutineBuilders.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+      DEFAULT_CONCURRENCY = (int)CoroutineBuilders.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
    }
 }

@@ -60,7 +60,7 @@ class FragmentNavigationCoroutine(
                 controller.setNavigating(fragmentId, false)
             }
         } else {
-            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 FragmentNavigationCoroutine(0, activity, navHolder, fragmentId, args).run()
             }
         }

@@ -41,8 +41,8 @@ object JsonUtils2 {
         // Short, Byte and all others pass through unchanged.
         val type: Class<*> = value.javaClass
         return when (type) {
-            Int::class.java -> (value as Int).toLong()
-            Float::class.java -> (value as Float).toDouble()
+            Int::class.javaObjectType -> (value as Int).toLong()
+            Float::class.javaObjectType -> (value as Float).toDouble()
             else -> value
         }
     }

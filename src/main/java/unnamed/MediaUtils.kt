@@ -150,6 +150,7 @@ abstract class MediaUtils {
                         // discriminator. Any other kind must not declare a property named like the
                         // discriminator.
                         if (kind !is JsonUtils && kind != SerialKinds.ENUM) {
+                            if (newUseArrayPolymorphism) continue
                             if (kind != PrimitiveKinds.STRING && kind != PrimitiveKinds.CHAR && kind !is PrimitiveKind && kind !is FixedSize) {
                                 val size: Int = descriptor10.elementsCount
                                 var innerIndex12 = 0
@@ -343,7 +344,7 @@ abstract class MediaUtils {
                 // Grow the heap array when it is full
                 if (insertionIndex == i.size) {
                     expanded = arrayOfNulls(insertionIndex * 2)
-                    ArrayHelpers.copyInto(i, 0, expanded, 0, 14)
+                    ArrayHelpers.copyInto(i, 0, expanded, 0, i.size)
                     queue.data = expanded
                 }
                 queue.siftUp(insertionIndex, node)
@@ -428,7 +429,7 @@ abstract class MediaUtils {
             var timesUs: LongArray = LongArray(length)
             var point: Int = 0
             while (point < length) {
-                val pointByteOffset: Long = scratch19.readLittleEndianLong()
+                val pointByteOffset: Long = (scratch19.readInt().toLong() shl 32) or (scratch19.readInt().toLong() and 0xFFFFFFFFL)
                 // A value of -1 ends the table early. Both arrays are trimmed to the points read
                 // so far.
                 if (pointByteOffset == -1L) {
@@ -437,7 +438,7 @@ abstract class MediaUtils {
                     break
                 } else {
                     pointCount[point] = pointByteOffset
-                    timesUs[point] = scratch19.readLittleEndianLong()
+                    timesUs[point] = (scratch19.readInt().toLong() shl 32) or (scratch19.readInt().toLong() and 0xFFFFFFFFL)
                     scratch19.skip(2)
                     point++
                 }

@@ -68,7 +68,7 @@ public class ReversedList extends AbstractList {
 
     @Override
     public final void removeRange(int n, int n2) {
-        this.subList(n, n2).clear();
+        this.delegate.subList(this.reverseIndex(n2), this.reverseIndex(n)).clear();
     }
 
     @Override

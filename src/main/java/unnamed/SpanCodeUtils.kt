@@ -164,8 +164,9 @@ abstract class SpanCodeUtils() {
 
             while (list.isNotEmpty()) {
                 val currentNode = list.removeLast();
-                // Nodes already seen are pushed again, so a cycle reachable from the start keeps
+                // Nodes already seen are skipped, so no cycle reachable from the start keeps
                 // this loop running.
+                if (currentNode in checkedList) continue
                 checkedList.add(currentNode)
                 list.addAll(dependedType.getEdges(currentNode))
             }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.media3.common.Format
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.mediation.MediationAdConfiguration
 import com.google.android.gms.internal.consent_sdk.zzqp
@@ -50,6 +51,7 @@ class TypedHandler(
             configBuilder.setTagForChildDirectedTreatment(configuration.taggedForChildDirectedTreatment())
             configBuilder.setTagForUnderAgeOfConsent(configuration.taggedForUnderAgeTreatment())
             configBuilder.setMaxAdContentRating(configuration.getMaxAdContentRating())
+            MobileAds.setRequestConfiguration(configBuilder.build())
             val requestBuilder = AdRequest.Builder()
             requestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, configuration.getMediationExtras())
             return requestBuilder.build()

@@ -115,6 +115,12 @@ class ArtDownloadTest {
         assertEquals("viewImageFragment", AppRun.follow(activity, "artResultFragment"))
         assertEquals(files[0].absolutePath, current(activity).requireArguments().getString("img"))
         assertTrue((view(activity, "img") as ImageView).drawable is BitmapDrawable)
+        // Back on Downloads, its kept view lists the file once.
+        AppRun.tap(activity, "back")
+        assertEquals("artResultFragment", AppRun.follow(activity, "viewImageFragment"))
+        AppRun.tap(activity, "back")
+        assertEquals("downloadsFragment", AppRun.follow(activity, "artResultFragment"))
+        assertEquals(listOf(files[0].absolutePath), (current(activity) as DownloadsFragment).items.filter { DownloadsAdapter.isImage(it) }.map { it.url })
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import com.squareup.picasso.PicassoProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +60,12 @@ class AiArtTest {
         val again = result.results.map { (it as unnamed.ArtResultItem).url }
         assertTrue(again.toString(), again.size > urls.size && again.drop(urls.size).none { it in urls })
         assertEquals(again.size, result.viewPagerAdapter.itemCount)
+        // Flagging the first image as not relevant takes it out; the screen stays on the first of the rest.
+        while (result.currentPosition > 0) AppRun.tap(activity, "previous")
+        AppRun.tap(activity, "flag")
+        ShadowDialog.getLatestDialog().findViewById<View>(activity.resources.getIdentifier("noBtn", "id", activity.packageName))!!.performClick()
+        assertEquals(again.drop(1), result.results.map { (it as unnamed.ArtResultItem).url })
+        assertEquals(0, result.currentPosition)
+        assertEquals("1 of ${again.size - 1}", activity.findViewById<TextView>(activity.resources.getIdentifier("imageNoTv", "id", activity.packageName))!!.text.toString())
     }
 }

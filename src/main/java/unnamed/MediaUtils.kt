@@ -429,7 +429,7 @@ abstract class MediaUtils {
             var timesUs: LongArray = LongArray(length)
             var point: Int = 0
             while (point < length) {
-                val pointByteOffset: Long = (scratch19.readInt().toLong() shl 32) or (scratch19.readInt().toLong() and 0xFFFFFFFFL)
+                val pointByteOffset: Long = scratch19.readLong()
                 // A value of -1 ends the table early. Both arrays are trimmed to the points read
                 // so far.
                 if (pointByteOffset == -1L) {
@@ -438,7 +438,7 @@ abstract class MediaUtils {
                     break
                 } else {
                     pointCount[point] = pointByteOffset
-                    timesUs[point] = (scratch19.readInt().toLong() shl 32) or (scratch19.readInt().toLong() and 0xFFFFFFFFL)
+                    timesUs[point] = scratch19.readLong()
                     scratch19.skip(2)
                     point++
                 }

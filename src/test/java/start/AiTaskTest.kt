@@ -3,8 +3,11 @@ package start
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.aski.chatgpt.ai.chatbot.R
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +32,9 @@ class AiTaskTest {
         val list = shown(activity, RecyclerView::class.java).first { it.adapter is TaskAdapter }
         list.getChildAt(0).performClick()
         assertEquals("aiTaskQueryFragment", AppRun.follow(activity, "aiTaskFragment"))
+        // A free user's query screen shows its native ad in place of the loading text.
+        assertEquals(1, shown(activity, NativeAdView::class.java).size)
+        assertTrue(shown(activity, TextView::class.java).none { it.id == R.id.loading_ad })
 
         shown(activity, EditText::class.java).first().setText("a short note for my followers")
         shown(activity, Chip::class.java).first { it.text == "Professional" }.performClick()

@@ -32,6 +32,7 @@ import unnamed.AppConfig
 import unnamed.AppHelpers
 import unnamed.BackPressHandler
 import unnamed.BottomSheetDialog
+import unnamed.CallbackRouter
 import unnamed.ChatSessionViewModel
 import unnamed.ChipCheckListener
 import unnamed.DialogBinding
@@ -297,6 +298,7 @@ class AiTaskQueryFragment : Fragment() {
                                 override fun onNativeAdLoaded(ad: NativeAd?) {
                                     if (ad != null) {
                                         nativeAdLoaded = true
+                                        NativeAdPreloader.populateNativeAd(host, ad, nativeLayout, adContainer, adStyle, AppConfig.primaryColor, CallbackRouter(this@AiTaskQueryFragment, 5))
                                     } else {
                                         hideAdContainer()
                                     }
